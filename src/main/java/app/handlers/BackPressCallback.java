@@ -1,0 +1,55 @@
+package app.handlers;
+
+import android.app.AlertDialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.sara777.androidmatkaa.MainActivity;
+
+import sports.point.app.R;
+
+public final class BackPressCallback extends OnBackPressedCallback {
+   public final MainActivity activity;
+   public boolean exitPending = false;
+
+   public BackPressCallback(MainActivity activity) {
+      super(true);
+      this.activity = activity;
+   }
+
+   @Override
+   public final void handleOnBackPressed() {
+      MainActivity activity = this.activity;
+      // 8388611 is Gravity.START. If the start drawer is open, back only closes it.
+      View drawerView = activity.drawerLayout.d(8388611);
+      if (drawerView != null ? DrawerLayout.k(drawerView) : false) {
+         activity.drawerLayout.c(false);
+         return;
+      }
+
+      // a second back press within the delay asks to exit
+      if(this.exitPending) {
+         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+         View dialogView = LayoutInflater.from(activity).inflate(R.layout.exit_app, null);
+         TextView yes = (TextView)dialogView.findViewById(R.id.yes);
+         TextView no = (TextView)dialogView.findViewById(R.id.no);
+         // The dialog is shown before the listeners are set; "no" only dismisses it, and "yes"
+         // acts through ConfirmDialogClickListener.
+         AlertDialog dialog = androidx.activity.p_2.g(builder, dialogView, true);
+         dialog.getWindow().setBackgroundDrawableResource(17170445);
+         dialog.show();
+         no.setOnClickListener(new DialogCloseListener(dialog, 3));
+         yes.setOnClickListener(new ConfirmDialogClickListener(activity, dialog, 1));
+      } else {
+         this.exitPending = true;
+         (new Handler(Looper.getMainLooper())).postDelayed(new androidx.activity.j_2(5, this), 2000L);
+      }
+
+   }
+}

@@ -1,0 +1,27 @@
+package app.handlers;
+
+import com.sara777.androidmatkaa.bank_history;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST request (method 1) for bank history. It sends only the stored mobile number.
+ */
+public final class BankHistoryRequest extends y3.i_2 {
+    public final bank_history activity;
+
+    public BankHistoryRequest(bank_history activity, String url, BankHistoryResponseListener responseListener, BankHistoryErrorListener errorListener) {
+        super(1, url, responseListener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> m() {
+        Map<String, String> params = new HashMap<>();
+        String url = ApiUtils.BASE_URL;
+        // If no mobile number is stored, the value put in the map is null.
+        params.put("mobile", this.activity.getSharedPreferences("cuevasoft", 0).getString("mobile", null));
+        return params;
+    }
+}

@@ -1,0 +1,503 @@
+package app.handlers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.p_2;
+import androidx.fragment.app.t0_2;
+
+import com.sara777.androidmatkaa.AllinOne;
+import com.sara777.androidmatkaa.ChatList;
+import com.sara777.androidmatkaa.ChatStart;
+import com.sara777.androidmatkaa.CrossingJodi;
+import com.sara777.androidmatkaa.DelhiGames;
+import com.sara777.androidmatkaa.DelhiJodiMarkets;
+import com.sara777.androidmatkaa.FamilySangam;
+import com.sara777.androidmatkaa.LoginUsername;
+import com.sara777.androidmatkaa.MainActivity;
+import com.sara777.androidmatkaa.OddEven;
+import com.sara777.androidmatkaa.RedBracket;
+import com.sara777.androidmatkaa.ReoverAccount;
+import com.sara777.androidmatkaa.ResultHistory;
+import com.sara777.androidmatkaa.SpMotor;
+import com.sara777.androidmatkaa.Videos;
+import com.sara777.androidmatkaa.Wallet;
+import com.sara777.androidmatkaa.WithdrawDetails;
+import com.sara777.androidmatkaa.WithdrawRequests;
+import com.sara777.androidmatkaa.choice_pana_spdp;
+import com.sara777.androidmatkaa.earn;
+import com.sara777.androidmatkaa.group_jodi;
+import com.sara777.androidmatkaa.jodi_bulk;
+import com.sara777.androidmatkaa.login;
+import com.sara777.androidmatkaa.my_bids;
+import com.sara777.androidmatkaa.played;
+import com.sara777.androidmatkaa.rate;
+import com.sara777.androidmatkaa.signup;
+import com.sara777.androidmatkaa.single_bet;
+import com.sara777.androidmatkaa.starline_timings;
+import com.sara777.androidmatkaa.withdraw;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+
+import app.callbacks.RetryPolicy;
+import app.dispatch.MultiCallback;
+import app.dispatch.ResponseHandler;
+import sports.point.app.R;
+import strings.StringUtils;
+
+public final class ButtonClickListener implements View.OnClickListener {
+    // Selects which screen's click behaviour this listener performs
+    public final int actionId;
+    public final Context context;
+
+    public ButtonClickListener(Context context, int actionId) {
+        this.actionId = actionId;
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LoadingDialog loadingDialog;
+        x3.n_2 requestQueue;
+        x3.m_2 request;
+        String errorMessage = "Enter valid number";
+        switch (actionId) {
+            case 0:
+                AllinOne allinOne = (AllinOne) context;
+                allinOne.selectedTab = 1;
+                allinOne.leftButton.setTextColor(allinOne.getResources().getColor(R.color.accent));
+                allinOne.leftButton.setBackground(allinOne.getResources().getDrawable(R.drawable.login_button_round));
+                allinOne.rightButton.setTextColor(allinOne.getResources().getColor(R.color.md_white_1000));
+                allinOne.rightButton.setBackground(allinOne.getResources().getDrawable(R.drawable.button_gray_round));
+                break;
+            case 1:
+                ChatList chatList = (ChatList) context;
+                chatList.startActivity(new Intent(chatList, ChatStart.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            case 2:
+                ((ChatStart) context).onBackPressed();
+                break;
+            case 3:
+                CrossingJodi crossingJodi = (CrossingJodi) context;
+                if (t0_2.w(crossingJodi.amountInput) || t0_2.i(crossingJodi.amountInput) < ApiUtils.RETRY_ATTEMPTS) {
+                    crossingJodi.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
+                } else {
+                    if (crossingJodi.digit0.isChecked()) {
+                        crossingJodi.addDigit("0");
+                    }
+                    if (crossingJodi.digit1.isChecked()) {
+                        crossingJodi.addDigit("1");
+                    }
+                    if (crossingJodi.digit2.isChecked()) {
+                        crossingJodi.addDigit("2");
+                    }
+                    if (crossingJodi.digit3.isChecked()) {
+                        crossingJodi.addDigit("3");
+                    }
+                    if (crossingJodi.digit4.isChecked()) {
+                        crossingJodi.addDigit("4");
+                    }
+                    if (crossingJodi.digit5.isChecked()) {
+                        crossingJodi.addDigit("5");
+                    }
+                    if (crossingJodi.digit6.isChecked()) {
+                        crossingJodi.addDigit("6");
+                    }
+                    if (crossingJodi.digit7.isChecked()) {
+                        crossingJodi.addDigit("7");
+                    }
+                    if (crossingJodi.digit8.isChecked()) {
+                        crossingJodi.addDigit("8");
+                    }
+                    if (crossingJodi.digit9.isChecked()) {
+                        crossingJodi.addDigit("9");
+                    }
+                }
+                break;
+            case 4:
+                DelhiGames delhiGames = (DelhiGames) context;
+                ArrayList<String> arrayList = delhiGames.bets;
+                arrayList.clear();
+                delhiGames.refreshBets();
+                delhiGames.startActivity(new Intent(delhiGames, group_jodi.class).putExtra("market", delhiGames.marketName).putExtra("game", "jodi").putExtra("list", arrayList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", "1"));
+                break;
+            case 5:
+                DelhiJodiMarkets delhiJodiMarkets = (DelhiJodiMarkets) context;
+                delhiJodiMarkets.startActivity(new Intent(delhiJodiMarkets, ResultHistory.class).putExtra("type", "jackpot").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            case 6:
+                FamilySangam familySangam = (FamilySangam) context;
+                if (familySangam.firstInput.getText().toString().contains("Line") || familySangam.secondInput.getText().toString().contains("Line")) {
+                    Toast.makeText(familySangam, "Please enter A valid number", Toast.LENGTH_SHORT).show();
+                    break;
+                } else if (t0_2.w(familySangam.amountInput)) {
+                    familySangam.amountInput.setError("Enter valid amount");
+                    break;
+                } else if (!familySangam.firstInput.getText().toString().isEmpty() && !familySangam.secondInput.getText().toString().isEmpty()) {
+                    String s5 = familySangam.firstInput.getText().toString();
+                    String s6 = familySangam.secondInput.getText().toString();
+                    familySangam.betNumbers.clear();
+                    familySangam.betAmounts.clear();
+                    familySangam.betTypes.clear();
+                    String[] parts = FamilySangam.splitNumbers(s5);
+                    if (parts.length > 0) {
+                        String[] splitNumbers = FamilySangam.splitNumbers(parts[0]);
+                        String[] splitNumbers2 = FamilySangam.splitNumbers(s6);
+                        if (splitNumbers2.length > 0) {
+                            String[] splitNumbers3 = FamilySangam.splitNumbers(splitNumbers2[0]);
+                            for (String s7 : splitNumbers) {
+                                int length2 = splitNumbers3.length;
+                                for (int i = 0; i < length2; i++) {
+                                    familySangam.betNumbers.add(s7 + " - " + splitNumbers3[i]);
+                                    familySangam.betAmounts.add(familySangam.amountInput.getText().toString());
+                                    familySangam.betTypes.add("");
+                                }
+                            }
+                            BetListAdapter betListAdapter = new BetListAdapter(familySangam.betNumbers, familySangam.betAmounts, familySangam.betTypes, familySangam);
+                            t0_2.q(1, familySangam.betRecycler);
+                            familySangam.betRecycler.setAdapter(betListAdapter);
+                            familySangam.emptyView.setVisibility(!familySangam.betNumbers.isEmpty() ? View.VISIBLE : View.GONE);
+                            TextView textView = familySangam.countView;
+                            p_2.r(familySangam.betNumbers, new StringBuilder(), "", textView);
+                            familySangam.total = 0;
+                            for (int i = 0; i < familySangam.betAmounts.size(); i++) {
+                                FamilySangam familySangam2 = familySangam;
+                                familySangam2.total += Integer.parseInt(familySangam2.betAmounts.get(i));
+                            }
+                            TextView textView2 = familySangam.totalView;
+                            t0_2.u(new StringBuilder(), familySangam.total, "", textView2);
+                            familySangam.amountInput.setText("");
+                            familySangam.firstInput.setText("");
+                            familySangam.secondInput.setText("");
+                            familySangam.amountInput.clearFocus();
+                            familySangam.firstInput.requestFocus();
+                            break;
+                        } else {
+                            familySangam.secondInput.setError("Enter Valid Number");
+                            break;
+                        }
+                    } else {
+                        familySangam.firstInput.setError("Enter Valid Number");
+                        break;
+                    }
+                } else {
+                    Toast.makeText(familySangam, errorMessage, Toast.LENGTH_SHORT).show();
+                    break;
+                }
+            case 7:
+                ((Activity) context).onBackPressed();
+                break;
+            case 8:
+                LoginUsername loginUsername = (LoginUsername) context;
+                if (t0_2.w(loginUsername.usernameInput)) {
+                    loginUsername.usernameInput.setError("Enter username");
+                } else {
+                    loadingDialog = new LoadingDialog(loginUsername);
+                    loadingDialog.showProgress();
+                    requestQueue = y3.k_2.a(loginUsername.getApplicationContext());
+                    request = new PostRequest(loginUsername, StringUtils.appendTo(new StringBuilder(), ApiUtils.API_URL, "login_username.php"), new ResponseHandler(loginUsername, 6, loadingDialog), new MultiCallback(loginUsername, 8, loadingDialog));
+                    request.A = new RetryPolicy(0);
+                    requestQueue.a(request);
+                }
+                break;
+            case 9:
+                OddEven oddEven = (OddEven) context;
+                oddEven.leftButton.setTextColor(oddEven.getResources().getColor(R.color.md_white_1000));
+                oddEven.leftButton.setBackground(oddEven.getResources().getDrawable(R.drawable.button_gray_round));
+                oddEven.rightButton.setTextColor(oddEven.getResources().getColor(R.color.accent));
+                oddEven.rightButton.setBackground(oddEven.getResources().getDrawable(R.drawable.login_button_round));
+                break;
+            case 10:
+                RedBracket redBracket = (RedBracket) context;
+                if (t0_2.w(redBracket.amountInput) || t0_2.i(redBracket.amountInput) < ApiUtils.RETRY_ATTEMPTS) {
+                    redBracket.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
+                } else {
+                    if (redBracket.checkBox.isChecked()) {
+                        t0_2.v(redBracket.betNumbers, "05", "16", "27", "38");
+                        t0_2.v(redBracket.betNumbers, "49", "50", "61", "72");
+                        redBracket.betNumbers.add("83");
+                        redBracket.betNumbers.add("94");
+                    } else {
+                        t0_2.v(redBracket.betNumbers, "00", "11", "22", "33");
+                        t0_2.v(redBracket.betNumbers, "44", "55", "66", "77");
+                        redBracket.betNumbers.add("88");
+                        redBracket.betNumbers.add("99");
+                    }
+                    p_2.n(redBracket.amountInput, redBracket.betAmounts);
+                    p_2.n(redBracket.amountInput, redBracket.betAmounts);
+                    p_2.n(redBracket.amountInput, redBracket.betAmounts);
+                    p_2.n(redBracket.amountInput, redBracket.betAmounts);
+                    p_2.n(redBracket.amountInput, redBracket.betAmounts);
+                    p_2.n(redBracket.amountInput, redBracket.betAmounts);
+                    p_2.n(redBracket.amountInput, redBracket.betAmounts);
+                    p_2.n(redBracket.amountInput, redBracket.betAmounts);
+                    p_2.n(redBracket.amountInput, redBracket.betAmounts);
+                    p_2.n(redBracket.amountInput, redBracket.betAmounts);
+                    t0_2.v(redBracket.betTypes, "", "", "", "");
+                    t0_2.v(redBracket.betTypes, "", "", "", "");
+                    redBracket.betTypes.add("");
+                    redBracket.betTypes.add("");
+                    BetListAdapter betListAdapter2 = new BetListAdapter(redBracket.betNumbers, redBracket.betAmounts, redBracket.betTypes, redBracket);
+                    t0_2.q(1, redBracket.betRecycler);
+                    redBracket.betRecycler.setAdapter(betListAdapter2);
+                    redBracket.emptyView.setVisibility(redBracket.betNumbers.size() > 0 ? View.VISIBLE : View.GONE);
+                    TextView textView3 = redBracket.countView;
+                    p_2.r(redBracket.betNumbers, new StringBuilder(), "", textView3);
+                    redBracket.total = 0;
+                    for (int i = 0; i < redBracket.betAmounts.size(); i++) {
+                        RedBracket redBracket2 = redBracket;
+                        redBracket2.total += Integer.parseInt(redBracket2.betAmounts.get(i));
+                    }
+                    TextView textView4 = redBracket.totalView;
+                    t0_2.u(new StringBuilder(), redBracket.total, "", textView4);
+                }
+                break;
+            case 11:
+                ReoverAccount reoverAccount = (ReoverAccount) context;
+                if (reoverAccount.storedOtp != null) {
+                    if (t0_2.w(reoverAccount.otpInput) || reoverAccount.otpInput.getText().toString().length() != 4) {
+                        Toast.makeText(reoverAccount, "Enter OTP", Toast.LENGTH_SHORT).show();
+                        break;
+                    } else if (!reoverAccount.otpInput.getText().toString().equals(reoverAccount.storedOtp)) {
+                        Toast.makeText(reoverAccount.otpRetry, "Invalid OTP", Toast.LENGTH_SHORT).show();
+                        break;
+                    } else if (reoverAccount.mpinInput.getText().length() != 4) {
+                        reoverAccount.mpinInput.setError("Enter 4 digit MPIN");
+                        break;
+                    } else {
+                        SessionState.locked = Boolean.FALSE;
+                        String BASE_URL2 = ApiUtils.BASE_URL;
+                        SharedPreferences.Editor editor = reoverAccount.getSharedPreferences("cuevasoft", 0).edit();
+                        try {
+                            editor.putString("mobile", reoverAccount.response.getString("mobile")).apply();
+                            editor.putString("login", "true").apply();
+                            editor.putString("name", reoverAccount.response.getString("name")).apply();
+                            editor.putString("session", reoverAccount.response.getString("session")).apply();
+                            editor.putString("mpin", reoverAccount.mpinInput.getText().toString()).apply();
+                        } catch (JSONException e) {
+                            Toast.makeText(reoverAccount, "Facing some error on recovering the account, try again or login", Toast.LENGTH_SHORT).show();
+                            e.printStackTrace();
+                        }
+                        Intent intent = new Intent(reoverAccount.getApplicationContext(), MainActivity.class).addFlags(335544320);
+                        reoverAccount.startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                        reoverAccount.finish();
+                        break;
+                    }
+                }
+                break;
+            case 12:
+                SpMotor spMotor = (SpMotor) context;
+                spMotor.selectedTab = 0;
+                spMotor.leftButton.setTextColor(spMotor.getResources().getColor(R.color.md_white_1000));
+                spMotor.leftButton.setBackgroundColor(spMotor.getResources().getColor(R.color.primary));
+                spMotor.rightButton.setTextColor(spMotor.getResources().getColor(R.color.font));
+                spMotor.rightButton.setBackgroundColor(spMotor.getResources().getColor(R.color.gray));
+                spMotor.submitButton.setBackgroundColor(spMotor.getResources().getColor(R.color.primary));
+                if (!spMotor.mode.equals("1")) {
+                    spMotor.betNumbers.clear();
+                    spMotor.betAmounts.clear();
+                    spMotor.betTypes.clear();
+                    BetListAdapter betListAdapter3 = new BetListAdapter(spMotor.betNumbers, spMotor.betAmounts, spMotor.betTypes, spMotor);
+                    t0_2.q(1, spMotor.betRecycler);
+                    spMotor.betRecycler.setAdapter(betListAdapter3);
+                    betListAdapter3.notifyDataSetChanged();
+                    spMotor.emptyView.setVisibility(spMotor.betNumbers.size() > 0 ? View.VISIBLE : View.GONE);
+                    TextView textView5 = spMotor.countView;
+                    p_2.r(spMotor.betNumbers, new StringBuilder(), "", textView5);
+                    spMotor.submitButton.setText("Bidding closed");
+                    spMotor.submitButton.setBackgroundColor(spMotor.getResources().getColor(R.color.gray));
+                }
+                break;
+            case 13:
+                ((Videos) context).finish();
+                break;
+            case 14:
+                Wallet wallet = (Wallet) context;
+                wallet.startActivity(new Intent(wallet, played.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            case 15:
+                WithdrawDetails withdrawDetails = (WithdrawDetails) context;
+                withdrawDetails.startActivity(new Intent(withdrawDetails.getApplicationContext(), my_bids.class));
+                withdrawDetails.finish();
+                break;
+            case 16:
+                ((WithdrawRequests) context).onBackPressed();
+                break;
+            case 17:
+                choice_pana_spdp choicePanaSpdp = (choice_pana_spdp) context;
+                choicePanaSpdp.selectedTab = 0;
+                choicePanaSpdp.leftButton.setTextColor(choicePanaSpdp.getResources().getColor(R.color.accent));
+                choicePanaSpdp.leftButton.setBackground(choicePanaSpdp.getResources().getDrawable(R.drawable.login_button_round));
+                choicePanaSpdp.rightButton.setTextColor(choicePanaSpdp.getResources().getColor(R.color.md_white_1000));
+                choicePanaSpdp.rightButton.setBackground(choicePanaSpdp.getResources().getDrawable(R.drawable.button_gray_round));
+                if (!choicePanaSpdp.mode.equals("1")) {
+                    choicePanaSpdp.betNumbers.clear();
+                    choicePanaSpdp.betAmounts.clear();
+                    choicePanaSpdp.betTypes.clear();
+                    BetListAdapter betListAdapter4 = new BetListAdapter(choicePanaSpdp.betNumbers, choicePanaSpdp.betAmounts, choicePanaSpdp.betTypes, choicePanaSpdp);
+                    t0_2.q(1, choicePanaSpdp.betRecycler);
+                    choicePanaSpdp.betRecycler.setAdapter(betListAdapter4);
+                    betListAdapter4.notifyDataSetChanged();
+                    choicePanaSpdp.emptyView.setVisibility(choicePanaSpdp.betNumbers.size() > 0 ? View.VISIBLE : View.GONE);
+                    TextView textView6 = choicePanaSpdp.countView;
+                    p_2.r(choicePanaSpdp.betNumbers, new StringBuilder(), "", textView6);
+                    choicePanaSpdp.total = 0;
+                    for (int i2 = 0; i2 < choicePanaSpdp.betAmounts.size(); i2++) {
+                        choicePanaSpdp.total += Integer.parseInt(choicePanaSpdp.betAmounts.get(i2));
+                    }
+                    TextView textView7 = choicePanaSpdp.totalView;
+                    t0_2.u(new StringBuilder(), choicePanaSpdp.total, "", textView7);
+                    break;
+                }
+                break;
+            case 18:
+                earn earn2 = (earn) context;
+                Intent intent2 = new Intent();
+                intent2.setAction("android.intent.action.SEND");
+                String BASE_URL3 = ApiUtils.BASE_URL;
+                intent2.putExtra("android.intent.extra.TEXT", "Use this referral code " + earn2.getSharedPreferences("cuevasoft", 0).getString("code", null) + " at signup, Download " + earn2.getString(R.string.app_name) + " and earn money at home, Download link - " + earn2.getSharedPreferences("cuevasoft", 0).getString("share_link", ApiUtils.BASE_URL));
+                intent2.setType("text/plain");
+                earn2.startActivity(intent2);
+                break;
+            case 19:
+                group_jodi groupJodi = (group_jodi) context;
+                if (!t0_2.w(groupJodi.numberInput) && groupJodi.validNumbers.contains(groupJodi.numberInput.getText().toString())) {
+                    if (t0_2.w(groupJodi.amountInput) || t0_2.i(groupJodi.amountInput) < ApiUtils.RETRY_ATTEMPTS) {
+                        groupJodi.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
+                        return;
+                    }
+                    if (groupJodi.mode.equals("panel_group")) {
+                        String obj = groupJodi.numberInput.getText().toString();
+                        if (groupJodi.groupMap.get(obj) != null) {
+                            for (int i4 = 0; i4 < groupJodi.groupMap.get(obj).size(); i4++) {
+                                groupJodi.betNumbers.add(groupJodi.groupMap.get(obj).get(i4));
+                                p_2.n(groupJodi.amountInput, groupJodi.betAmounts);
+                                if (groupJodi.mode.equals("jodi")) {
+                                    groupJodi.betTypes.add("");
+                                } else if (groupJodi.marketType == 0) {
+                                    groupJodi.betTypes.add("OPEN");
+                                } else {
+                                    groupJodi.betTypes.add("CLOSE");
+                                }
+                                BetListAdapter betListAdapter5 = new BetListAdapter(groupJodi.betNumbers, groupJodi.betAmounts, groupJodi.betTypes, groupJodi);
+                                t0_2.q(1, groupJodi.betRecycler);
+                                groupJodi.betRecycler.setAdapter(betListAdapter5);
+                                groupJodi.emptyView.setVisibility(groupJodi.betNumbers.size() > 0 ? View.VISIBLE : View.GONE);
+                                TextView textView26 = groupJodi.countView;
+                                p_2.r(groupJodi.betNumbers, new StringBuilder(), "", textView26);
+                                groupJodi.total = 0;
+                                for (int i5 = 0; i5 < groupJodi.betAmounts.size(); i5++) {
+                                    groupJodi.total += Integer.parseInt(groupJodi.betAmounts.get(i5));
+                                }
+                                groupJodi.totalView.setText("" + groupJodi.total);
+                            }
+                            groupJodi.numberInput.requestFocus();
+                        }
+                    } else if (groupJodi.mode.equals("Two Digit Panel")) {
+                        String obj2 = groupJodi.numberInput.getText().toString();
+                        if (groupJodi.groupMap.get(obj2) != null) {
+                            for (int i6 = 0; i6 < groupJodi.groupMap.get(obj2).size(); i6++) {
+                                groupJodi.betNumbers.add(groupJodi.groupMap.get(obj2).get(i6));
+                                p_2.n(groupJodi.amountInput, groupJodi.betAmounts);
+                                if (groupJodi.mode.equals("jodi")) {
+                                    groupJodi.betTypes.add("");
+                                } else if (groupJodi.marketType == 0) {
+                                    groupJodi.betTypes.add("OPEN");
+                                } else {
+                                    groupJodi.betTypes.add("CLOSE");
+                                }
+                                BetListAdapter betListAdapter6 = new BetListAdapter(groupJodi.betNumbers, groupJodi.betAmounts, groupJodi.betTypes, groupJodi);
+                                t0_2.q(1, groupJodi.betRecycler);
+                                groupJodi.betRecycler.setAdapter(betListAdapter6);
+                                groupJodi.emptyView.setVisibility(groupJodi.betNumbers.size() > 0 ? View.VISIBLE : View.GONE);
+                                TextView textView27 = groupJodi.countView;
+                                p_2.r(groupJodi.betNumbers, new StringBuilder(), "", textView27);
+                                groupJodi.total = 0;
+                                for (int i7 = 0; i7 < groupJodi.betAmounts.size(); i7++) {
+                                    groupJodi.total += Integer.parseInt(groupJodi.betAmounts.get(i7));
+                                }
+                                groupJodi.totalView.setText("" + groupJodi.total);
+                            }
+                            groupJodi.numberInput.requestFocus();
+                        }
+                    } else {
+                        for (int i8 = 0; i8 < groupJodi.groupList.size(); i8++) {
+                            if (groupJodi.groupList.get(i8).contains(groupJodi.numberInput.getText().toString())) {
+                                for (int i9 = 0; i9 < groupJodi.groupList.get(i8).size(); i9++) {
+                                    groupJodi.betNumbers.add(groupJodi.groupList.get(i8).get(i9));
+                                    p_2.n(groupJodi.amountInput, groupJodi.betAmounts);
+                                    if (groupJodi.mode.equals("jodi")) {
+                                        groupJodi.betTypes.add("");
+                                    } else if (groupJodi.marketType == 0) {
+                                        groupJodi.betTypes.add("OPEN");
+                                    } else {
+                                        groupJodi.betTypes.add("CLOSE");
+                                    }
+                                    BetListAdapter betListAdapter7 = new BetListAdapter(groupJodi.betNumbers, groupJodi.betAmounts, groupJodi.betTypes, groupJodi);
+                                    t0_2.q(1, groupJodi.betRecycler);
+                                    groupJodi.betRecycler.setAdapter(betListAdapter7);
+                                    groupJodi.emptyView.setVisibility(groupJodi.betNumbers.size() > 0 ? View.VISIBLE : View.GONE);
+                                    TextView textView28 = groupJodi.countView;
+                                    p_2.r(groupJodi.betNumbers, new StringBuilder(), "", textView28);
+                                    groupJodi.total = 0;
+                                    for (int i10 = 0; i10 < groupJodi.betAmounts.size(); i10++) {
+                                        groupJodi.total += Integer.parseInt(groupJodi.betAmounts.get(i10));
+                                    }
+                                    groupJodi.totalView.setText("" + groupJodi.total);
+                                }
+                                groupJodi.numberInput.requestFocus();
+                            }
+                        }
+                    }
+                    groupJodi.numberInput.setText("");
+                    groupJodi.amountInput.setText("");
+                    return;
+                }
+                groupJodi.numberInput.setError(errorMessage);
+                return;
+            case 20:
+                jodi_bulk jodiBulk = (jodi_bulk) context;
+                jodiBulk.selectedTab = 1;
+                jodiBulk.leftButton.setTextColor(jodiBulk.getResources().getColor(R.color.accent));
+                jodiBulk.leftButton.setBackground(jodiBulk.getResources().getDrawable(R.drawable.login_button_round));
+                jodiBulk.rightButton.setTextColor(jodiBulk.getResources().getColor(R.color.md_white_1000));
+                jodiBulk.rightButton.setBackground(jodiBulk.getResources().getDrawable(R.drawable.button_gray_round));
+                break;
+            case 21:
+                login loginVar = (login) context;
+                loginVar.startActivity(new Intent(loginVar, signup.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            case 22:
+                rate rate2 = (rate) context;
+                rate2.startActivity(new Intent(rate2.getApplicationContext(), MainActivity.class));
+                rate2.finish();
+                break;
+            case 23:
+                ((signup) context).finish();
+                break;
+            case 24:
+                single_bet single_betVar = (single_bet) context;
+                single_betVar.selectedTab = 1;
+                single_betVar.leftButton.setTextColor(single_betVar.getResources().getColor(R.color.accent));
+                single_betVar.leftButton.setBackground(single_betVar.getResources().getDrawable(R.drawable.login_button_round));
+                single_betVar.rightButton.setTextColor(single_betVar.getResources().getColor(R.color.md_white_1000));
+                single_betVar.rightButton.setBackground(single_betVar.getResources().getDrawable(R.drawable.button_gray_round));
+                break;
+            case 25:
+                ((starline_timings) context).emptyView.setVisibility(8);
+                break;
+            default:
+                Uri parse = Uri.parse(ApiUtils.getWhatsappLink(((withdraw) context).getApplicationContext()));
+                ((withdraw) context).startActivity(new Intent("android.intent.action.VIEW", parse));
+                break;
+        }
+    }
+}

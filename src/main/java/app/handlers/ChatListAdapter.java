@@ -1,0 +1,88 @@
+package app.handlers;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import sports.point.app.R;
+
+/**
+ * Adapter for the chat list; each row shows a record's title with its open time and its result
+ * text, highlighted when the record is enabled.
+ */
+public final class ChatListAdapter extends RecyclerView.Adapter {
+    public ArrayList<MarketRecord> items = new ArrayList<>();
+    public final Context context;
+    public ChatListAdapter(Context context, ArrayList<MarketRecord> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = androidx.fragment.app.t0_2.j(viewGroup, R.layout.conversation_layout, viewGroup, false);
+        return new ChatViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        // Set data to the ViewHolder items
+        ChatViewHolder holder = (ChatViewHolder) viewHolder;
+        // Title and open time are joined as "title ( openTime )", so a title "Main" with time
+        // "10:00" shows "Main ( 10:00 )".
+        String name = items.get(position).title+" ( "+items.get(position).openTime+ " )";
+        holder.nameView.setText(name);
+
+        String msg = items.get(position).result;
+        holder.lastMessageView.setText(msg);
+
+        // The listener keeps the bound position, so it must be rebuilt on every bind to follow the
+        // row's current index.
+        holder.chatLayout.setOnClickListener(new ChatClickListener(this,position));
+
+        String clr;
+        // Boolean.valueOf is true only for the text "true" in any case; null or any other string
+        // gives the plain white style.
+        if(Boolean.valueOf(items.get(position).enabled)) {
+            holder.lastMessageView.setTypeface(holder.lastMessageView.getTypeface(), Typeface.BOLD);
+            clr = "#ffecec";
+        } else {
+            holder.lastMessageView.setTypeface(holder.lastMessageView.getTypeface(), Typeface.NORMAL);
+            clr = "#ffffff";
+        }
+        // Both branches set a colour, so a recycled row never keeps the previous row's highlight.
+        holder.chatLayout.setBackgroundColor(Color.parseColor(clr));
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public static final class ChatViewHolder extends RecyclerView.ViewHolder {
+        public final TextView nameView;
+        public final TextView lastMessageView;
+        public final LinearLayout chatLayout;
+
+        // Constructor
+        public ChatViewHolder(View view) {
+            super(view);
+            // Initialize the views
+            nameView = (TextView) view.findViewById(R.id.name);
+
+            lastMessageView = (TextView) view.findViewById(R.id.lastmsg);
+
+            chatLayout = (LinearLayout)view.findViewById(R.id.chat);
+        }
+
+    }
+}

@@ -1,0 +1,79 @@
+package app.handlers;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import sports.point.app.R;
+
+/**
+ * Lists MarketRecord rows as conversation cells. Each row shows the title with its open time, and
+ * the result below.
+ */
+public final class ChatListAdapter2 extends RecyclerView.Adapter<ChatListAdapter2.ChatViewHolder> {
+
+    public ArrayList<MarketRecord> conversations = new ArrayList<>();
+
+    public final NoOpCallback listener;
+
+    public ChatListAdapter2(ArrayList<MarketRecord> conversations, NoOpCallback listener) {
+        this.conversations = conversations;
+        this.listener = listener;
+    }
+
+    @Override
+    public ChatViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.conversation_layout, parent, false);
+        return new ChatViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ChatViewHolder holder, int position) {
+        // Example: title "Alpha" with openTime "10:00" is shown as "Alpha ( 10:00 )".
+        String text = conversations.get(position).title + " ( " + conversations.get(position).openTime + " )";
+        holder.nameView.setText(text);
+        holder.lastMessageView.setText(conversations.get(position).result);
+        // The listener captures the bind-time position, so inserting items without rebinding makes
+        // clicks point at stale indexes.
+        ItemClickListener itemClickListener = new ItemClickListener(this, position, 0);
+        holder.chatLayout.setOnClickListener(itemClickListener);
+        // Unboxing a null enabled value throws NullPointerException.
+        Boolean view = conversations.get(position).enabled ;
+        if(view){
+            // Both branches set the style explicitly, so a recycled cell never keeps the previous
+            // row's bold text or tint.
+            holder.lastMessageView.setTypeface(holder.lastMessageView.getTypeface(), Typeface.BOLD);
+            holder.chatLayout.setBackgroundColor(Color.parseColor("#ffecec"));
+
+        }else {
+            holder.lastMessageView.setTypeface(holder.lastMessageView.getTypeface(), Typeface.NORMAL);
+            holder.chatLayout.setBackgroundColor(Color.parseColor("#ffffff"));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return conversations.size();
+    }
+
+    public static final class ChatViewHolder extends RecyclerView.ViewHolder {
+        public final TextView nameView;
+        public final TextView lastMessageView;
+        public final LinearLayout chatLayout;
+
+        public ChatViewHolder(View itemView) {
+            super(itemView);
+            nameView = itemView.findViewById(R.id.name);
+            lastMessageView = itemView.findViewById(R.id.lastmsg);
+            chatLayout = itemView.findViewById(R.id.chat);
+        }
+    }
+}

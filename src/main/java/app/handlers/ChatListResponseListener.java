@@ -1,0 +1,80 @@
+package app.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.sara777.androidmatkaa.ChatList;
+import com.sara777.androidmatkaa.splash;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles both the success and the error callback for loading the chat list.
+ */
+public final class ChatListResponseListener implements x3.o.a_2, x3.o.b_2 {
+    public final ChatList chatList;
+    public final ProgressDialogHelper loader;
+
+    public ChatListResponseListener(ChatList chat, ProgressDialogHelper loader) {
+        this.loader=loader;
+        this.chatList = chat;
+    }
+
+    @Override
+    public void e(x3.s_2 error) {
+        Context context = chatList;
+        x3.k_2 networkResponse = error.q;
+        // Only an error with a response body is parsed; a timeout or a dropped connection goes
+        // straight to hiding the loader.
+        if (networkResponse != null && networkResponse.a != null) {
+            try {
+                JSONObject json = new JSONObject(new String(error.q.a));
+                Toast.makeText(context, json.getString("error"), Toast.LENGTH_SHORT).show();
+                // An expired session wipes the stored login and restarts from the splash screen
+                if (json.getString("error").equals("Session expired")) {
+                    // Clearing the "cuevasoft" preferences drops the stored login before the
+                    // splash screen starts.
+                    context.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().clear().apply();
+                    context.startActivity(new Intent(context, splash.class));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        error.printStackTrace();
+        loader.hideProgress();
+    }
+
+    @Override
+    public void d(Object result) {
+        String response = (String) result;
+        Log.e("response",response);
+        loader.hideProgress();
+
+        try{
+            // The response must be a JSON array; an object or other text lands in the catch and
+            // the list is left unchanged.
+            JSONArray list = new JSONArray(response);
+
+            // The list is emptied before the loop, so an array with no matching entry leaves an
+            // empty list on screen.
+            chatList.items.clear();
+            for(int i =0; list.length()>i; i++){
+                if(list.getJSONObject(i).getString("message").equals("Message sent to all users")){
+                    chatList.onMessageSentToAll();
+                }
+            }
+            // The adapter is told about the change only after every entry has been checked.
+            chatList.adapter.d();
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+            loader.hideProgress();
+        }
+    }
+
+}

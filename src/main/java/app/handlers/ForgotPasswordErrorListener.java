@@ -1,0 +1,27 @@
+package app.handlers;
+
+import android.widget.Toast;
+
+import com.sara777.androidmatkaa.ForgotPassword;
+
+/**
+ * Any network failure on the password-reset request gives the same connection message.
+ */
+public final class ForgotPasswordErrorListener implements x3.o.a_2 {
+    public final ForgotPassword activity;
+
+    public ForgotPasswordErrorListener(ForgotPassword activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void e(x3.s_2 error) {
+        error.printStackTrace();
+        // The progress dialog is hidden so a failed request does not leave the screen blocked.
+        activity.progressDialog.hideProgress();
+
+        Toast.makeText(activity.context,
+                "Check your internet connection",
+                Toast.LENGTH_SHORT).show();
+    }
+}

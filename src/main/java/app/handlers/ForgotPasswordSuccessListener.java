@@ -1,0 +1,54 @@
+package app.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.sara777.androidmatkaa.ForgotPassword;
+import com.sara777.androidmatkaa.LockScreen;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the reset reply. On success it goes to the lock screen, otherwise it shows the server's
+ * error.
+ */
+public final class ForgotPasswordSuccessListener implements x3.o.b_2 {
+    public final ForgotPassword activity;
+    public ForgotPasswordSuccessListener(ForgotPassword activity) {
+	this.activity = activity;
+    }
+
+    @Override
+    public void d(Object _response) {
+	String response = (String)_response;
+	// The dialog is hidden before parsing, so it closes even when the JSON is bad.
+	activity.progressDialog.hideDialog();
+	Log.e("resss", response);
+	try {
+	    JSONObject jsonObject = new JSONObject(response);
+	    if (jsonObject.getBoolean("success")) {
+		Context context = activity.getApplicationContext();
+		Intent intent = new Intent(context, LockScreen.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		// setFlags overwrites the flags just added, so only NEW_TASK remains and CLEAR_TOP is
+		// dropped.
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		activity.startActivity(intent);
+		// Finishing this activity removes the reset screen from the back stack.
+		activity.finish();
+	    } else ApiUtils.showErrorDialog(activity, jsonObject);
+	} catch (JSONException e) {
+	    // The same text is parsed again, and it fails the same way, so the RuntimeException is
+	    // thrown and the lines after it do not run.
+	    try {
+		ApiUtils.showErrorDialog(activity, new JSONObject(response));
+	    } catch (JSONException er) {
+		throw new RuntimeException(er);
+	    }
+	    e.printStackTrace();
+	    activity.progressDialog.hideDialog();
+	}
+    }
+}

@@ -1,0 +1,16 @@
+package app.handlers;
+
+/**
+ * Immutable pair; either side may be null.
+ */
+public final class KeyValuePair {
+
+    public final String key;
+    public final String value;
+
+    public KeyValuePair(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.handlers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.sara777.androidmatkaa.manual_request;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST request for a manual deposit; the body comes from the activity's inputs when m() is called.
+ */
+public final class ManualDepositRequest2 extends y3.i_2 {
+    public final manual_request activity;
+
+    public ManualDepositRequest2(
+            manual_request activity,
+            String paytmApi,
+            ManualRequestResponseListener response_success,
+            ManualRequestErrorListener error_fail
+    ) {
+        super(
+                1, // POST
+                paytmApi,
+                response_success,
+                error_fail
+        );
+        this.activity = activity;
+    }
+
+    /**
+     * Read at send time, so the fields hold the values current then, not at construction.
+     */
+    @Override
+    public final Map<String, String> m() {
+        manual_request host = activity;
+        HashMap<String, String> params = new HashMap<>();
+
+        SharedPreferences pref = host.getSharedPreferences(
+                "cuevasoft",
+                Context.MODE_PRIVATE
+        );
+        // A missing session is sent as null.
+        String session = pref.getString("session", null);
+        params.put("session", session);
+        params.put("amount", host.amountInput.getText().toString());
+        String mobile = host.transactionInput.getText().toString();
+        params.put("transaction_id", mobile);
+        String username = host.noteInput.getText().toString();
+        params.put("note", username);
+
+        String image = host.imageData;
+        // Image is optional; the key is left out when no image was picked.
+        if (image != null) {
+            params.put("image", image);
+        }
+
+        params.put("deposit_mode", "Manual Deposit");
+        return params;
+    }
+}

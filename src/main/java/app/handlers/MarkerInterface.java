@@ -1,0 +1,7 @@
+package app.handlers;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,82 @@
+package app.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.sara777.androidmatkaa.DelhiJodiMarkets;
+import com.sara777.androidmatkaa.MainActivity;
+import com.sara777.androidmatkaa.deposit_money;
+import com.sara777.androidmatkaa.funds;
+import com.sara777.androidmatkaa.passbook;
+
+/**
+ * Drawer and menu click handler for the main screen, dispatched on the index given at
+ * construction.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int index;
+    public final MainActivity activity;
+
+    public NavigationClickListener(MainActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.index) {
+            case 0:
+                // Uses FLAG_ACTIVITY_NEW_TASK when starting from this activity context.
+                activity.startActivity(new Intent(activity, DelhiJodiMarkets.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            case 1:
+                Context context = activity.getApplicationContext();
+                String url = ApiUtils.BASE_URL;
+                String callNumber = context.getSharedPreferences("cuevasoft", 0).getString("call_number", "");
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((callNumber.contains("+91") ? "http://wa.me/" : "http://wa.me/+91") + callNumber)));
+                break;
+            case 2:
+                activity.startActivity(new Intent(activity, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            case 3:
+                String baseUrl = ApiUtils.BASE_URL;
+                // Defaults to "0" when no link is stored, which is still parsed and handed to
+                // ACTION_VIEW.
+                String telegramLink = activity.getSharedPreferences("cuevasoft", 0).getString("telegram_group", "0");
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(telegramLink)));
+                break;
+            case 4:
+                activity.startActivity(new Intent(activity, funds.class));
+                break;
+            case 5:
+                activity.startActivity(new Intent(activity, passbook.class));
+                break;
+            case 6:
+                DrawerLayout drawerLayout = activity.drawerLayout;
+                // 8388611 is Gravity.START. The drawer is opened if it is closed; otherwise all
+                // drawers are closed.
+                View drawerView = drawerLayout.d(8388611);
+                if (!(drawerView != null ? DrawerLayout.k(drawerView) : false)) {
+                    View leftDrawer = drawerLayout.d(8388611);
+                    // Throws if no drawer view is found with that gravity.
+                    if (leftDrawer == null) {
+                        throw new IllegalArgumentException(androidx.activity.p_2.s("No drawer view found with gravity ",
+                                "LEFT"));
+                    }
+                    drawerLayout.m(leftDrawer);
+                    break;
+                } else {
+                    drawerLayout.c(false);
+                    break;
+                }
+            // Indexes 2 and the default both open the deposit screen.
+            default:
+                activity.startActivity(new Intent(activity, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.handlers;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface NoOpCallback {
+}

@@ -1,0 +1,36 @@
+package app.handlers;
+
+import com.sara777.androidmatkaa.OTPVerification;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import requests.BaseRequest;
+
+/**
+ * POST request that sends the signup OTP together with the mobile number from the verification
+ * screen.
+ */
+public final class OtpSignupRequest extends BaseRequest {
+    public final OTPVerification activity;
+
+    @Override
+    public final Map<String, String> getParams() {
+        // The params are read from the activity each time they are requested, so they reflect the
+        // activity's otp and mobile fields at send time.
+        HashMap<String, String> hashMap = new HashMap<>();
+        OTPVerification oTPVerification = this.activity;
+        androidx.fragment.app.t0_2.s(oTPVerification.otp, hashMap, "otp");
+        hashMap.put("mobile", oTPVerification.mobile);
+        // The type is fixed to "signup", which marks this as the signup flow.
+        hashMap.put("type", "signup");
+        return hashMap;
+    }
+
+    public OtpSignupRequest(OTPVerification oTPVerification, String str, OtpResponseListener otpResponseListener, OtpErrorListener otpErrorListener) {
+        // The value 1 is passed as the method to the base request, alongside the URL and the two
+        // listeners.
+        super(1, str, otpResponseListener, otpErrorListener);
+        this.activity = oTPVerification;
+    }
+}

@@ -1,0 +1,49 @@
+package app.handlers;
+
+import android.widget.Toast;
+
+import com.sara777.androidmatkaa.profile;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the reply to a password change. Both password fields are cleared only on success.
+ */
+public final class PasswordResponseListener implements x3.o.b_2 {
+
+    public final profile activity;
+
+    public PasswordResponseListener(profile activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object result) {
+        String response = (String) result;
+        // The progress indicator is closed before parsing so it closes on every path.
+        activity.X.a();
+        try {
+            JSONObject obj = new JSONObject(response);
+
+            if (obj.getBoolean("success")) {
+                activity.U.setText("");
+                activity.V.setText("");
+
+                Toast.makeText(activity, "Password updated successfully", Toast.LENGTH_SHORT).show();
+            } else {
+                Object baseUrl = ApiUtils.BASE_URL;
+                try {
+                    // The response has already parsed once, so this second parse cannot fail in
+                    // practice.
+                    ApiUtils.showErrorDialog(activity, new JSONObject(response));
+                } catch (JSONException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            activity.X.a();
+        }
+    }
+}

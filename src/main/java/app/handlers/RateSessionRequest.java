@@ -1,0 +1,29 @@
+package app.handlers;
+
+import android.content.Context;
+
+import com.sara777.androidmatkaa.rate;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * POST request (method 1) that sends the stored session for the rate screen.
+ */
+public final class RateSessionRequest extends y3.i_2 {
+
+    public final rate activity;
+    public RateSessionRequest(rate activity, String url, RateResponseListener handler,
+                       RateErrorListener errorListener) {
+        super(1, url, handler, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public Map<String, String> m() {
+        HashMap<String, String> params = new HashMap<>();
+        // If no session is saved, the value put here is null.
+        params.put("session", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
+        return params;
+    }
+}

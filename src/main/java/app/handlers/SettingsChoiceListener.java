@@ -1,0 +1,30 @@
+package app.handlers;
+
+import com.sara777.androidmatkaa.Settings;
+
+import tasks.ResultCallback;
+import tasks.ResultValue;
+
+public final class SettingsChoiceListener implements ResultCallback {
+
+    public final int index;
+    public final Settings settings;
+
+    public SettingsChoiceListener(Settings settings, int index) {
+        this.index = index;
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onComplete(ResultValue resultValue) {
+        int i = index;
+        Settings t = settings;
+        switch (i) {
+            case 0:
+                t.preferences.edit().putString("all", "1").apply();
+                return;
+            default:
+                t.preferences.edit().putString("result", "0").apply();
+        }
+    }
+}

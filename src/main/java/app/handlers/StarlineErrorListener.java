@@ -1,0 +1,29 @@
+package app.handlers;
+
+import android.widget.Toast;
+
+import app.network.ErrorResult;
+import app.network.ResponseCallbacks;
+import com.sara777.androidmatkaa.starline_markets;
+
+/**
+ * Handles failed starline market requests.
+ */
+public final class StarlineErrorListener implements ResponseCallbacks.ErrorListener {
+
+    public final starline_markets activity;
+
+    public StarlineErrorListener(starline_markets activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(ErrorResult e) {
+        e.printStackTrace();
+
+        starline_markets markets = activity;
+        // Every error is shown as a connectivity problem, and the loading dialog is hidden.
+        markets.loadingDialog.hide();
+        Toast.makeText(markets, "Check your internet connection", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,63 @@
+package app.handlers;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import sports.point.app.R;
+
+/**
+ * Shows one row per transaction from three parallel lists that must have equal lengths.
+ */
+public final class TransactionAdapter extends RecyclerView.d_2 {
+    public ArrayList<String> remarks = new ArrayList<>();
+    public ArrayList<String> amounts = new ArrayList<>();
+    public ArrayList<String> dates = new ArrayList<>();
+
+    public TransactionAdapter(ArrayList<String> arrayList, ArrayList<String> arrayList2, ArrayList<String> arrayList3) {
+        this.remarks = arrayList;
+        this.amounts = arrayList2;
+        this.dates = arrayList3;
+    }
+
+    @Override
+    public RecyclerView.a0 f(RecyclerView viewGroup, int i) {
+        return new TransactionViewHolder(androidx.fragment.app.t0_2.j(viewGroup, R.layout.transaction_details, viewGroup, false));
+    }
+
+    @Override
+    public int a() {
+        // The count comes from remarks only, so a shorter amounts or dates list throws when a row
+        // is bound.
+        return this.remarks.size();
+    }
+
+    public final class TransactionViewHolder extends RecyclerView.a0 {
+        public final TextView amountText;
+        public final TextView dateText;
+        public final TextView remarkText;
+
+        public TransactionViewHolder(View view) {
+            super(view);
+            this.dateText = (TextView) view.findViewById(R.id.date);
+            this.amountText = (TextView) view.findViewById(R.id.amount);
+            this.remarkText = (TextView) view.findViewById(R.id.remark);
+        }
+    }
+
+    @Override
+    public void e(RecyclerView.a0 viewHolder, int i) {
+        TransactionViewHolder holder = (TransactionViewHolder) viewHolder;
+        // Each row reads all three lists at the same index.
+        String date = this.remarks.get(i);
+        holder.remarkText.setText(date);
+        String amount = this.amounts.get(i);
+        holder.amountText.setText(amount);
+        String amount2 = this.dates.get(i);
+        holder.dateText.setText(amount2);
+    }
+
+}

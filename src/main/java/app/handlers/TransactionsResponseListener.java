@@ -1,0 +1,79 @@
+package app.handlers;
+
+import android.util.Log;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.sara777.androidmatkaa.transactions;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns the transaction JSON into four parallel lists, one entry per record.
+ */
+public final class TransactionsResponseListener implements x3.o.b_2 {
+
+    public final transactions activity;
+
+    public TransactionsResponseListener(transactions activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object result) {
+        String response = (String) result;
+        // Every raw response is written to the log at error level.
+        Log.e("res", response);
+        activity.R.a();
+        try {
+            JSONObject obj = new JSONObject(response);
+
+            ArrayList<String> dates = new ArrayList<>();
+            ArrayList<String> remarks = new ArrayList<>();
+            ArrayList<String> amounts = new ArrayList<>();
+            ArrayList<String> types = new ArrayList<>();
+
+            JSONArray dataDayArray = obj.getJSONArray("data");
+
+            // getString throws on a missing key, so one bad record sends control to the catch
+            // block and no list is shown.
+            for (int j = 0; dataDayArray.length() > j; j++) {
+                JSONObject dayArrayObject = dataDayArray.getJSONObject(j);
+
+                String date = dayArrayObject.getString("date");
+                dates.add(date);
+
+                String amount = dayArrayObject.getString("amount");
+                amounts.add(amount);
+
+                String remark = dayArrayObject.getString("remark");
+                remarks.add(remark);
+
+                String type = dayArrayObject.getString("type");
+                types.add(type);
+            }
+
+            // The argument order (dates, remarks, amounts, types) differs from the parse order and
+            // must match the adapter constructor.
+            TransactionAdapter2 transactionAdapter = new TransactionAdapter2(dates, remarks, amounts, types);
+            activity.Q.setLayoutManager(new GridLayoutManager(1));
+            activity.Q.setAdapter(transactionAdapter);
+
+        } catch (JSONException e) {
+            Object baseUrl = ApiUtils.BASE_URL;
+            try {
+                // A response that is not JSON at all fails this parse too, and the
+                // RuntimeException crashes the app before the indicator is closed.
+                ApiUtils.showErrorDialog(activity, new JSONObject(response));
+            } catch (JSONException ex) {
+                throw new RuntimeException(ex);
+            }
+            e.printStackTrace();
+            activity.R.a();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.handlers;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import com.sara777.androidmatkaa.WithdrawDetails;
+
+public final class WithdrawDetailsErrorListener2 implements Response.ErrorListener {
+   public final WithdrawDetails details;
+
+   public WithdrawDetailsErrorListener2(WithdrawDetails details) {
+      this.details = details;
+   }
+
+   @Override
+   public final void onErrorResponse(VolleyError error) {
+      // On any network error the progress dialog is dismissed and nothing else is shown to the
+      // user.
+      this.details.progressDialog.hideDialog();
+   }
+}

@@ -1,0 +1,101 @@
+package app.handlers;
+
+import com.sara777.androidmatkaa.WithdrawDetails;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the withdraw-details form and its summary labels from the "data" object of the response.
+ */
+public final class WithdrawDetailsResponseListener implements x3.o.b_2 {
+    public final WithdrawDetails activity;
+
+    public WithdrawDetailsResponseListener(WithdrawDetails activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object result) {
+        String response = (String) result;
+        activity.progressDialog.hideProgress();
+        try {
+            JSONObject responseJsonObject = new JSONObject(response);
+            // A response without "data" leaves every field as it was, with no message to the user.
+            if (responseJsonObject.has("data")) {
+                JSONObject jsonobject = responseJsonObject.getJSONObject("data");
+                // getString throws when a key is missing, so one absent key stops all later fields
+                // and labels from being filled.
+                activity.accountNumberField.setText(jsonobject.getString("acno"));
+                activity.accountHolderField.setText(jsonobject.getString("name"));
+                activity.ifscField.setText(jsonobject.getString("ifsc"));
+                activity.bankField.setText(jsonobject.getString("bank"));
+                activity.branchField.setText(jsonobject.getString("branch"));
+                activity.gpayField.setText(jsonobject.getString("gpay"));
+                activity.phonepeField.setText(jsonobject.getString("phonepe"));
+                activity.paytmField.setText(jsonobject.getString("paytm"));
+                activity.upiField.setText(jsonobject.getString("upi"));
+                // An empty value shows "NOT UPDATED" in the label while the matching edit field
+                // stays empty.
+                if (jsonobject.getString("paytm").equals("")) {
+                    activity.paytmText.setText("NOT UPDATED");
+                } else {
+                    activity.paytmText.setText(jsonobject.getString("paytm"));
+                }
+
+                if (jsonobject.getString("name").equals("")) {
+                    activity.accountHolderText.setText("NOT UPDATED");
+                } else {
+                    activity.accountHolderText.setText(jsonobject.getString("name"));
+                }
+                if (jsonobject.getString("gpay").equals("")) {
+                    activity.gpayText.setText("NOT UPDATED");
+                } else {
+                    activity.gpayText.setText(jsonobject.getString("gpay"));
+                }
+                if (jsonobject.getString("phonepe").equals("")) {
+                    activity.phonepeText.setText("NOT UPDATED");
+                } else {
+                    activity.phonepeText.setText(jsonobject.getString("phonepe"));
+                }
+                if (jsonobject.getString("upi").equals("")) {
+                    activity.upiText.setText("NOT UPDATED");
+                } else {
+                    activity.upiText.setText(jsonobject.getString("upi"));
+                }
+                if (jsonobject.getString("acno").equals("")) {
+                    activity.accountNumberText.setText("NOT UPDATED");
+                } else {
+                    activity.accountNumberText.setText(jsonobject.getString("acno"));
+                }
+                if (jsonobject.getString("ifsc").equals("")) {
+                    activity.ifscText.setText("NOT UPDATED");
+                } else {
+                    activity.ifscText.setText(jsonobject.getString("ifsc"));
+                }
+                if (jsonobject.getString("bank").equals("")) {
+                    activity.bankText.setText("NOT UPDATED");
+                } else {
+                    activity.bankText.setText(jsonobject.getString("bank"));
+                }
+                if (jsonobject.getString("branch").equals("")) {
+                    activity.branchText.setText("NOT UPDATED");
+                } else {
+                    activity.branchText.setText(jsonobject.getString("branch"));
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            // The response is parsed again only to build the error dialog; if it is not JSON at
+            // all, the RuntimeException ends the app.
+            JSONObject json = null;
+            try {
+                json = new JSONObject(response);
+            } catch (JSONException ex) {
+                throw new RuntimeException(ex);
+            }
+            ApiUtils.showErrorDialog(activity, json);
+            activity.progressDialog.hideProgress();
+        }
+    }
+}
