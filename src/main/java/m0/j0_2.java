@@ -13,6 +13,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.sara777.androidmatkaa.DelhiJodiMarkets;
 import com.sara777.androidmatkaa.FamilySangam;
 import com.sara777.androidmatkaa.MainActivity;
@@ -52,7 +61,7 @@ import sports.point.app.R;
  * type that kind expects. Methods that don't switch always cast target to a single type, whatever
  * kind holds.
  */
-public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_2, c6.o.a_2, h7.d_2, c.b_2, x3.o.b_2, x3.o.a_2 {
+public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_2, c6.o.a_2, OnCompleteListener, ActivityResultCallback, Response.Listener, Response.ErrorListener {
     // Selects which callback body runs for the shared target.
     public final int kind;
     /**
@@ -107,125 +116,125 @@ public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_
         ((j1.d0_2.c_2) value).t(payload);
     }
     @Override
-    public final void c(Object value) {
+    public final void onActivityResult(Object value) {
         // Every kind routes to that screen's onResultOk(). Any kind without its own case, not only
         // the one meant for it, lands in the starline_markets cast.
         switch (kind) {
             case 9: {
                 final DelhiJodiMarkets markets = (DelhiJodiMarkets)target;
-                final c.a_2 activityResult = (c.a_2) value;
+                final ActivityResult activityResult = (ActivityResult) value;
                 markets.getClass();
                 // -1 is Activity.RESULT_OK; a cancelled or other result leaves the screen
                 // unchanged.
-                if (activityResult.q == -1) {
+                if (activityResult.getResultCode() == -1) {
                     markets.onResultOk();
                 }
                 return;
             }
             case 10: {
                 final FamilySangam markets = (FamilySangam)target;
-                final c.a_2 activityResult = (c.a_2) value;
+                final ActivityResult activityResult = (ActivityResult) value;
                 markets.getClass();
-                if (activityResult.q == -1) {
+                if (activityResult.getResultCode() == -1) {
                     markets.onResultOk();
                 }
                 return;
             }
             case 12: {
                 final OddEven markets = (OddEven)target;
-                final c.a_2 activityResult = (c.a_2) value;
+                final ActivityResult activityResult = (ActivityResult) value;
                 markets.getClass();
-                if (activityResult.q == -1) {
+                if (activityResult.getResultCode() == -1) {
                     markets.onResultOk();
                 }
                 return;
             }
             case 14: {
                 final SpMotor markets = (SpMotor)target;
-                final c.a_2 activityResult = (c.a_2) value;
+                final ActivityResult activityResult = (ActivityResult) value;
                 markets.getClass();
-                if (activityResult.q == -1) {
+                if (activityResult.getResultCode() == -1) {
                     markets.onResultOk();
                 }
                 return;
             }
             case 16: {
                 final Videos markets = (Videos)target;
-                final c.a_2 activityResult = (c.a_2) value;
+                final ActivityResult activityResult = (ActivityResult) value;
                 markets.getClass();
-                if (activityResult.q == -1) {
+                if (activityResult.getResultCode() == -1) {
                     markets.onResultOk();
                 }
                 return;
             }
             case 18: {
                 final choice_pana_spdp markets = (choice_pana_spdp)target;
-                final c.a_2 activityResult = (c.a_2) value;
+                final ActivityResult activityResult = (ActivityResult) value;
                 markets.getClass();
-                if (activityResult.q == -1) {
+                if (activityResult.getResultCode() == -1) {
                     markets.onResultOk();
                 }
                 return;
             }
             case 19: {
                 final crossing markets = (crossing)target;
-                final c.a_2 activityResult = (c.a_2) value;
+                final ActivityResult activityResult = (ActivityResult) value;
                 markets.getClass();
-                if (activityResult.q == -1) {
+                if (activityResult.getResultCode() == -1) {
                     markets.onResultOk();
                 }
                 return;
             }
             case 21: {
                 final games markets = (games)target;
-                final c.a_2 activityResult = (c.a_2) value;
+                final ActivityResult activityResult = (ActivityResult) value;
                 markets.getClass();
-                if (activityResult.q == -1) {
+                if (activityResult.getResultCode() == -1) {
                     markets.onResultOk();
                 }
                 return;
             }
             case 22: {
                 final howot markets = (howot)target;
-                final c.a_2 activityResult = (c.a_2) value;
+                final ActivityResult activityResult = (ActivityResult) value;
                 markets.getClass();
-                if (activityResult.q == -1) {
+                if (activityResult.getResultCode() == -1) {
                     markets.onResultOk();
                 }
                 return;
             }
             case 23: {
                 final ledger markets = (ledger)target;
-                final c.a_2 activityResult = (c.a_2) value;
+                final ActivityResult activityResult = (ActivityResult) value;
                 markets.getClass();
-                if (activityResult.q == -1) {
+                if (activityResult.getResultCode() == -1) {
                     markets.onResultOk();
                 }
                 return;
             }
             case 25: {
                 final my_bids markets = (my_bids)target;
-                final c.a_2 activityResult = (c.a_2) value;
+                final ActivityResult activityResult = (ActivityResult) value;
                 markets.getClass();
-                if (activityResult.q == -1) {
+                if (activityResult.getResultCode() == -1) {
                     markets.onResultOk();
                 }
                 return;
             }
             case 27: {
                 final rate markets = (rate)target;
-                final c.a_2 activityResult = (c.a_2) value;
+                final ActivityResult activityResult = (ActivityResult) value;
                 markets.getClass();
-                if (activityResult.q == -1) {
+                if (activityResult.getResultCode() == -1) {
                     markets.onResultOk();
                 }
                 return;
             }
             default: {
                 final starline_markets markets = (starline_markets)target;
-                final c.a_2 activityResult = (c.a_2) value;
+                final ActivityResult activityResult = (ActivityResult) value;
                 markets.getClass();
-                if (activityResult.q == -1) {
+                if (activityResult.getResultCode() == -1) {
                     markets.onResultOk();
                 }
             }
@@ -233,7 +242,7 @@ public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_
         }
     }
     @Override
-    public final void d(Object value) {
+    public final void onResponse(Object value) {
         switch (kind) {
             case 11: {
                 String response = (String)value;
@@ -247,7 +256,7 @@ public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_
                     // An explicit auth=false stops here before any preference or view changes. A
                     // response with no auth key is treated as authorised.
                     if (obj.has("auth") && !obj.getBoolean("auth")) {
-                        ApiUtils.handleError(activity, obj);
+                        ApiUtils.showErrorDialog(activity, obj);
                         return;
                     }
 
@@ -267,8 +276,8 @@ public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_
                     }
 
                     // wallet is required: without it a JSONException skips every step below and
-                    // goes to handleError. This editor is reused later for the popup marker.
-                    SharedPreferences.Editor wallet = activity.prefs.edit();
+                    // goes to showErrorDialog. This editor is reused later for the popup marker.
+                    SharedPreferences.Editor wallet = activity.preferences.edit();
                     wallet.putString("wallet", obj.getString("wallet")).apply();
                     activity.walletText.setText(obj.getString("wallet"));
                     // The six lists are parallel: cleared together and filled in one loop so index
@@ -293,7 +302,7 @@ public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_
                     }
 
                     // Called only after all six lists are rebuilt.
-                    activity.marketAdapter.d();
+                    activity.marketAdapter.notifyDataSetChanged();
 
                     if (obj.has("images")) {
                         // A fresh adapter per response, so slides never pile up across refreshes.
@@ -307,7 +316,7 @@ public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_
                             // The same data value feeds both second and third.
                             sliderItem.second = obj2.getString("data");
                             activity.sliderAdapter.images.add(sliderItem);
-                            activity.sliderAdapter.o();
+                            activity.sliderAdapter.notifyDataSetChanged();
                         }
 
                         activity.sliderView.setSliderAdapter(activity.sliderAdapter);
@@ -332,7 +341,7 @@ public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_
                             if (msg.getString("image_msg").isEmpty()) {
                                 imageView.setVisibility(View.GONE);
                             } else {
-                                com.bumptech.glide.b_2.c(activity).g(activity).m(msg.getString("image_msg")).x(imageView);
+                                Glide.with(activity).load(msg.getString("image_msg")).into(imageView);
                                 imageView.setVisibility(View.VISIBLE);
                             }
                             if (msg.getString("text_msg").isEmpty()) {
@@ -366,7 +375,7 @@ public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_
                     } else {
                         activity.messageBadge.setVisibility(View.INVISIBLE);
                     }
-                    if (activity.swipeRefresh.s) {
+                    if (activity.swipeRefresh.isRefreshing()) {
                         activity.swipeRefresh.setRefreshing(false);
                     }
                     // The loading view is swapped out only while the content is still GONE; later
@@ -377,10 +386,10 @@ public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    // handleError gets the response parsed again. A body that is not JSON at all
+                    // showErrorDialog gets the response parsed again. A body that is not JSON at all
                     // fails a second time and escapes as a RuntimeException.
                     try {
-                        ApiUtils.handleError(activity, new JSONObject(response));
+                        ApiUtils.showErrorDialog(activity, new JSONObject(response));
                     } catch (JSONException inner) {
                         throw new RuntimeException(inner);
                     }
@@ -395,7 +404,7 @@ public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_
                 Log.e("res", response);
                 // Hidden before parsing so the dialog closes on both the success path and the
                 // error path.
-                markets.loadingDialog.hide();
+                markets.loadingDialog.hideProgress();
 
                 try {
                     JSONObject jObj = new JSONObject(response);
@@ -413,7 +422,7 @@ public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_
                     }
                     HistoryAdapter adapter = new HistoryAdapter(array, res);
                     // Single column.
-                    markets.recyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(1));
+                    markets.recyclerView.setLayoutManager(new GridLayoutManager(markets, 1));
                     markets.recyclerView.setAdapter(adapter);
                 } catch (JSONException e) {
                     // On a parse error the list is reset to empty rows before the error is
@@ -424,9 +433,9 @@ public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_
                     androidx.fragment.app.t0_2.q(1, markets.recyclerView);
                     markets.recyclerView.setAdapter(adapter);
                     e.printStackTrace();
-                    markets.loadingDialog.hide();
+                    markets.loadingDialog.hideProgress();
                     try {
-                        ApiUtils.handleError(markets, new JSONObject(response));
+                        ApiUtils.showErrorDialog(markets, new JSONObject(response));
                     } catch (JSONException inner) {
                         throw new RuntimeException(inner);
                     }
@@ -435,7 +444,7 @@ public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_
         }
     }
     @Override
-    public final void e(final x3.s_2 error) {
+    public final void onErrorResponse(final VolleyError error) {
         // Every network error gets the same handling whichever screen kind names: hide the loading
         // dialog, then a short toast. Kinds without a case use the notice cast.
         switch (kind){
@@ -443,7 +452,7 @@ public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_
                 final Wallet markets = (Wallet)target;
                 markets.getClass();
                 error.printStackTrace();
-                markets.loadingDialog.hide();
+                markets.progressDialog.hideProgress();
                 Toast.makeText(markets, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -451,7 +460,7 @@ public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_
                 final earn markets = (earn)target;
                 markets.getClass();
                 error.printStackTrace();
-                markets.loadingDialog.hide();
+                markets.progressDialog.hideProgress();
                 Toast.makeText(markets, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -459,7 +468,7 @@ public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_
                 final login markets = (login)target;
                 markets.getClass();
                 error.printStackTrace();
-                markets.loadingDialog.hide();
+                markets.loadingDialog.hideProgress();
                 Toast.makeText(markets, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -467,7 +476,7 @@ public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_
                 final notice markets = (notice)target;
                 markets.getClass();
                 error.printStackTrace();
-                markets.loadingDialog.hide();
+                markets.progressDialog.hideProgress();
                 Toast.makeText(markets, "Check your internet connection", Toast.LENGTH_SHORT).show();
             }
         }
@@ -492,7 +501,7 @@ public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_
         helper.l = refreshDurationNs;
     }
     @Override
-    public final void i(h7.i_2 value) {
+    public final void onComplete(Task value) {
         Intent intent = (Intent)target;
         j9.f0_2.a(intent);
     }

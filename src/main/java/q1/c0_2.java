@@ -4,8 +4,14 @@ import android.database.Cursor;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sara777.androidmatkaa.GameHistory;
 import com.sara777.androidmatkaa.GameSelection;
@@ -43,7 +49,7 @@ import java.util.zip.GZIPOutputStream;
 import m1.n_2;
 
 import app.handlers.ApiUtils;
-import handlers.SplashResponseListener;
+import app.handlers.SplashResponseListener;
 import app.handlers.TransactionAdapter2;
 
 import org.json.JSONArray;
@@ -55,7 +61,7 @@ import org.json.JSONObject;
  * type that branch casts to. Kinds that a method does not list fall into its default branch, so a
  * mismatched kind fails with a ClassCastException rather than being ignored.
  */
-public final class c0_2 implements n_2.a_2, j0_2.e, w1.x_2.a_2, d6.b_2.a_2, c6.o.a_2, h7.d_2, c.b_2, x3.o.a_2, x3.o.b_2 {
+public final class c0_2 implements n_2.a_2, j0_2.e, w1.x_2.a_2, d6.b_2.a_2, c6.o.a_2, OnCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
     public final int kind;
     public final Object payload;
 
@@ -237,78 +243,78 @@ public final class c0_2 implements n_2.a_2, j0_2.e, w1.x_2.a_2, d6.b_2.a_2, c6.o
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onActivityResult(Object obj) {
         // Only a result whose q is -1 triggers a refresh, and every other value is ignored. Kinds
         // not listed are assumed to carry a starline_games payload.
         switch (this.kind) {
             case 10:
                 GameHistory gameHistory = (GameHistory) this.payload;
-                c.a_2 historyResult = (c.a_2) obj;
-                if (historyResult.q == -1) {
+                ActivityResult historyResult = (ActivityResult) obj;
+                if (historyResult.getResultCode() == -1) {
                     gameHistory.refresh();
                     return;
                 }
                 return;
             case 11:
                 GameSelection gameSelection = (GameSelection) this.payload;
-                c.a_2 selectionResult = (c.a_2) obj;
-                if (selectionResult.q == -1) {
+                ActivityResult selectionResult = (ActivityResult) obj;
+                if (selectionResult.getResultCode() == -1) {
                     gameSelection.refresh();
                     return;
                 }
                 return;
             case 15:
                 WithdrawDetails withdrawDetails = (WithdrawDetails) this.payload;
-                c.a_2 withdrawResult = (c.a_2) obj;
-                if (withdrawResult.q == -1) {
+                ActivityResult withdrawResult = (ActivityResult) obj;
+                if (withdrawResult.getResultCode() == -1) {
                     withdrawDetails.refresh();
                     return;
                 }
                 return;
             case 16:
                 bank_history bankHistory = (bank_history) this.payload;
-                c.a_2 bankResult = (c.a_2) obj;
-                if (bankResult.q == -1) {
+                ActivityResult bankResult = (ActivityResult) obj;
+                if (bankResult.getResultCode() == -1) {
                     bankHistory.refresh();
                     return;
                 }
                 return;
             case 21:
                 main_bulk mainBulk = (main_bulk) this.payload;
-                c.a_2 bulkResult = (c.a_2) obj;
-                if (bulkResult.q == -1) {
+                ActivityResult bulkResult = (ActivityResult) obj;
+                if (bulkResult.getResultCode() == -1) {
                     mainBulk.refresh();
                     return;
                 }
                 return;
             case 22:
                 notice noticeActivity = (notice) this.payload;
-                c.a_2 noticeResult = (c.a_2) obj;
-                if (noticeResult.q == -1) {
+                ActivityResult noticeResult = (ActivityResult) obj;
+                if (noticeResult.getResultCode() == -1) {
                     noticeActivity.refresh();
                     return;
                 }
                 return;
             case 23:
                 passbook passbookActivity = (passbook) this.payload;
-                c.a_2 passbookResult = (c.a_2) obj;
-                if (passbookResult.q == -1) {
+                ActivityResult passbookResult = (ActivityResult) obj;
+                if (passbookResult.getResultCode() == -1) {
                     passbookActivity.refresh();
                     return;
                 }
                 return;
             case 24:
                 profile profileActivity = (profile) this.payload;
-                c.a_2 profileResult = (c.a_2) obj;
-                if (profileResult.q == -1) {
+                ActivityResult profileResult = (ActivityResult) obj;
+                if (profileResult.getResultCode() == -1) {
                     profileActivity.refresh();
                     return;
                 }
                 return;
             default:
                 starline_games starlineGames = (starline_games) this.payload;
-                c.a_2 starlineResult = (c.a_2) obj;
-                if (starlineResult.q == -1) {
+                ActivityResult starlineResult = (ActivityResult) obj;
+                if (starlineResult.getResultCode() == -1) {
                     starlineGames.refresh();
                     return;
                 }
@@ -317,44 +323,44 @@ public final class c0_2 implements n_2.a_2, j0_2.e, w1.x_2.a_2, d6.b_2.a_2, c6.o
     }
 
     @Override
-    public final void e(x3.s_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         // Every kind prints the error, hides its loading dialog and shows a short toast (duration
         // 0 is Toast.LENGTH_SHORT). Kinds not listed are assumed to carry a howot payload.
         switch (this.kind) {
             case 13:
                 Notifications notifications = (Notifications) this.payload;
                 error.printStackTrace();
-                notifications.loadingDialog.hide();
+                notifications.progressDialog.hideProgress();
                 Toast.makeText(notifications, "Check your internet connection", 0).show();
                 return;
             case 17:
                 deposit_money depositMoney = (deposit_money) this.payload;
                 error.printStackTrace();
-                depositMoney.loadingDialog.hide();
+                depositMoney.loadingDialog.hideProgress();
                 Toast.makeText(depositMoney, "Check your internet connection", 0).show();
                 return;
             case 18:
                 earn earnActivity = (earn) this.payload;
                 error.printStackTrace();
-                earnActivity.loadingDialog.hide();
+                earnActivity.progressDialog.hideProgress();
                 Toast.makeText(earnActivity, "Check your internet connection", 0).show();
                 return;
             default:
                 howot howotActivity = (howot) this.payload;
                 error.printStackTrace();
-                howotActivity.loadingDialog.hide();
+                howotActivity.progressDialog.hideProgress();
                 Toast.makeText(howotActivity, "Check your internet connection", 0).show();
                 return;
         }
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         switch (this.kind) {
             case 14:
                 Videos videos = (Videos) this.payload;
                 String videosResponse = (String) obj;
-                videos.loadingDialog.hide();
+                videos.loadingDialog.hideProgress();
                 try {
                     // The "content" string is loaded as HTML with no base URL. If the key is
                     // missing, the same response is shown through the error dialog instead. If the
@@ -364,7 +370,7 @@ public final class c0_2 implements n_2.a_2, j0_2.e, w1.x_2.a_2, d6.b_2.a_2, c6.o
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    videos.loadingDialog.hide();
+                    videos.loadingDialog.hideProgress();
                     try {
                         ApiUtils.showErrorDialog(videos, new JSONObject(videosResponse));
                         return;
@@ -377,7 +383,7 @@ public final class c0_2 implements n_2.a_2, j0_2.e, w1.x_2.a_2, d6.b_2.a_2, c6.o
                 String ledgerResponse = (String) obj;
                 // This logs the whole raw response.
                 Log.e("edsa", "efsdc" + ledgerResponse);
-                ledgerActivity.loadingDialog.hide();
+                ledgerActivity.loadingDialog.hideProgress();
                 try {
                     JSONObject response = new JSONObject(ledgerResponse);
                     ArrayList types = new ArrayList();
@@ -399,13 +405,13 @@ public final class c0_2 implements n_2.a_2, j0_2.e, w1.x_2.a_2, d6.b_2.a_2, c6.o
                         index++;
                     }
                     TransactionAdapter2 transactionAdapter2 = new TransactionAdapter2(dates, remarks, amounts, types);
-                    ledgerActivity.recyclerView.setLayoutManager(new GridLayoutManager(1));
+                    ledgerActivity.recyclerView.setLayoutManager(new GridLayoutManager(ledgerActivity, 1));
                     ledgerActivity.recyclerView.setAdapter(transactionAdapter2);
                     transactionAdapter2.notifyDataSetChanged();
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    ledgerActivity.loadingDialog.hide();
+                    ledgerActivity.loadingDialog.hideProgress();
                     return;
                 }
         }
@@ -429,20 +435,20 @@ public final class c0_2 implements n_2.a_2, j0_2.e, w1.x_2.a_2, d6.b_2.a_2, c6.o
     }
 
     @Override
-    public final void i(h7.i_2 task) {
+    public final void onComplete(Task task) {
         // The task passed in is never inspected, so the steps below run whatever its outcome.
         switch (this.kind) {
             case 9:
-                ((j9.h0_2.a_2) this.payload).b.c(null);
+                ((j9.h0_2.a_2) this.payload).b.trySetResult(null);
                 return;
             case 12:
                 ((MainActivity) this.payload).preferences.edit().putString("result", "1").apply();
                 return;
             default:
                 splash splashActivity = (splash) this.payload;
-                splashActivity.preferences.edit().putString("result", "1").apply();
+                splashActivity.prefs.edit().putString("result", "1").apply();
                 // The listener is attached only after "result" has been set to "1".
-                FirebaseMessaging.c().f("starline").b(new SplashResponseListener(splashActivity));
+                FirebaseMessaging.getInstance().subscribeToTopic("starline").addOnCompleteListener(new SplashResponseListener(splashActivity));
                 return;
         }
     }

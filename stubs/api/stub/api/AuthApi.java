@@ -38,6 +38,13 @@ final class AuthApi {
             }
             return reply;
         });
+        // For tests: a signed-in account with coins in its wallet (mobile, name, password, wallet), as signup
+        // and login would leave it.
+        server.route("/stub/account", req -> {
+            Store.Account account = store.create(req.get("mobile"), req.get("name", "Player"), req.get("password", "secret1"));
+            account.change(Long.parseLong(req.get("wallet", "0")), "Opening balance");
+            return new JSONObject().put("success", true).put("session", store.signIn(account));
+        });
         // For tests: the stand-in's current app version (what an update is measured against).
         server.route("/stub/version", req -> {
             store.seed.getJSONObject("version").put("current", Integer.parseInt(req.get("current")));

@@ -5,8 +5,14 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sara777.androidmatkaa.AllinOne;
 import com.sara777.androidmatkaa.DelhiJodiMarkets;
@@ -39,7 +45,7 @@ import org.json.JSONObject;
 
 // Shared callback implementation; type selects which handler runs for the target.
 public final class CallbackDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.a_2, c6.o.a_2,
-	h7.f_2, h7.d_2, c.b_2, x3.o.b_2 {
+	OnSuccessListener, OnCompleteListener, ActivityResultCallback, Response.Listener {
 	public final int type;
 	public final Object target;
 
@@ -79,69 +85,69 @@ public final class CallbackDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.
 	}
 
 	@Override
-	public final void c(Object activityResult) {
+	public final void onActivityResult(Object activityResult) {
 		switch (type) {
 			case 7: {
 				AllinOne allinOne = (AllinOne) target;
-				c.a_2 result = (c.a_2) activityResult;
-				if (result.q == -1) {
+				ActivityResult result = (ActivityResult) activityResult;
+				if (result.getResultCode() == -1) {
 					allinOne.onResultOk();
 				}
 				return;
 			}
 			case 9: {
 				MainActivity mainActivity = (MainActivity) target;
-				c.a_2 result = (c.a_2) activityResult;
-				if (result.q == -1) {
+				ActivityResult result = (ActivityResult) activityResult;
+				if (result.getResultCode() == -1) {
 					mainActivity.onResultOk();
 				}
 				return;
 			}
 			case 10: {
 				Notifications notification = (Notifications) target;
-				c.a_2 result = (c.a_2) activityResult;
-				if (result.q == -1) {
+				ActivityResult result = (ActivityResult) activityResult;
+				if (result.getResultCode() == -1) {
 					notification.onResultOk();
 				}
 				return;
 			}
 			case 12: {
 				SpDpTp spDpTp = (SpDpTp) target;
-				c.a_2 result = (c.a_2) activityResult;
-				if (result.q == -1) {
+				ActivityResult result = (ActivityResult) activityResult;
+				if (result.getResultCode() == -1) {
 					spDpTp.onResultOk();
 				}
 				return;
 			}
 			case 14: {
 				bazar Bazar = (bazar) target;
-				c.a_2 result = (c.a_2) activityResult;
-				if (result.q == -1) {
+				ActivityResult result = (ActivityResult) activityResult;
+				if (result.getResultCode() == -1) {
 					Bazar.onResultOk();
 				}
 				return;
 			}
 			case 16: {
 				funds Funds = (funds) target;
-				c.a_2 result = (c.a_2) activityResult;
-				if (result.q == -1) {
+				ActivityResult result = (ActivityResult) activityResult;
+				if (result.getResultCode() == -1) {
 					Funds.onResultOk();
 				}
 				return;
 			}
 			case 17: {
 				jodi_bulk jodiBulk = (jodi_bulk) target;
-				c.a_2 result = (c.a_2) activityResult;
-				if (result.q == -1) {
+				ActivityResult result = (ActivityResult) activityResult;
+				if (result.getResultCode() == -1) {
 					jodiBulk.onResultOk();
 				}
 				return;
 			}
 			case 18: {
 				login Login = (login) target;
-				c.a_2 result = (c.a_2) activityResult;
-				if (result.q == -1) {
-					Intent intent = result.r;
+				ActivityResult result = (ActivityResult) activityResult;
+				if (result.getResultCode() == -1) {
+					Intent intent = result.getData();
 					if (intent != null && intent.hasExtra("verification") && intent.getStringExtra("verification").equals("success")) {
 						SharedPreferences.Editor edit = Login.getSharedPreferences("cuevasoft", 0).edit();
 						edit.putString("mobile", Login.mobileInput.getText().toString()).apply();
@@ -163,8 +169,8 @@ public final class CallbackDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.
 			}
 			default: {
 				single_bet single_bet = (single_bet) target;
-				c.a_2 result = (c.a_2) activityResult;
-				if (result.q == -1) {
+				ActivityResult result = (ActivityResult) activityResult;
+				if (result.getResultCode() == -1) {
 					single_bet.onResultOk();
 				}
 				return;
@@ -173,12 +179,12 @@ public final class CallbackDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.
 	}
 
 	@Override
-	public final void d(Object result) {
+	public final void onResponse(Object result) {
 		switch (type) {
 			case 13: {
 				Wallet wallet = (Wallet) target;
 				String body = (String) result;
-				wallet.progressDialog.hideDialog();
+				wallet.progressDialog.hideProgress();
 				Log.e("edsa", "efsdc" + body);
 				try {
 					JSONObject response = new JSONObject(body);
@@ -193,18 +199,18 @@ public final class CallbackDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.
 						dates.add(entry.getString("date"));
 					}
 					TransactionAdapter transactionAdapter = new TransactionAdapter(remarks, amounts, dates);
-					wallet.recyclerView.setLayoutManager(new GridLayoutManager(1));
+					wallet.recyclerView.setLayoutManager(new GridLayoutManager(wallet, 1));
 					wallet.recyclerView.setAdapter(transactionAdapter);
 				} catch (JSONException e) {
 					e.printStackTrace();
-					wallet.progressDialog.hideDialog();
+					wallet.progressDialog.hideProgress();
 				}
 				return;
 			}
 			default: {
 				notice notice = (notice) target;
 				String body = (String) result;
-				notice.progressDialog.hideDialog();
+				notice.progressDialog.hideProgress();
 				try {
 					notice.webView.loadDataWithBaseURL(null, new JSONObject(body).getString("content"), "text/html", "utf-8", null);
 				} catch (JSONException e) {
@@ -214,19 +220,19 @@ public final class CallbackDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.
 					} catch (JSONException e1) {
 						throw new RuntimeException(e1);
 					}
-					notice.progressDialog.hideDialog();
+					notice.progressDialog.hideProgress();
 				}
 				return;
 			}
 			case 15: {
 				earn earn = (earn) target;
 				String body = (String) result;
-				earn.progressDialog.hideDialog();
+				earn.progressDialog.hideProgress();
 				try {
-					earn.dataText.setText(new JSONObject(body).getString("data"));
+					earn.contentText.setText(new JSONObject(body).getString("data"));
 				} catch (JSONException e) {
 					e.printStackTrace();
-					earn.progressDialog.hideDialog();
+					earn.progressDialog.hideProgress();
 				}
 				return;
 			}
@@ -234,7 +240,7 @@ public final class CallbackDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.
 	}
 
 	@Override
-	public final void e(Object arg) {
+	public final void onSuccess(Object arg) {
 		FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target;
 		j9.d0_2 completer = (j9.d0_2) arg;
 		FirebaseMessaging.a_2 autoInitState = firebaseMessaging.g;
@@ -259,16 +265,16 @@ public final class CallbackDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.
 	}
 
 	@Override
-	public final void i(h7.i_2 resultValue) {
+	public final void onComplete(Task resultValue) {
 		switch (type) {
 			case 8:
-				((DelhiJodiMarkets) target).prefs.edit().putString("delhi", "0").apply();
+				((DelhiJodiMarkets) target).preferences.edit().putString("delhi", "0").apply();
 				return;
 			case 6:
 				((ScheduledFuture) target).cancel(false);
 				return;
 			default:
-				((Settings) target).prefs.edit().putString("all", "0").apply();
+				((Settings) target).preferences.edit().putString("all", "0").apply();
 				return;
 		}
 	}

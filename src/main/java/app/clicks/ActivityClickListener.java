@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,8 +43,6 @@ import com.sara777.androidmatkaa.starline_timings;
 import com.sara777.androidmatkaa.thankyou;
 import com.sara777.androidmatkaa.withdraw;
 
-import compat.PermissionCompat;
-
 import media.ResultRequest;
 import media.TrackParams;
 
@@ -55,7 +54,7 @@ import java.util.Locale;
 
 import app.handlers.BetHistoryAdapter;
 import app.handlers.BetHistoryAdapter2;
-import app.handlers.BroadcastMessageListener;
+import app.handlers.ChatSendClickListener;
 import app.handlers.DialogActionListener;
 import app.handlers.DialogCloseListener;
 import app.handlers.DialogDismissListener;
@@ -108,7 +107,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             AllinOne allinOne = (AllinOne) target;
             // Selects the open session: 0 goes with the open button styled as active, and 1 with
             // the close button (see case 14).
-            allinOne.sessionType = 0;
+            allinOne.session = 0;
             allinOne.openButton.setTextColor(allinOne.getResources().getColor(R.color.accent));
             allinOne.openButton.setBackground(allinOne.getResources().getDrawable(R.drawable.login_button_round));
             allinOne.closeButton.setTextColor(allinOne.getResources().getColor(R.color.md_white_1000));
@@ -120,13 +119,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                 allinNumbers.clear();
                 ArrayList<String> allinAmounts = allinOne.amounts;
                 allinAmounts.clear();
-                ArrayList<String> allinTypes = allinOne.types;
+                ArrayList<String> allinTypes = allinOne.sessionTypes;
                 allinTypes.clear();
                 // A new adapter is bound to the same cleared lists, so the view shows an empty
                 // list at once.
                 BetHistoryAdapter allinAdapter = new BetHistoryAdapter(allinNumbers, allinAmounts, allinTypes, allinOne);
-                t0_2.q(1, allinOne.recyclerView);
-                allinOne.recyclerView.setAdapter(allinAdapter);
+                t0_2.q(1, allinOne.betRecycler);
+                allinOne.betRecycler.setAdapter(allinAdapter);
                 allinAdapter.notifyDataSetChanged();
             }
         
@@ -143,7 +142,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             AlertDialog chatDialog = chatBuilder.create();
             EditText message = (EditText) chatView.findViewById(R.id.message);
             TextView cancel = (TextView) chatView.findViewById(R.id.cancel);
-            ((TextView) chatView.findViewById(R.id.submit)).setOnClickListener(new BroadcastMessageListener(chatList, chatDialog, message));
+            ((TextView) chatView.findViewById(R.id.submit)).setOnClickListener(new ChatSendClickListener(chatList, chatDialog, message));
             cancel.setOnClickListener(new DismissDialogListener(chatDialog, 2));
             // The transparent window background lets the layout's own shape show instead of the
             // default dialog frame.
@@ -164,9 +163,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 break;
                       case 4:
             DelhiGames delhiGames = (DelhiGames) target;
-            ArrayList<String> selectedNumbers = delhiGames.selectedNumbers;
-            // Because the list is cleared before it is put in the Intent, the next screen receives
-            // an empty "list" extra.
+            ArrayList<String> selectedNumbers = delhiGames.numberList;
+            // The list is cleared and refilled before it is put in the Intent, so repeated clicks
+            // do not pile up entries.
             selectedNumbers.clear();
             delhiGames.refreshSelection();
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. "open_av" is always "1" from this path.
@@ -192,7 +191,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // POST_NOTIFICATIONS is a runtime permission only above API 32, so older devices
                 // skip the request. Request code 1 is what the result callback receives.
                 if (Build.VERSION.SDK_INT > 32) {
-                    PermissionCompat.requestPermissions(permissionScreen, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
+                    ActivityCompat.requestPermissions(permissionScreen, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -234,7 +233,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             if (jodiNumbers.size() > 0) {
                 // Checks the balance against the total before the confirm dialog is built, so an
                 // insufficient balance shows only the error dialog.
-                if (ApiUtils.hasBalance(digit_based_jodi, digit_based_jodi.totalAmount)) {
+                if (ApiUtils.hasSufficientBalance(digit_based_jodi, digit_based_jodi.totalAmount)) {
                     digit_based_jodi.numbersText = "";
                     digit_based_jodi.typesText = "";
                     // numbersText and typesText are comma-joined, index-aligned with amounts; for
@@ -265,10 +264,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                     // The total bid count is the number of entries, not the sum of amounts.
                     totalBidView.setText("" + jodiNumbers.size());
                     totalAmountView.setText("" + digit_based_jodi.totalAmount);
-                    beforeDeductionView.setText(ApiUtils.currentBalance(digit_based_jodi));
-                    afterDeductionView.setText(ApiUtils.balanceAfter(digit_based_jodi, digit_based_jodi.totalAmount));
+                    beforeDeductionView.setText(ApiUtils.getWalletBalance(digit_based_jodi));
+                    afterDeductionView.setText(ApiUtils.getBalanceAfterDeduction(digit_based_jodi, digit_based_jodi.totalAmount));
                     BetHistoryAdapter2 confirmAdapter = new BetHistoryAdapter2(jodiNumbers, jodiAmounts, jodiTypes);
-                    betsView.setLayoutManager(new LinearLayoutManager(1));
+                    betsView.setLayoutManager(new LinearLayoutManager(digit_based_jodi));
                     betsView.setAdapter(confirmAdapter);
                     // The actual submission is left to the action listener with id 7. Cancel only
                     // dismisses, so the pending lists stay unchanged.
@@ -301,7 +300,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             group_jodi group_jodi = (group_jodi) target;
             // Selects the close session (1), the reverse of the open styling used in cases 1, 15
             // and 18.
-            group_jodi.sessionType = 1;
+            group_jodi.session = 1;
             group_jodi.closeButton.setTextColor(group_jodi.getResources().getColor(R.color.accent));
             group_jodi.closeButton.setBackground(group_jodi.getResources().getDrawable(R.drawable.login_button_round));
             group_jodi.openButton.setTextColor(group_jodi.getResources().getColor(R.color.md_white_1000));
@@ -310,11 +309,11 @@ public final class ActivityClickListener implements View.OnClickListener {
             // 0 is View.VISIBLE and 8 is View.GONE: the bottom bar shows only while at least one
             // number is selected.
             if (groupNumbers.size() > 0) {
-                group_jodi.bottomLayout.setVisibility(0);
+                group_jodi.summaryView.setVisibility(0);
             } else {
-                group_jodi.bottomLayout.setVisibility(8);
+                group_jodi.summaryView.setVisibility(8);
             }
-            androidx.activity.p_2.r(groupNumbers, new StringBuilder(), "", group_jodi.totalBidView);
+            androidx.activity.p_2.r(groupNumbers, new StringBuilder(), "", group_jodi.totalBidsText);
             // The total is reset before summing so that repeated clicks do not add to the previous
             // total.
             group_jodi.totalAmount = 0;
@@ -329,12 +328,12 @@ public final class ActivityClickListener implements View.OnClickListener {
                 group_jodi.totalAmount = Integer.parseInt(groupAmounts.get(index)) + group_jodi.totalAmount;
                 index++;
             }
-            t0_2.u(new StringBuilder(), group_jodi.totalAmount, "", group_jodi.totalAmountView);
+            t0_2.u(new StringBuilder(), group_jodi.totalAmount, "", group_jodi.totalAmountText);
         
                 break;
                       case 15:
             jodi_bulk jodi_bulk = (jodi_bulk) target;
-            jodi_bulk.sessionType = 0;
+            jodi_bulk.session = 0;
             jodi_bulk.openButton.setTextColor(jodi_bulk.getResources().getColor(R.color.accent));
             jodi_bulk.openButton.setBackground(jodi_bulk.getResources().getDrawable(R.drawable.login_button_round));
             jodi_bulk.closeButton.setTextColor(jodi_bulk.getResources().getColor(R.color.md_white_1000));
@@ -346,11 +345,11 @@ public final class ActivityClickListener implements View.OnClickListener {
                 bulkNumbers.clear();
                 ArrayList<String> bulkAmounts = jodi_bulk.amounts;
                 bulkAmounts.clear();
-                ArrayList<String> bulkTypes = jodi_bulk.types;
+                ArrayList<String> bulkTypes = jodi_bulk.sessionTypes;
                 bulkTypes.clear();
                 BetHistoryAdapter bulkAdapter = new BetHistoryAdapter(bulkNumbers, bulkAmounts, bulkTypes, jodi_bulk);
-                t0_2.q(1, jodi_bulk.recyclerView);
-                jodi_bulk.recyclerView.setAdapter(bulkAdapter);
+                t0_2.q(1, jodi_bulk.betRecycler);
+                jodi_bulk.betRecycler.setAdapter(bulkAdapter);
                 bulkAdapter.notifyDataSetChanged();
             }
         
@@ -369,7 +368,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 break;
                       case 18:
             single_bet single_bet = (single_bet) target;
-            single_bet.sessionType = 0;
+            single_bet.session = 0;
             single_bet.openButton.setTextColor(single_bet.getResources().getColor(R.color.accent));
             single_bet.openButton.setBackground(single_bet.getResources().getDrawable(R.drawable.login_button_round));
             single_bet.closeButton.setTextColor(single_bet.getResources().getColor(R.color.md_white_1000));
@@ -379,11 +378,11 @@ public final class ActivityClickListener implements View.OnClickListener {
                 singleNumbers.clear();
                 ArrayList<String> singleAmounts = single_bet.amounts;
                 singleAmounts.clear();
-                ArrayList<String> singleTypes = single_bet.types;
+                ArrayList<String> singleTypes = single_bet.sessionTypes;
                 singleTypes.clear();
                 BetHistoryAdapter singleAdapter = new BetHistoryAdapter(singleNumbers, singleAmounts, singleTypes, single_bet);
-                t0_2.q(1, single_bet.recyclerView);
-                single_bet.recyclerView.setAdapter(singleAdapter);
+                t0_2.q(1, single_bet.betRecycler);
+                single_bet.betRecycler.setAdapter(singleAdapter);
                 singleAdapter.notifyDataSetChanged();
             }
         

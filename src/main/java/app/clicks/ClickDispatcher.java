@@ -16,6 +16,9 @@ import androidx.media3.ui.c_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import com.sara777.androidmatkaa.AllinOne;
 import com.sara777.androidmatkaa.ChatList;
 import com.sara777.androidmatkaa.ChatScreen;
@@ -45,9 +48,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.callbacks.ErrorListenerFactory;
 import app.callbacks.CallbackDispatcher;
-import app.callbacks.RetryPolicy;
 
 import app.handlers.ActionClickListener;
 import app.handlers.ApiUtils;
@@ -58,10 +59,10 @@ import app.handlers.DialogCloseListener;
 import app.handlers.DialogDismissListener2;
 import app.handlers.DismissDialogListener;
 import app.handlers.EarnSessionRequestB;
-import app.handlers.ProgressDialogHelper;
+import app.handlers.LoadingDialog;
 
-import x3.n_2;
-import y3.k_2;
+import m0.j0_2;
+import m0.r_2;
 
 import sports.point.app.R;
 
@@ -92,7 +93,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         if (id == 1) {
             // Row 0 and row 1 open their sub-menu next to the settings button, any other row closes the popup
             c_2.f_2 settingHolder = (c_2.f_2) target;
-            int position = settingHolder.c();
+            int position = settingHolder.getBindingAdapterPosition();
             c_2 controlView = settingHolder.this$0;
             View settingsButton = controlView.P;
             RecyclerView.Adapter adapter;
@@ -110,7 +111,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         if (id == 2) {
             AllinOne allinOne = (AllinOne) target;
             if (!t0_2.w(allinOne.numberInput) && allinOne.validNumbers.contains(allinOne.numberInput.getText().toString())) {
-                if (!t0_2.w(allinOne.amountInput) && t0_2.i(allinOne.amountInput) >= ApiUtils.minBetAmount) {
+                if (!t0_2.w(allinOne.amountInput) && t0_2.i(allinOne.amountInput) >= ApiUtils.RETRY_ATTEMPTS) {
                     
                     p_2.n(allinOne.numberInput, allinOne.numbers);
                     p_2.n(allinOne.amountInput, allinOne.amounts);
@@ -162,7 +163,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     
                     return;
                 }
-                allinOne.amountInput.setError("Enter amount between " + ApiUtils.minBetAmount + " - " + ApiUtils.maxBetAmount);
+                allinOne.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
                 return;
             }
             allinOne.numberInput.setError("Enter valid number");
@@ -287,7 +288,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             after_deduction.setText(ApiUtils.getBalanceAfterDeduction(redBracket, redBracket.totalAmount));
 
             BetHistoryAdapter2 betHistoryAdapter = new BetHistoryAdapter2(redBracket.numbers, redBracket.amounts, redBracket.sessionTypes);
-            recycler.setLayoutManager(new LinearLayoutManager(1));
+            recycler.setLayoutManager(new LinearLayoutManager(redBracket));
 
             recycler.setAdapter(betHistoryAdapter);
 
@@ -358,15 +359,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             if (!digitBasedJodi.openAvailable.equals("1")) {
                 digitBasedJodi.numbers.clear();
                 digitBasedJodi.amounts.clear();
-                digitBasedJodi.sessionTypes.clear();
-                BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(digitBasedJodi.numbers, digitBasedJodi.amounts, digitBasedJodi.sessionTypes, digitBasedJodi);
-                t0_2.q(1, digitBasedJodi.betRecycler);
-                digitBasedJodi.betRecycler.setAdapter(betHistoryAdapter);
-                betHistoryAdapter.d();
+                digitBasedJodi.types.clear();
+                BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(digitBasedJodi.numbers, digitBasedJodi.amounts, digitBasedJodi.types, digitBasedJodi);
+                t0_2.q(1, digitBasedJodi.bidList);
+                digitBasedJodi.bidList.setAdapter(betHistoryAdapter);
+                betHistoryAdapter.notifyDataSetChanged();
                 if (digitBasedJodi.numbers.size() > 0) {
-                    digitBasedJodi.submitLayout.setVisibility(View.VISIBLE);
+                    digitBasedJodi.summaryView.setVisibility(View.VISIBLE);
                 } else {
-                    digitBasedJodi.submitLayout.setVisibility(View.GONE);
+                    digitBasedJodi.summaryView.setVisibility(View.GONE);
                 }
                 p_2.r(digitBasedJodi.numbers, new StringBuilder(), "", digitBasedJodi.totalBidsText);
                 digitBasedJodi.totalAmount = 0;
@@ -386,18 +387,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 earnVar.referralInput.setError("Enter valid referral code");
                 return;
             } else {
-                (earnVar.progressDialog = new ProgressDialogHelper(earnVar)).show();
-                n_2 requestQueueA = k_2.a(earnVar.getApplicationContext());
-                EarnSessionRequestB sessionRequest = new EarnSessionRequestB(earnVar, earnVar.url, new CallbackDispatcher(15, earnVar), new ErrorListenerFactory(20, earnVar));
-                sessionRequest.A = new RetryPolicy(0);
-                requestQueueA.a(sessionRequest);
+                (earnVar.progressDialog = new LoadingDialog(earnVar)).showProgress();
+                RequestQueue requestQueueA = Volley.newRequestQueue(earnVar.getApplicationContext());
+                EarnSessionRequestB sessionRequest = new EarnSessionRequestB(earnVar, earnVar.url, new CallbackDispatcher(15, earnVar), new j0_2(20, earnVar));
+                sessionRequest.setRetryPolicy(new r_2(0));
+                requestQueueA.add(sessionRequest);
                 return;
             }
         }
         if (id == 16) {
             jodi_bulk jodiBulk = (jodi_bulk) target;
             if (!t0_2.w(jodiBulk.numberInput) && jodiBulk.validNumbers.contains(jodiBulk.numberInput.getText().toString())) {
-                if (!t0_2.w(jodiBulk.amountInput) && t0_2.i(jodiBulk.amountInput) >= ApiUtils.minBetAmount) {
+                if (!t0_2.w(jodiBulk.amountInput) && t0_2.i(jodiBulk.amountInput) >= ApiUtils.RETRY_ATTEMPTS) {
                     p_2.n(jodiBulk.numberInput, jodiBulk.numbers);
                     p_2.n(jodiBulk.amountInput, jodiBulk.amounts);
                     
@@ -435,7 +436,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     
                     return;
                 }
-                jodiBulk.amountInput.setError("Enter amount between " + ApiUtils.minBetAmount + " - " + ApiUtils.maxBetAmount);
+                jodiBulk.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
                 return;
             }
             jodiBulk.numberInput.setError("Enter valid number");
@@ -492,8 +493,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             singleBet.numberInput.setError("Enter valid number");
             return;
         }
-        if (t0_2.w(singleBet.amountInput) || t0_2.i(singleBet.amountInput) < ApiUtils.minBetAmount) {
-            singleBet.amountInput.setError("Enter amount between " + ApiUtils.minBetAmount + " - " + ApiUtils.maxBetAmount);
+        if (t0_2.w(singleBet.amountInput) || t0_2.i(singleBet.amountInput) < ApiUtils.RETRY_ATTEMPTS) {
+            singleBet.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
             return;
         }
         

@@ -15,6 +15,9 @@ import androidx.media3.ui.c_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import com.sara777.androidmatkaa.AllinOne;
 import com.sara777.androidmatkaa.ChatList;
 import com.sara777.androidmatkaa.ChatStart;
@@ -55,9 +58,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import net.RequestDispatcher;
-import nettools.DispatcherFactory;
-import policy.RetrySettings;
+import m0.r_2;
 import strings.StringUtils;
 
 import app.handlers.ApiUtils;
@@ -68,12 +69,11 @@ import app.handlers.ConfirmDialogClickListener;
 import app.handlers.DialogCloseListener;
 import app.handlers.DialogDismissListener2;
 import app.handlers.DismissDialogListener;
-import app.handlers.GameDialogDismissListener;
 import app.handlers.LockApplication;
 import app.handlers.OtpErrorListener;
 import app.handlers.OtpResponseListener;
 import app.handlers.OtpSignupRequest;
-import app.handlers.ProgressDialogHelper;
+import app.handlers.LoadingDialog;
 
 import sports.point.app.R;
 
@@ -119,7 +119,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         allinOne.numbersJoined = TextUtils.join(",", arrayList);
                         ArrayList arrayList2 = allinOne.amounts;
                         TextUtils.join(",", arrayList2);
-                        ArrayList arrayList3 = allinOne.sessions;
+                        ArrayList arrayList3 = allinOne.sessionTypes;
                         allinOne.sessionsJoined = TextUtils.join(",", arrayList3);
                         AlertDialog.Builder builder = new AlertDialog.Builder(allinOne);
                         View view2 = LayoutInflater.from(allinOne).inflate(R.layout.bet_confirm, null);
@@ -141,7 +141,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         textView4.setText(ApiUtils.getWalletBalance(allinOne));
                         textView5.setText(ApiUtils.getBalanceAfterDeduction(allinOne, allinOne.totalAmount));
                         BetHistoryAdapter2 betHistoryAdapter2 = new BetHistoryAdapter2(arrayList, arrayList2, arrayList3);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(allinOne));
                         recyclerView.setAdapter(betHistoryAdapter2);
                         submitView.setOnClickListener(new BetDialogClickListener(allinOne, 0, create));
                         cancelView.setOnClickListener(new DismissDialogListener(create, 0));
@@ -153,7 +153,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         TextView textView7 = (TextView) view3.findViewById(R.id.close);
                         TextView textView8 = (TextView) view3.findViewById(R.id.msg);
                         AlertDialog create3 = p_2.g(builder2, view3, false);
-                        textView7.setOnClickListener(new GameDialogDismissListener(create3, 0));
+                        textView7.setOnClickListener(new DismissDialogListener(create3, 0));
                         create3.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         create3.show();
                     }
@@ -171,7 +171,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 DelhiGames delhiGames = (DelhiGames) target;
                 int state = DelhiGames.state;
                 delhiGames.onGameSelected();
-                delhiGames.startActivity(new Intent(delhiGames, OddEven.class).putExtra("open_av", "1").putExtra("market", delhiGames.market).putExtra("list", delhiGames.list).putExtra("game", "single").setFlags(268435456));
+                delhiGames.startActivity(new Intent(delhiGames, OddEven.class).putExtra("open_av", "1").putExtra("market", delhiGames.market).putExtra("list", delhiGames.numberList).putExtra("game", "single").setFlags(268435456));
                 break;
             }
             case 6: {
@@ -228,11 +228,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Toast.makeText(otpVerification, "Enter OTP", 0).show();
                     break;
                 } else {
-                    otpVerification.progress = new ProgressDialogHelper(otpVerification);
+                    otpVerification.progress = new LoadingDialog(otpVerification);
                     otpVerification.progress.showProgress();
-                    RequestDispatcher queue = DispatcherFactory.create(otpVerification.getApplicationContext());
+                    RequestQueue queue = Volley.newRequestQueue(otpVerification.getApplicationContext());
                     OtpSignupRequest otpSignupRequest = new OtpSignupRequest(otpVerification, StringUtils.concat(new StringBuilder(), ApiUtils.API_URL, "verifyOTP"), new OtpResponseListener(otpVerification), new OtpErrorListener(otpVerification));
-                    otpSignupRequest.retryPolicy = new RetrySettings(0);
+                    otpSignupRequest.setRetryPolicy(new r_2(0));
                     queue.add(otpSignupRequest);
                     break;
                 }
@@ -294,13 +294,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 if (spMotor.panaList.contains(pana)) {
                                     spMotor.amounts.add(spMotor.amountInput.getText().toString());
                                     spMotor.numbers.add(pana);
-                                    spMotor.sessions.add(spMotor.session == 0 ? "OPEN" : "CLOSE");
+                                    spMotor.types.add(spMotor.session == 0 ? "OPEN" : "CLOSE");
                                 }
                             }
                         }
                         first++;
                     }
-                    BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(spMotor.numbers, spMotor.amounts, spMotor.sessions, spMotor);
+                    BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(spMotor.numbers, spMotor.amounts, spMotor.types, spMotor);
                     t0_2.q(1, spMotor.recycler);
                     spMotor.recycler.setAdapter(betHistoryAdapter);
                     spMotor.digitsInput.setText(spMotor.uniqueDigits);
@@ -326,7 +326,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 13: {
                 Wallet wallet = (Wallet) target;
-                int state = Wallet.state;
+                int state = Wallet.STATE;
                 wallet.getClass();
                 wallet.startActivity(new Intent(wallet, transactions.class).setFlags(268435456));
                 break;
@@ -473,7 +473,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         jodiBulk.numbersJoined = TextUtils.join(",", arrayList4);
                         ArrayList arrayList5 = jodiBulk.amounts;
                         TextUtils.join(",", arrayList5);
-                        ArrayList arrayList6 = jodiBulk.sessions;
+                        ArrayList arrayList6 = jodiBulk.sessionTypes;
                         jodiBulk.sessionsJoined = TextUtils.join(",", arrayList6);
                         AlertDialog.Builder builder4 = new AlertDialog.Builder(jodiBulk);
                         View view5 = LayoutInflater.from(jodiBulk).inflate(R.layout.bet_confirm, null);
@@ -495,10 +495,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         textView13.setText(ApiUtils.getWalletBalance(jodiBulk));
                         textView14.setText(ApiUtils.getBalanceAfterDeduction(jodiBulk, jodiBulk.totalAmount));
                         BetHistoryAdapter2 betHistoryAdapter22 = new BetHistoryAdapter2(arrayList4, arrayList5, arrayList6);
-                        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView2.setLayoutManager(new LinearLayoutManager(jodiBulk));
                         recyclerView2.setAdapter(betHistoryAdapter22);
                         submitView2.setOnClickListener(new ConfirmDialogClickListener(jodiBulk, create5, 10));
-                        cancelView2.setOnClickListener(new GameDialogDismissListener(create5, 15));
+                        cancelView2.setOnClickListener(new DismissDialogListener(create5, 15));
                         create5.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         create5.show();
                     } else {
@@ -539,7 +539,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         singleBet.numbersJoined = TextUtils.join(",", arrayList7);
                         ArrayList arrayList8 = singleBet.amounts;
                         TextUtils.join(",", arrayList8);
-                        ArrayList arrayList9 = singleBet.sessions;
+                        ArrayList arrayList9 = singleBet.sessionTypes;
                         singleBet.sessionsJoined = TextUtils.join(",", arrayList9);
                         AlertDialog.Builder builder6 = new AlertDialog.Builder(singleBet);
                         View view7 = LayoutInflater.from(singleBet).inflate(R.layout.bet_confirm, null);
@@ -561,10 +561,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         textView20.setText(ApiUtils.getWalletBalance(singleBet));
                         textView21.setText(ApiUtils.getBalanceAfterDeduction(singleBet, singleBet.totalAmount));
                         BetHistoryAdapter2 betHistoryAdapter23 = new BetHistoryAdapter2(arrayList7, arrayList8, arrayList9);
-                        recyclerView3.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView3.setLayoutManager(new LinearLayoutManager(singleBet));
                         recyclerView3.setAdapter(betHistoryAdapter23);
                         submitView3.setOnClickListener(new ConfirmDialogClickListener(singleBet, create7, 13));
-                        cancelView3.setOnClickListener(new GameDialogDismissListener(create7, 16));
+                        cancelView3.setOnClickListener(new DismissDialogListener(create7, 16));
                         create7.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         create7.show();
                     } else {
@@ -584,7 +584,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 starline_games starlineGames = (starline_games) target;
                 int state = starline_games.state;
                 starlineGames.onGameSelected();
-                starlineGames.startActivity(new Intent(starlineGames, SpMotor.class).putExtra("market", starlineGames.market).putExtra("list", starlineGames.list).putExtra("game", "doublepatti").putExtra("timing", starlineGames.timing).setFlags(268435456));
+                starlineGames.startActivity(new Intent(starlineGames, SpMotor.class).putExtra("market", starlineGames.market).putExtra("list", starlineGames.numberList).putExtra("game", "doublepatti").putExtra("timing", starlineGames.timing).setFlags(268435456));
                 break;
             }
             case 21: {

@@ -14,21 +14,26 @@ import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.ErrorListenerFactory;
-import app.callbacks.RetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import app.dispatch.ClickListenerFactory;
-import app.errors.RequestErrorListener;
 import app.handlers.ApiUtils;
 import app.handlers.BetHistoryAdapter;
 import app.handlers.BetHistoryAdapter2;
 import app.handlers.ConfirmDialogClickListener;
 import app.handlers.DialogDismissListener2;
-import app.handlers.GameDialogDismissListener;
+import app.handlers.DismissDialogListener;
 import app.handlers.LoginRequest;
 import app.handlers.LoginResponseListener;
-import app.handlers.ProgressDialogHelper;
+import app.handlers.LoadingDialog;
 import app.handlers.SubmitIdeaRequest;
-import app.strings.StringUtils;
+import app.ime.CallbackDispatcher;
+
+import m0.j0_2;
+import m0.r_2;
+
+import strings.StringUtils;
 
 import com.sara777.androidmatkaa.ChatList;
 import com.sara777.androidmatkaa.CrossingJodi;
@@ -116,10 +121,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
             {
                 CrossingJodi sLNLJodi = (CrossingJodi) target;
-                sLNLJodi.firstOption.setTextColor(sLNLJodi.getResources().getColor(R.color.accent));
-                sLNLJodi.firstOption.setBackground(sLNLJodi.getResources().getDrawable(R.drawable.login_button_round));
-                sLNLJodi.secondOption.setTextColor(sLNLJodi.getResources().getColor(R.color.md_white_1000));
-                sLNLJodi.secondOption.setBackground(sLNLJodi.getResources().getDrawable(R.drawable.button_gray_round));
+                sLNLJodi.openButton.setTextColor(sLNLJodi.getResources().getColor(R.color.accent));
+                sLNLJodi.openButton.setBackground(sLNLJodi.getResources().getDrawable(R.drawable.login_button_round));
+                sLNLJodi.closeButton.setTextColor(sLNLJodi.getResources().getColor(R.color.md_white_1000));
+                sLNLJodi.closeButton.setBackground(sLNLJodi.getResources().getDrawable(R.drawable.button_gray_round));
                 // When sessionFlag is not "1", switching to the first option discards all pending
                 // bids and shows an empty list. When it is "1", the pending bids are kept.
                 if (!sLNLJodi.sessionFlag.equals("1")) {
@@ -129,7 +134,7 @@ public final class ClickHandler implements View.OnClickListener {
                     BetHistoryAdapter bhsa = new BetHistoryAdapter(sLNLJodi.numbers, sLNLJodi.amounts, sLNLJodi.types, sLNLJodi);
                     t0_2.q(1, sLNLJodi.bidList);
                     sLNLJodi.bidList.setAdapter(bhsa);
-                    bhsa.d();
+                    bhsa.notifyDataSetChanged();
                 }
                 break;
             }
@@ -179,10 +184,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // Only the option styling changes here; no bid list is cleared and no session
                 // value is set.
                 RedBracket rb = (RedBracket) target;
-                rb.firstOption.setTextColor(rb.getResources().getColor(R.color.md_white_1000));
-                rb.firstOption.setBackground(rb.getResources().getDrawable(R.drawable.button_gray_round));
-                rb.secondOption.setTextColor(rb.getResources().getColor(R.color.accent));
-                rb.secondOption.setBackground(rb.getResources().getDrawable(R.drawable.login_button_round));
+                rb.openButton.setTextColor(rb.getResources().getColor(R.color.md_white_1000));
+                rb.openButton.setBackground(rb.getResources().getDrawable(R.drawable.button_gray_round));
+                rb.closeButton.setTextColor(rb.getResources().getColor(R.color.accent));
+                rb.closeButton.setBackground(rb.getResources().getDrawable(R.drawable.login_button_round));
                 break;
             }
             case 8:
@@ -246,13 +251,13 @@ public final class ClickHandler implements View.OnClickListener {
                         a_balance.setText(ApiUtils.getBalanceAfterDeduction(spMotor, spMotor.totalAmount));
 
                         BetHistoryAdapter2 adapter = new BetHistoryAdapter2(spMotor.numbers, spMotor.amounts, spMotor.types);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(spMotor));
                         recyclerView.setAdapter(adapter);
 
                         // Submitting goes through ConfirmDialogClickListener with the screen and
                         // this dialog; cancelling only dismisses the dialog.
                         submit.setOnClickListener(new ConfirmDialogClickListener(spMotor, alertDialog, 4));
-                        cancel.setOnClickListener(new GameDialogDismissListener(alertDialog, 5));
+                        cancel.setOnClickListener(new DismissDialogListener(alertDialog, 5));
 
                         // The window background is made transparent so that only the inflated
                         // layout's own background shows around the dialog.
@@ -286,14 +291,14 @@ public final class ClickHandler implements View.OnClickListener {
                     // The progress dialog is shown before the request is queued. The response and
                     // error listeners receive submitIdea, which is where the progress can be
                     // closed again.
-                    submitIdea.progress = new ProgressDialogHelper(submitIdea);
-                    submitIdea.progress.showProgress();
-                    x3.n_2 requestQueue = y3.k_2.a(submitIdea.getApplicationContext());
-                    SubmitIdeaRequest stringRequest = new SubmitIdeaRequest(submitIdea, StringUtils.concat(new StringBuilder(), ApiUtils.API_URL, "submit-idea"), new ClickListenerFactory(submitIdea, 9, null), new RequestErrorListener(10, submitIdea));
-                    // RetryPolicy(0) is set on the request before it is added to the queue, so the
+                    submitIdea.progressDialog = new LoadingDialog(submitIdea);
+                    submitIdea.progressDialog.showProgress();
+                    RequestQueue requestQueue = Volley.newRequestQueue(submitIdea.getApplicationContext());
+                    SubmitIdeaRequest stringRequest = new SubmitIdeaRequest(submitIdea, StringUtils.concat(new StringBuilder(), ApiUtils.API_URL, "submit-idea"), new ClickListenerFactory(submitIdea, 9, null), new CallbackDispatcher(10, submitIdea));
+                    // The retry policy is set on the request before it is added to the queue, so the
                     // policy is in place when the queue first handles it.
-                    stringRequest.A = new RetryPolicy(0);
-                    requestQueue.a(stringRequest);
+                    stringRequest.setRetryPolicy(new r_2(0));
+                    requestQueue.add(stringRequest);
                 }
                 break;
             }
@@ -319,7 +324,7 @@ public final class ClickHandler implements View.OnClickListener {
                         alertDialog1.typesCsv = "";
                         alertDialog1.numbersCsv = TextUtils.join(",", alertDialog1.numbers);
                         TextUtils.join(",", alertDialog1.amounts);
-                        alertDialog1.typesCsv = TextUtils.join(",", alertDialog1.types);
+                        alertDialog1.typesCsv = TextUtils.join(",", alertDialog1.sessions);
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(alertDialog1);
                         LayoutInflater inflater = LayoutInflater.from(alertDialog1);
@@ -347,12 +352,12 @@ public final class ClickHandler implements View.OnClickListener {
                         b_balance.setText(ApiUtils.getWalletBalance(alertDialog1));
                         a_balance.setText(ApiUtils.getBalanceAfterDeduction(alertDialog1, alertDialog1.totalAmount));
 
-                        BetHistoryAdapter2 adapter = new BetHistoryAdapter2(alertDialog1.numbers, alertDialog1.amounts, alertDialog1.types);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        BetHistoryAdapter2 adapter = new BetHistoryAdapter2(alertDialog1.numbers, alertDialog1.amounts, alertDialog1.sessions);
+                        recyclerView.setLayoutManager(new LinearLayoutManager(alertDialog1));
                         recyclerView.setAdapter(adapter);
 
                         submit.setOnClickListener(new ConfirmDialogClickListener(alertDialog1, alertDialog, 7));
-                        cancel.setOnClickListener(new GameDialogDismissListener(alertDialog, 7));
+                        cancel.setOnClickListener(new DismissDialogListener(alertDialog, 7));
 
                         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         alertDialog.show();
@@ -530,10 +535,10 @@ public final class ClickHandler implements View.OnClickListener {
             {
                 group_jodi group_jodi = (group_jodi) target;
                 group_jodi.session = 0;
-                group_jodi.firstOption.setTextColor(group_jodi.getResources().getColor(R.color.accent));
-                group_jodi.firstOption.setBackground(group_jodi.getResources().getDrawable(R.drawable.login_button_round));
-                group_jodi.secondOption.setTextColor(group_jodi.getResources().getColor(R.color.md_white_1000));
-                group_jodi.secondOption.setBackground(group_jodi.getResources().getDrawable(R.drawable.button_gray_round));
+                group_jodi.openButton.setTextColor(group_jodi.getResources().getColor(R.color.accent));
+                group_jodi.openButton.setBackground(group_jodi.getResources().getDrawable(R.drawable.login_button_round));
+                group_jodi.closeButton.setTextColor(group_jodi.getResources().getColor(R.color.md_white_1000));
+                group_jodi.closeButton.setBackground(group_jodi.getResources().getDrawable(R.drawable.button_gray_round));
                 // Same reset as the CrossingJodi branch, except that session is set to 0 first.
                 // Because the lists were just cleared, the summary ends up hidden and the total
                 // ends up 0.
@@ -544,7 +549,7 @@ public final class ClickHandler implements View.OnClickListener {
                     BetHistoryAdapter bhsa = new BetHistoryAdapter(group_jodi.numbers, group_jodi.amounts, group_jodi.types, group_jodi);
                     t0_2.q(1, group_jodi.bidList);
                     group_jodi.bidList.setAdapter(bhsa);
-                    bhsa.d();
+                    bhsa.notifyDataSetChanged();
                     if (group_jodi.numbers.size() > 0)
                         group_jodi.summaryView.setVisibility(View.VISIBLE);
                     else
@@ -645,14 +650,14 @@ public final class ClickHandler implements View.OnClickListener {
                 } else if (t0_2.w(activity.passwordInput)) {
                     activity.passwordInput.setError("Enter password");
                 } else {
-                    activity.progress = new ProgressDialogHelper(activity);
-                    activity.progress.showProgress();
-                    x3.n_2 requestQueue = y3.k_2.a(activity.getApplicationContext());
+                    activity.loadingDialog = new LoadingDialog(activity);
+                    activity.loadingDialog.showProgress();
+                    RequestQueue requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
                     // The login request goes to API_URL plus "login"; its result is handled by
-                    // LoginResponseListener and its failure by ErrorListenerFactory with code 24.
-                    LoginRequest stringRequest = new LoginRequest(activity, StringUtils.concat(new StringBuilder(), ApiUtils.API_URL, "login"), new LoginResponseListener(activity), new ErrorListenerFactory(24, activity));
-                    stringRequest.A = new RetryPolicy(0);
-                    requestQueue.a(stringRequest);
+                    // LoginResponseListener and its failure by j0_2 with code 24.
+                    LoginRequest stringRequest = new LoginRequest(activity, StringUtils.concat(new StringBuilder(), ApiUtils.API_URL, "login"), new LoginResponseListener(activity), new j0_2(24, activity));
+                    stringRequest.setRetryPolicy(new r_2(0));
+                    requestQueue.add(stringRequest);
                 }
                 break;
             }

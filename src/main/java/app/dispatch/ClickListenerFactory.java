@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.ChatScreen;
 import com.sara777.androidmatkaa.ChatStart;
 import com.sara777.androidmatkaa.SubmitIdea;
@@ -20,13 +21,11 @@ import java.util.Set;
 import app.handlers.ApiUtils;
 import app.handlers.ButtonClickListener;
 import app.handlers.ChatItem;
-import app.handlers.ProgressDialogHelper;
+import app.handlers.LoadingDialog;
 
 import listeners.ListenerSet;
 
 import logging.DroppedEvent;
-
-import network.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -111,7 +110,7 @@ public final class ClickListenerFactory
             case 6:
             {
                 ChatScreen chatScreen = (ChatScreen) target;
-                ProgressDialogHelper progressDialogHelper = (ProgressDialogHelper) other;
+                LoadingDialog progressDialogHelper = (LoadingDialog) other;
                 Log.e("response", data);
                 progressDialogHelper.hideProgress();
                 try
@@ -146,8 +145,8 @@ public final class ClickListenerFactory
                         ChatItem chatItem = new ChatItem(content, is_from_admin_b, attachment_url, attachment_type, time, thumbnail, duration);
                         chatScreen.messages.add(chatItem);
                     }
-                    chatScreen.adapter.d();
-                    chatScreen.recyclerView.c0(chatScreen.messages.size() - 1);
+                    chatScreen.adapter.notifyDataSetChanged();
+                    chatScreen.recyclerView.scrollToPosition(chatScreen.messages.size() - 1);
                     chatScreen.onMessagesLoaded();
 
                 }
@@ -162,7 +161,7 @@ public final class ClickListenerFactory
             case 7:
             {
                 ChatStart chatStart = (ChatStart) target;
-                ProgressDialogHelper progressDialogHelper = (ProgressDialogHelper) other;
+                LoadingDialog progressDialogHelper = (LoadingDialog) other;
                 Log.e("response", data);
                 progressDialogHelper.hideProgress();
                 try
@@ -183,7 +182,7 @@ public final class ClickListenerFactory
 
             case 8:
             {
-                ProgressDialogHelper progressDialogHelper = (ProgressDialogHelper) target;
+                LoadingDialog progressDialogHelper = (LoadingDialog) target;
                 Context context = (Context) other;
                 Log.e("edsa", "efsdc" + data);
                 progressDialogHelper.hideProgress();

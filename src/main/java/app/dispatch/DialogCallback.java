@@ -4,6 +4,10 @@ import android.app.AlertDialog;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.sara777.androidmatkaa.ChatScreen;
 import com.sara777.androidmatkaa.ChatStart;
 import com.sara777.androidmatkaa.deposit_money;
@@ -18,7 +22,7 @@ import java.util.Set;
 import app.callbacks.CallbackDispatcher;
 
 import app.handlers.DepositCancelListener;
-import app.handlers.ProgressDialogHelper;
+import app.handlers.LoadingDialog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +37,7 @@ import transport.EventContext;
 import transport.EventContextImpl;
 
 /** Callback for several merged uses; {@code mode} and the two references depend on the use. */
-public final class DialogCallback implements events.ListenerSet.Consumer, guard.SyncGuard.Callback, storage.EventStore.EventQuery, tasks.TaskFailureListener, http.Response.ErrorListener, http.Response.SuccessListener {
+public final class DialogCallback implements events.ListenerSet.Consumer, guard.SyncGuard.Callback, storage.EventStore.EventQuery, Continuation, Response.ErrorListener, Response.Listener {
   public final Object arg2;
   /** Selects the variant. */
   public final int mode;
@@ -134,7 +138,7 @@ public final class DialogCallback implements events.ListenerSet.Consumer, guard.
   }
 
   @Override
-  public final Object onFailure(final tasks.ResultValue result) {
+  public final Object then(final Task result) {
       messaging.PendingRequests pending = (messaging.PendingRequests) this.arg1;
       final String key = (String) this.arg2;
       // Removing the key under the lock lets a later request for the same key start again; the
@@ -146,11 +150,11 @@ public final class DialogCallback implements events.ListenerSet.Consumer, guard.
   }
 
   @Override
-  public final void onError(final http.ErrorResult volleyError) {
+  public final void onErrorResponse(final VolleyError volleyError) {
       switch (this.mode) {
           case 7: {
               ChatScreen screen = (ChatScreen) this.arg1;
-              ProgressDialogHelper progress = (ProgressDialogHelper) this.arg2;
+              LoadingDialog progress = (LoadingDialog) this.arg2;
               int state = ChatScreen.STATE;
               screen.getClass();
               volleyError.printStackTrace();
@@ -160,7 +164,7 @@ public final class DialogCallback implements events.ListenerSet.Consumer, guard.
           }
           default: {
               ChatStart start = (ChatStart) this.arg1;
-              ProgressDialogHelper progress = (ProgressDialogHelper) this.arg2;
+              LoadingDialog progress = (LoadingDialog) this.arg2;
               int state = ChatStart.STATE;
               start.getClass();
               volleyError.printStackTrace();
@@ -173,19 +177,19 @@ public final class DialogCallback implements events.ListenerSet.Consumer, guard.
 
     // starts the payment on success, otherwise shows the server message
     @Override
-    public final void onSuccess(final Object s) {
+    public final void onResponse(final Object s) {
 
         final String s2 = (String) s;
         deposit_money deposit = (deposit_money) this.arg1;
         final String s3 = (String) this.arg2;
-        deposit.progress.hideProgress();
+        deposit.loadingDialog.hideProgress();
 
         try {
 
             final JSONObject jsonobj = new JSONObject(s2);
             if (jsonobj.getBoolean("success")) {
                 deposit.hash = jsonobj.getString("hash");
-                deposit.paymentHelper.startPayment(deposit
+                deposit.paymentHelper.startUpiPayment(deposit
                         , deposit.amountInput.getText().toString() + ".00"
                         , s3);
                 return;
@@ -201,7 +205,7 @@ public final class DialogCallback implements events.ListenerSet.Consumer, guard.
 
             e.printStackTrace();
             // The dialog is already hidden; a parse failure shows nothing to the user.
-            deposit.progress.hideProgress();
+            deposit.loadingDialog.hideProgress();
         }
     }
 

@@ -4,13 +4,17 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.sara777.androidmatkaa.ChatStart;
 import com.sara777.androidmatkaa.LoginUsername;
 
 import java.util.ArrayList;
 
 import app.handlers.MarketRecord;
-import app.handlers.ProgressDialogHelper;
+import app.handlers.LoadingDialog;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,7 +22,7 @@ import org.json.JSONObject;
 
 /** Callback for several merged uses; {@code mode} and the two references depend on the use. */
 public final class MultiCallback
-    implements events.ListenerSet.Consumer, events.ListenerSet.Dispatcher, guard.SyncGuard.Callback, tasks.ResultCallback, http.Response.SuccessListener, http.Response.ErrorListener {
+    implements events.ListenerSet.Consumer, events.ListenerSet.Dispatcher, guard.SyncGuard.Callback, OnCompleteListener, Response.Listener, Response.ErrorListener {
   /** Selects the variant. */
   public final int mode;
   public final Object arg1;
@@ -70,7 +74,7 @@ public final class MultiCallback
   }
 
   @Override
-  public final void handle(tasks.ResultValue result) {
+  public final void onComplete(Task result) {
     messaging.MessageRouter router = (messaging.MessageRouter) this.arg1;
     Intent intent = (Intent) this.arg2;
     int state = messaging.MessageRouter.STATE;
@@ -79,10 +83,10 @@ public final class MultiCallback
 
     // fills the chat list from the JSON array response
     @Override
-    public final void onSuccess(final Object s) {
+    public final void onResponse(final Object s) {
         final String s2 = (String) s;
         ChatStart chat = (ChatStart) this.arg1;
-        ProgressDialogHelper progress = (ProgressDialogHelper) this.arg2;
+        LoadingDialog progress = (LoadingDialog) this.arg2;
         int i = ChatStart.STATE;
         chat.getClass();
         Log.e("response", s2);
@@ -121,9 +125,9 @@ public final class MultiCallback
     }
 
     @Override
-    public final void onError(final http.ErrorResult volleyError) {
+    public final void onErrorResponse(final VolleyError volleyError) {
         LoginUsername login = (LoginUsername) this.arg1;
-        ProgressDialogHelper progress = (ProgressDialogHelper) this.arg2;
+        LoadingDialog progress = (LoadingDialog) this.arg2;
         int i = LoginUsername.STATE;
         login.getClass();
         volleyError.printStackTrace();

@@ -110,7 +110,7 @@ public final class RunnableTask implements Runnable {
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + holder.intent.getAction() + " Releasing WakeLock.");
                 // Completing with null lets whatever waits on the intent go on even though
                 // processing did not finish.
-                holder.completion.complete(null);
+                holder.completion.trySetResult(null);
                 return;
             }
             default: {

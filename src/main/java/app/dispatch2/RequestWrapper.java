@@ -14,7 +14,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.p_2;
-import androidx.appcompat.app.AlertController;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.common.MediaInfo;
 import app.common.ResultHolder;
@@ -31,21 +32,18 @@ import app.handlers.LockApplication;
 import app.messaging.RegistrationRpc;
 import app.messaging.TopicOperation;
 import app.messaging.TopicSubscriber;
-import app.network.ErrorResult;
-import app.network.Response;
-import app.result.ActivityResult;
-import app.result.SuccessCallback;
 import app.store.EventStore;
 import app.store.StoreOperation;
 import app.sync.Synchronizer;
-import app.tasks.PendingTask;
-import app.tasks.ResultCallback;
-import app.tasks.ResultValue;
-import app.tasks.TaskFailureListener;
-import app.tasks.TaskTransform;
 import app.util.ListenerRegistry;
 import app.util.MediaUtil;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sara777.androidmatkaa.BettingGroup;
 import com.sara777.androidmatkaa.CrossingJodi;
@@ -79,7 +77,7 @@ import sports.point.app.R;
  * One class stands in for many callback interfaces. switchId selects the behavior, and the runtime
  * type of target has to match what that switchId expects, or the casts throw ClassCastException.
  */
-public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSeeker.TimestampConverter, Synchronizer.Callback, EventStore.EventQuery, TaskTransform, ResultCallback, SuccessCallback, TaskFailureListener, Response.ErrorListener, Response.SuccessListener {
+public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSeeker.TimestampConverter, Synchronizer.Callback, EventStore.EventQuery, SuccessContinuation, OnCompleteListener, ActivityResultCallback, Continuation, Response.ErrorListener, Response.Listener {
     public final int switchId;
     public final Object target;
 
@@ -120,7 +118,7 @@ public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSe
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onActivityResult(Object obj) {
         // Each case reloads its target screen only when resultCode is -1 and ignores every other
         // result. Any id that is not listed falls to the default case, which expects a language
         // target.
@@ -130,7 +128,7 @@ public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSe
                 ActivityResult activityResult = (ActivityResult) obj;
                 int i = BettingGroup.STATE;
                 bettingGroup.getClass();
-                if (activityResult.resultCode == -1) {
+                if (activityResult.getResultCode() == -1) {
                     bettingGroup.refresh();
                     return;
                 }
@@ -140,7 +138,7 @@ public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSe
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int i2 = CrossingJodi.STATE;
                 crossingJodi.getClass();
-                if (activityResult2.resultCode == -1) {
+                if (activityResult2.getResultCode() == -1) {
                     crossingJodi.refresh();
                     return;
                 }
@@ -150,7 +148,7 @@ public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSe
                 ActivityResult activityResult3 = (ActivityResult) obj;
                 int i3 = DelhiGames.STATE;
                 delhiGames.getClass();
-                if (activityResult3.resultCode == -1) {
+                if (activityResult3.getResultCode() == -1) {
                     delhiGames.refresh();
                     return;
                 }
@@ -160,7 +158,7 @@ public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSe
                 ActivityResult activityResult4 = (ActivityResult) obj;
                 int i4 = DepositHistory.STATE;
                 depositHistory.getClass();
-                if (activityResult4.resultCode == -1) {
+                if (activityResult4.getResultCode() == -1) {
                     depositHistory.refresh();
                     return;
                 }
@@ -170,7 +168,7 @@ public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSe
                 ActivityResult activityResult5 = (ActivityResult) obj;
                 int i5 = RedBracket.STATE;
                 redBracket.getClass();
-                if (activityResult5.resultCode == -1) {
+                if (activityResult5.getResultCode() == -1) {
                     redBracket.refresh();
                     return;
                 }
@@ -180,7 +178,7 @@ public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSe
                 ActivityResult activityResult6 = (ActivityResult) obj;
                 int i6 = ResultHistory.STATE;
                 resultHistory.getClass();
-                if (activityResult6.resultCode == -1) {
+                if (activityResult6.getResultCode() == -1) {
                     resultHistory.reloadResults();
                     return;
                 }
@@ -190,7 +188,7 @@ public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSe
                 ActivityResult activityResult7 = (ActivityResult) obj;
                 int i7 = TransferCoin.STATE;
                 transferCoin.getClass();
-                if (activityResult7.resultCode == -1) {
+                if (activityResult7.getResultCode() == -1) {
                     transferCoin.refresh();
                     return;
                 }
@@ -200,7 +198,7 @@ public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSe
                 ActivityResult activityResult8 = (ActivityResult) obj;
                 int i8 = Wallet.STATE;
                 wallet.getClass();
-                if (activityResult8.resultCode == -1) {
+                if (activityResult8.getResultCode() == -1) {
                     wallet.refresh();
                     return;
                 }
@@ -210,7 +208,7 @@ public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSe
                 ActivityResult activityResult9 = (ActivityResult) obj;
                 int i9 = WithdrawRequests.STATE;
                 withdrawRequests.getClass();
-                if (activityResult9.resultCode == -1) {
+                if (activityResult9.getResultCode() == -1) {
                     withdrawRequests.refresh();
                     return;
                 }
@@ -220,7 +218,7 @@ public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSe
                 ActivityResult activityResult10 = (ActivityResult) obj;
                 int i10 = charts.STATE;
                 chartsVar.getClass();
-                if (activityResult10.resultCode == -1) {
+                if (activityResult10.getResultCode() == -1) {
                     chartsVar.refresh();
                     return;
                 }
@@ -230,7 +228,7 @@ public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSe
                 ActivityResult activityResult11 = (ActivityResult) obj;
                 int i11 = earn.STATE;
                 earnVar.getClass();
-                if (activityResult11.resultCode == -1) {
+                if (activityResult11.getResultCode() == -1) {
                     earnVar.refresh();
                     return;
                 }
@@ -240,7 +238,7 @@ public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSe
                 ActivityResult activityResult12 = (ActivityResult) obj;
                 int i12 = fullsangam.STATE;
                 fullsangamVar.getClass();
-                if (activityResult12.resultCode == -1) {
+                if (activityResult12.getResultCode() == -1) {
                     fullsangamVar.refresh();
                     return;
                 }
@@ -250,7 +248,7 @@ public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSe
                 ActivityResult activityResult13 = (ActivityResult) obj;
                 int i13 = group_jodi.STATE;
                 group_jodiVar.getClass();
-                if (activityResult13.resultCode == -1) {
+                if (activityResult13.getResultCode() == -1) {
                     group_jodiVar.refresh();
                     return;
                 }
@@ -260,7 +258,7 @@ public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSe
                 ActivityResult activityResult14 = (ActivityResult) obj;
                 int i14 = halfsangam.STATE;
                 halfsangamVar.getClass();
-                if (activityResult14.resultCode == -1) {
+                if (activityResult14.getResultCode() == -1) {
                     halfsangamVar.refresh();
                     return;
                 }
@@ -272,7 +270,7 @@ public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSe
                 languageActivity.getClass();
                 // The default case acts only on result code -1 and only while
                 // LockApplication.locked is set.
-                if (activityResult15.resultCode != -1 || !LockApplication.locked) {
+                if (activityResult15.getResultCode() != -1 || !LockApplication.locked) {
                     return;
                 }
                 String str = ApiUtils.BASE_URL;
@@ -317,11 +315,11 @@ public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSe
     public final void onResponse(Object obj) {
         final deposit_money activity = (deposit_money) this.target;
         final String responseString = (String) obj;
-        final SecureRandom secureRandom = deposit_money.RANDOM;
+        final SecureRandom secureRandom = deposit_money.random;
         activity.getClass();
         Log.e("edsa", "efsdc" + responseString);
         // The loading dialog is hidden before parsing, so it is gone on every path.
-        activity.loadingDialog.hideDialog();
+        activity.loadingDialog.hideProgress();
         try {
             final JSONObject jSONObject = new JSONObject(responseString);
             if (jSONObject.getBoolean("success")) {
@@ -329,13 +327,11 @@ public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSe
                 activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class).setFlags(268435456));
                 activity.finish();
             } else if (jSONObject.has("msg")) {
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
                 builder.setTitle(jSONObject.getString("title"));
-                AlertController.b_2 params = builder.a;
-                params.f = jSONObject.getString("msg");
+                builder.setMessage(jSONObject.getString("msg"));
                 DepositDialogClickListener closeListener = new DepositDialogClickListener(activity);
-                params.i = "Close";
-                params.j = closeListener;
+                builder.setNegativeButton("Close", closeListener);
                 builder.create().show();
             } else {
                 String baseUrl = ApiUtils.BASE_URL;
@@ -343,32 +339,32 @@ public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSe
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
-            activity.loadingDialog.hideDialog();
+            activity.loadingDialog.hideProgress();
         }
     }
 
     @Override
-    public final void onErrorResponse(ErrorResult volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // Id 19 expects a ProgressDialog target. Every other id expects a Videos target.
         switch (this.switchId) {
             case 19:
                 ((ProgressDialog) this.target).dismiss();
                 volleyError.printStackTrace();
-                Log.e("error", new String(volleyError.response.data));
+                Log.e("error", new String(volleyError.networkResponse.data));
                 return;
             default:
                 final Videos videos = (Videos) this.target;
                 int i = Videos.STATE;
                 videos.getClass();
                 volleyError.printStackTrace();
-                videos.loadingDialog.hideDialog();
+                videos.loadingDialog.hideProgress();
                 Toast.makeText(videos, "Check your internet connection", 0).show();
                 return;
         }
     }
 
     @Override
-    public final void onComplete(ResultValue task) {
+    public final void onComplete(Task task) {
         // The task is not inspected, so the preference is written whether or not the task
         // succeeded.
         switch (this.switchId) {
@@ -382,18 +378,18 @@ public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSe
     }
 
     @Override
-    public final PendingTask then(Object obj) {
+    public final Task then(Object obj) {
         String str = (String) this.target;
         TopicSubscriber subscriber = (TopicSubscriber) obj;
         com.google.firebase.messaging.a_2 store = FirebaseMessaging.m;
         subscriber.getClass();
-        PendingTask task = subscriber.scheduleOperation(new TopicOperation("U", str));
+        Task task = subscriber.scheduleOperation(new TopicOperation("U", str));
         subscriber.startSync();
         return task;
     }
 
     @Override
-    public final Object onResult(ResultValue resultValue) throws IOException {
+    public final Object then(Task resultValue) throws IOException {
         RegistrationRpc rpc = (RegistrationRpc) this.target;
         rpc.getClass();
         Bundle bundle = (Bundle) resultValue.getResult();

@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object host;
 
     /**
-     * An AlertDialog for every action except 5, where it is the PassbookNestedAdapter view holder.
+     * An AlertDialog for every action except 5, where it is the PassbookAdapter view holder.
      */
     public final Object extra;
 
@@ -106,13 +106,13 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 PassbookAdapter host = (PassbookAdapter) this.host;
-                PassbookAdapter.PassbookNestedAdapter holder = (PassbookAdapter.PassbookNestedAdapter) extra;
+                PassbookAdapter.PassbookViewHolder holder = (PassbookAdapter.PassbookViewHolder) extra;
                 // Expand or collapse the details and swap the arrow icon
-                int visibility = holder.detailsLayout.getVisibility();
+                int visibility = holder.exView.getVisibility();
                 // Glide is bound to the adapter's context, so the arrow load follows that
                 // context's lifecycle.
                 Context context = host.context;
-                View details = holder.detailsLayout;
+                View details = holder.exView;
                 RequestManager requestManager;
                 int arrow;
                 // Any visibility other than GONE, including INVISIBLE, counts as expanded and
@@ -126,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     requestManager = Glide.with(context);
                     arrow = R.drawable.down;
                 }
-                requestManager.load(arrow).into(holder.arrowImage);
+                requestManager.load(arrow).into(holder.expIcon);
                 break;
             }
             case 4: {
@@ -136,12 +136,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // numbersText is stored back on the host before the bet is placed, so the host
                 // keeps the joined string, e.g. numbers [1,2] gives "1,2".
                 host.numbersText = TextUtils.join(",", host.numbers);
-                String sessionsList = TextUtils.join(",", host.sessions);
+                String sessionsList = TextUtils.join(",", host.amounts);
                 String openBet = host.numbersText;
                 String typeName = host.typeName;
-                // Only an open bet is sent here; close bet and game name go as empty strings.
+                // The joined amounts go as the amount; timing and special game go as empty strings.
                 String closeBet = "";
-                String marketId = host.marketId;
+                String marketId = host.market;
                 String gameName = "";
                 BetPlacer.placeBet(host, openBet, sessionsList, typeName, closeBet, marketId, gameName);
                 break;

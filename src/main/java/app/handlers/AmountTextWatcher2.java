@@ -39,7 +39,7 @@ public final class AmountTextWatcher2 implements TextWatcher {
         }
         BetAdapter adapter = this.adapter;
         // The owner is told of every change, including capped and cleared values.
-        adapter.owner.onAmountChanged(holder.c());
+        adapter.owner.onPositionSelected(holder.getBindingAdapterPosition());
     }
 
     @Override

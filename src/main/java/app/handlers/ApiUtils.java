@@ -22,8 +22,10 @@ import sports.point.app.R;
  * "cuevasoft" preferences.
  */
 public final class ApiUtils {
-   public static final String BASE_URL = androidx.activity.p_2.s("https://", "service.example");
+   // The JVM system property "api.base", when set, points the app at another server.
+   public static final String BASE_URL = System.getProperty("api.base", androidx.activity.p_2.s("https://", "service.example"));
    public static final String API_URL;
+   public static final String BET_BASE_URL;
 
    public static final int MAX_RETRIES = 5;
    public static final int CONNECT_TIMEOUT_MS = 10000;
@@ -131,6 +133,11 @@ public final class ApiUtils {
       return context.getSharedPreferences("cuevasoft", 0).getString("wallet", "0");
    }
 
+   // The app's download link, as stored from the server; the site itself until one is stored.
+   public static final String getAppLink(Context context) {
+      return context.getSharedPreferences("cuevasoft", 0).getString("share_link", BASE_URL);
+   }
+
    public static final String getWhatsappLink(Context context) {
       String link = "http://wa.me/";
       // numbers stored without a country code get the Indian prefix
@@ -144,6 +151,8 @@ public final class ApiUtils {
 
    static {
       // API_URL is built in the static block because BASE_URL must be set first.
-      API_URL = androidx.activity.p_2.j(BASE_URL, "/api2/");
+      API_URL = androidx.activity.p_2.s(BASE_URL, "/api2/");
+      // Bets go to the same API.
+      BET_BASE_URL = API_URL;
    }
 }

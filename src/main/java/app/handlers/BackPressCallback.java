@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.sara777.androidmatkaa.MainActivity;
 
@@ -27,9 +26,8 @@ public final class BackPressCallback extends OnBackPressedCallback {
    public final void handleOnBackPressed() {
       MainActivity activity = this.activity;
       // 8388611 is Gravity.START. If the start drawer is open, back only closes it.
-      View drawerView = activity.drawerLayout.d(8388611);
-      if (drawerView != null ? DrawerLayout.k(drawerView) : false) {
-         activity.drawerLayout.c(false);
+      if (activity.drawerLayout.isDrawerOpen(8388611)) {
+         activity.drawerLayout.closeDrawers();
          return;
       }
 

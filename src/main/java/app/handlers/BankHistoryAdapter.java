@@ -114,18 +114,18 @@ public final class BankHistoryAdapter extends RecyclerView.Adapter<BankHistoryAd
             holder.statusView.setTextColor(Color.parseColor("#FFA500")); // Orange color
             // A click listener is set on every bind, so a recycled holder never keeps the previous
             // row's listener.
-            holder.mainView.setOnClickListener(new PendingClickListener(this, holder));
+            holder.mainView.setOnClickListener(new CardClickListener(this, holder));
         }
         else if(statuses.get(position).equals("2")){
             holder.statusView.setText("REJECTED");
             holder.statusView.setTextColor(Color.parseColor("#ea1e63"));
-            holder.mainView.setOnClickListener(new RejectedClickListener(this, holder));
+            holder.mainView.setOnClickListener(new CardClickListener2(this, holder));
         }
 
         else {
             holder.statusView.setText("COMPLETED");
             holder.statusView.setTextColor(Color.parseColor("#00FF00")); // Green color
-            holder.mainView.setOnClickListener(new CompletedClickListener());
+            holder.mainView.setOnClickListener(new NoOpClickListener());
         }
     }
 

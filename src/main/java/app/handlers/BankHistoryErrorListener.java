@@ -2,13 +2,16 @@ package app.handlers;
 
 import android.widget.Toast;
 
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.bank_history;
 
 /**
  * On a network error it closes the progress indicator and shows a connectivity message, whatever
  * the cause.
  */
-public final class BankHistoryErrorListener implements x3.o.a_2 {
+public final class BankHistoryErrorListener implements Response.ErrorListener {
 
     public final bank_history bankHistory;
 
@@ -17,9 +20,9 @@ public final class BankHistoryErrorListener implements x3.o.a_2 {
     }
 
     @Override
-    public void e(x3.s_2 error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        bankHistory.R.a();
+        bankHistory.progressDialog.hideProgress();
         Toast.makeText(bankHistory, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.bank_history;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.Map;
 /**
  * POST request (method 1) for bank history. It sends only the stored mobile number.
  */
-public final class BankHistoryRequest extends y3.i_2 {
+public final class BankHistoryRequest extends StringRequest {
     public final bank_history activity;
 
     public BankHistoryRequest(bank_history activity, String url, BankHistoryResponseListener responseListener, BankHistoryErrorListener errorListener) {
@@ -17,7 +18,7 @@ public final class BankHistoryRequest extends y3.i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         String url = ApiUtils.BASE_URL;
         // If no mobile number is stored, the value put in the map is null.

@@ -2,6 +2,7 @@ package app.handlers;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.bank_history;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
  * Turns the bank-history JSON into eleven parallel lists, one entry per record, and shows them in
  * a single-column grid.
  */
-public final class BankHistoryResponseListener implements x3.o.b_2 {
+public final class BankHistoryResponseListener implements Response.Listener {
 
     public final bank_history bankHistory;
 
@@ -23,11 +24,11 @@ public final class BankHistoryResponseListener implements x3.o.b_2 {
     }
 
     @Override
-    public void d(Object result) {
+    public void onResponse(Object result) {
         String response = (String) result;
         // The progress indicator is closed before parsing, so it goes away even when parsing
         // fails.
-        bankHistory.R.a();
+        bankHistory.progressDialog.hideProgress();
         try {
             JSONObject obj = new JSONObject(response);
 
@@ -90,14 +91,14 @@ public final class BankHistoryResponseListener implements x3.o.b_2 {
             // The argument order must match the adapter's constructor, because every list is a
             // String list and a swap would still compile.
             BankHistoryAdapter bankHistoryAdapter = new BankHistoryAdapter(bankHistory, accountNumbers, names, upis, ifscs, banks, paytms, phonepes, gpays, branches, statuses, dates);
-            bankHistory.Q.setLayoutManager(new GridLayoutManager(1));
+            bankHistory.Q.setLayoutManager(new GridLayoutManager(bankHistory, 1));
             bankHistory.Q.setAdapter(bankHistoryAdapter);
 
         } catch (JSONException e) {
             e.printStackTrace();
             // Closing again on failure is harmless and keeps the indicator closed on this path as
             // well.
-            bankHistory.R.a();
+            bankHistory.progressDialog.hideProgress();
         }
     }
 }

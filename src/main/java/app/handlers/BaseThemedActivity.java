@@ -11,13 +11,16 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import sports.point.app.R;
 
 /**
  * Base for themed screens: it applies the stored night mode and wraps every layout over a
  * full-screen background image.
  */
-public class BaseThemedActivity extends f.d_2 {
+public class BaseThemedActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,10 +36,10 @@ public class BaseThemedActivity extends f.d_2 {
             getSharedPreferences("cuevasoft", MODE_PRIVATE).getString("dark_mode", "z").equals("z");
 
             // 1: night mode off
-            f.f_2.w(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         } else {
             // 2: night mode on
-            f.f_2.w(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
 
         // Night mode is set before super.onCreate so the first inflation uses the right theme.

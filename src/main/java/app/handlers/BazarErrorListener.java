@@ -2,12 +2,11 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.bazar;
 
-import network.ErrorResult;
-import network.Responses;
-
-public final class BazarErrorListener implements Responses.ErrorListener {
+public final class BazarErrorListener implements Response.ErrorListener {
     public final bazar activity;
 
     public BazarErrorListener(bazar bazar) {
@@ -15,10 +14,10 @@ public final class BazarErrorListener implements Responses.ErrorListener {
     }
 
     @Override
-    public final void onError(ErrorResult errorResult) {
+    public final void onErrorResponse(VolleyError errorResult) {
         errorResult.printStackTrace();
         bazar bazar = this.activity;
-        bazar.progress.hide();
+        bazar.progress.hideProgress();
         Toast.makeText(bazar, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

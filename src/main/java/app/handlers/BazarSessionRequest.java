@@ -1,13 +1,12 @@
 package app.handlers;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.bazar;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.BaseRequest;
-
-public final class BazarSessionRequest extends BaseRequest {
+public final class BazarSessionRequest extends StringRequest {
     public final bazar bazar;
 
     public BazarSessionRequest(bazar bazar, String str, BazarResponseListener responseListener, BazarErrorListener bazarErrorListener) {

@@ -74,7 +74,7 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                         // strings. Their positions must stay aligned across numbers, amounts and
                         // types.
                         BetHistoryAdapter2 betHistoryAdapter2 = new BetHistoryAdapter2(activity2.numbers, activity2.amounts, activity2.types);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(activity2));
                         recyclerView.setAdapter(betHistoryAdapter2);
                         // Submit is handed the dialog so it can close it. Cancel only dismisses
                         // the dialog.
@@ -90,7 +90,7 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                         // The error dialog is built as non-cancelable, so it can only be closed
                         // with its close button.
                         AlertDialog errorDialog = androidx.activity.p_2.g(builder2, inflate2, false);
-                        textView8.setOnClickListener(new GameDialogDismissListener(errorDialog, 1));
+                        textView8.setOnClickListener(new DialogDismissListener2(errorDialog, 1));
                         errorDialog.getWindow().setBackgroundDrawableResource(17170445);
                         errorDialog.show();
                     }

@@ -53,7 +53,7 @@ public final class BetConfirmClickListener2 implements View.OnClickListener {
                     builder.setCancelable(false);
                     AlertDialog b12 = builder.create();
 
-                    cancel.setOnClickListener(new ResultDialogListener(b12, 1));
+                    cancel.setOnClickListener(new DialogDismissListener2(b12, 1));
 
                     b12.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     b12.show();
@@ -92,7 +92,7 @@ public final class BetConfirmClickListener2 implements View.OnClickListener {
                 // The date follows the device locale, so month names change with the language.
                 String formattedDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(currentTime);
 
-                title.setText(oddEven.title + " - " + formattedDate);
+                title.setText(oddEven.market + " - " + formattedDate);
                 // The bid count is the number of entries in numbers.
                 totalBid.setText("" + oddEven.numbers.size());
                 totalAmount.setText("" + oddEven.totalAmount);
@@ -102,7 +102,7 @@ public final class BetConfirmClickListener2 implements View.OnClickListener {
 
                 /* ---------- 5. Setup Recycler ---------- */
                 BetHistoryAdapter2 adapter = new BetHistoryAdapter2(oddEven.numbers, oddEven.amounts, oddEven.types);
-                recycler.setLayoutManager(new LinearLayoutManager(1));
+                recycler.setLayoutManager(new LinearLayoutManager(oddEven));
                 recycler.setAdapter(adapter);
 
                 /* ---------- 6. Button Listeners ---------- */
@@ -119,9 +119,9 @@ public final class BetConfirmClickListener2 implements View.OnClickListener {
 
                 /* ---------- 1. Validate Amount ---------- */
                 if (t0_2.w(oddEven.amountField)
-                    || t0_2.i(oddEven.amountField) < ApiUtils.minAmount) {
+                    || t0_2.i(oddEven.amountField) < ApiUtils.RETRY_ATTEMPTS) {
 
-                    oddEven.amountField.setError("Enter amount between " + ApiUtils.minAmount + " - " + ApiUtils.maxAmount);
+                    oddEven.amountField.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
                     return;
                 }
 
@@ -165,7 +165,7 @@ public final class BetConfirmClickListener2 implements View.OnClickListener {
                 for (int i = 0; i < oddEven.amounts.size(); i++) {
                     oddEven.totalAmount += Integer.parseInt(oddEven.amounts.get(i));
                 }
-				p_2.u(new StringBuilder(),oddEven.totalAmount,"",oddEven.totalText);
+				t0_2.u(new StringBuilder(),oddEven.totalAmount,"",oddEven.totalText);
             }
             break;
         }

@@ -42,17 +42,17 @@ public final class BetDialogClickListener implements View.OnClickListener {
                 AllinOne allinOne = (AllinOne) target;
                 AlertDialog dialog = (AlertDialog) this.dialog;
                 dialog.dismiss();
-                allinOne.numbers = TextUtils.join(",", allinOne.numberList);
-                String join = TextUtils.join(",", allinOne.amountList);
+                allinOne.numbersJoined = TextUtils.join(",", allinOne.numbers);
+                String join = TextUtils.join(",", allinOne.amounts);
 
-                BetPlacer.placeBet(allinOne, allinOne.numbers, join, allinOne.total, allinOne.game, allinOne.market, "");
+                BetPlacer.placeBet(allinOne, allinOne.numbersJoined, join, allinOne.sessionsJoined, allinOne.gameType, allinOne.marketName, "");
                 break;
             }
             case 1: {
                 BettingGroup.SubmitClickListener submitListener = (BettingGroup.SubmitClickListener) target;
                 AlertDialog dialog = (AlertDialog) this.dialog;
                 dialog.dismiss();
-                BettingGroup bettingGroup = submitListener.this$0;
+                BettingGroup bettingGroup = submitListener.owner;
                 bettingGroup.numbers = TextUtils.join(",", bettingGroup.numberList);
                 String join = TextUtils.join(",", bettingGroup.amountList);
 
@@ -63,10 +63,10 @@ public final class BetDialogClickListener implements View.OnClickListener {
                 CrossingJodi crossingJodi = (CrossingJodi) target;
                 AlertDialog dialog = (AlertDialog) this.dialog;
                 dialog.dismiss();
-                crossingJodi.numbers = TextUtils.join(",", crossingJodi.numberList);
-                String join = TextUtils.join(",", crossingJodi.amountList);
+                crossingJodi.numberString = TextUtils.join(",", crossingJodi.numbers);
+                String join = TextUtils.join(",", crossingJodi.amounts);
 
-                BetPlacer.placeBet(crossingJodi, crossingJodi.numbers, join, crossingJodi.total, crossingJodi.game, crossingJodi.market, "");
+                BetPlacer.placeBet(crossingJodi, crossingJodi.numberString, join, crossingJodi.typeString, crossingJodi.game, crossingJodi.market, "");
                 break;
             }
             case 3: {
@@ -159,18 +159,18 @@ public final class BetDialogClickListener implements View.OnClickListener {
                 group_jodi groupJodi = (group_jodi) target;
                 AlertDialog dialog = (AlertDialog) this.dialog;
                 dialog.dismiss();
-                groupJodi.numbers = TextUtils.join(",", groupJodi.numberList);
-                groupJodi.amounts = TextUtils.join(",", groupJodi.amountList);
+                groupJodi.numbersText = TextUtils.join(",", groupJodi.numbers);
+                groupJodi.amountsText = TextUtils.join(",", groupJodi.amounts);
 
                 String gameType = "";
-                if (groupJodi.gameName.equals("Two Digit Panel")) {
+                if (groupJodi.game.equals("Two Digit Panel")) {
                     gameType = "cp";
                 }
-                if (groupJodi.gameName.equals("Panel Group")) {
+                if (groupJodi.game.equals("Panel Group")) {
                     gameType = "fp";
                 }
 
-                BetPlacer.placeBet(groupJodi, groupJodi.numbers, groupJodi.amounts, groupJodi.total, groupJodi.game, groupJodi.market, gameType);
+                BetPlacer.placeBet(groupJodi, groupJodi.numbersText, groupJodi.amountsText, groupJodi.typesText, groupJodi.game, groupJodi.market, gameType);
                 break;
             }
             case 15: {

@@ -8,7 +8,7 @@ import sports.point.app.R;
 
 /**
  * Click handler shared by several views on the bulk betting screen. Index 0 and any index other
- * than 1 or 2 open a game by code; 1 and 2 switch the bet mode.
+ * than 1 or 2 add a digit's bid; 1 and 2 switch the bet mode.
  */
 public final class BetModeClickListener implements View.OnClickListener {
     public final int index;
@@ -21,11 +21,11 @@ public final class BetModeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Index 0 opens game "6", the default opens game "3", and 1 and 2 return without falling
+        // Index 0 adds digit "6", the default adds digit "3", and 1 and 2 return without falling
         // through.
         switch (this.index) {
             case 0:
-                bulk.openGame("6");
+                bulk.selectType("6");
                 break;
             case 1:
                 // Mode 0 is paired with the open button being highlighted. The lists are cleared
@@ -133,7 +133,7 @@ public final class BetModeClickListener implements View.OnClickListener {
                 androidx.fragment.app.t0_2.u(new StringBuilder(), bulk.totalAmount, "", bulk.totalAmountView);
                 return;
             default:
-                bulk.openGame("3");
+                bulk.selectType("3");
                 break;
         }
     }

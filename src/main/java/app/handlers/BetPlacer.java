@@ -4,8 +4,19 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import java.util.HashMap;
 import java.util.Map;
+
+import app.dispatch.ClickListenerFactory;
 
 public final class BetPlacer {
     /**
@@ -25,24 +36,24 @@ public final class BetPlacer {
         sb.append(betBaseUrl);
         sb.append("place-bet");
         String sbstring = sb.toString();
-        ProgressDialogHelper loadingDialog = new ProgressDialogHelper((f.d_2) context);
+        LoadingDialog loadingDialog = new LoadingDialog((AppCompatActivity) context);
         loadingDialog.showProgress();
-        x3.n_2 queue = y3.k_2.a(context);
+        RequestQueue queue = Volley.newRequestQueue(context);
         // Method 1 is POST.
-        x3.m_2 request = new y3.i_2(
+        Request<String> request = new StringRequest(
                 1,
                 sbstring,
-                new r1.b0_2(loadingDialog, 8, context),
-                new x3.o.a_2() {
+                new ClickListenerFactory(loadingDialog, 8, context),
+                new Response.ErrorListener() {
                     @Override
-                    public final void e(x3.s_2 volleyError) {
+                    public final void onErrorResponse(VolleyError volleyError) {
                         volleyError.printStackTrace();
                         loadingDialog.hideProgress();
                         Toast.makeText(context, "Check your internet connection", Toast.LENGTH_SHORT).show();
                     }
                 }) {
             @Override
-            public final Map<String, String> m() {
+            public final Map<String, String> getParams() {
                 HashMap hashMap = new HashMap();
                 hashMap.put("number", number);
                 hashMap.put("amount", amount);
@@ -66,7 +77,7 @@ public final class BetPlacer {
                 return hashMap;
             }
         };
-        request.A = new m0.r_2(0);
-        queue.a(request);
+        request.setRetryPolicy(new m0.r_2(0));
+        queue.add(request);
     }
 }

@@ -19,7 +19,7 @@ import java.util.Locale;
 import sports.point.app.R;
 
 /**
- * Index 0 opens game "7" and the default opens game "4". Index 1 submits the entered bids.
+ * Index 0 adds digit "7" and the default adds digit "4". Index 1 submits the entered bids.
  */
 public final class BetSubmitClickListener implements View.OnClickListener {
     public final int index;
@@ -34,7 +34,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.index) {
             case 0:
-                bulk.openGame("7");
+                bulk.selectType("7");
                 break;
             case 1:
                 // Does nothing when there are no bids.
@@ -76,7 +76,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                         // The confirmation list uses the live lists, so they must not change while
                         // the dialog is open.
                         BetHistoryAdapter2 adapter = new BetHistoryAdapter2(bulk.numbers, bulk.amounts, bulk.types);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(bulk));
                         recyclerView.setAdapter(adapter);
                         // The submit button passes the dialog along so it can be closed after
                         // sending.
@@ -101,7 +101,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                bulk.openGame("4");
+                bulk.selectType("4");
                 break;
         }
     }

@@ -40,7 +40,7 @@ public final class BidAmountWatcher implements TextWatcher {
         }
 
         // The listener is told on every edit, including the capped and empty cases.
-        adapter.listener.onAmountChanged(holder.c());
+        adapter.listener.onPositionSelected(holder.getBindingAdapterPosition());
     }
 
     @Override

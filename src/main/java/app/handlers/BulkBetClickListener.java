@@ -42,19 +42,19 @@ public final class BulkBetClickListener implements View.OnClickListener {
                 ArrayList numbers = activity1.numbers;
                 // With no numbers entered, the click does nothing.
                 if (numbers.size() > 0) {
-                    if (ApiUtils.hasEnoughBalance(activity1, activity1.totalAmount)) {
+                    if (ApiUtils.hasSufficientBalance(activity1, activity1.totalAmount)) {
                         activity1.numbersText = "";
-                        activity1.amountsText = "";
-                        // Numbers and amounts are joined with commas in matching order, for
-                        // example numbers [128, 137] and amounts [10, 20] give "128,137" and
-                        // "10,20".
+                        activity1.typesText = "";
+                        // Numbers and session types are joined with commas in matching order,
+                        // for example numbers [128, 137] and types [OPEN, OPEN] give "128,137"
+                        // and "OPEN,OPEN".
                         activity1.numbersText = TextUtils.join(",", numbers);
-                        ArrayList<String> betTypes = activity1.betTypes;
-                        // The joined bet types are discarded. Only the raw list reaches the
-                        // adapter.
-                        TextUtils.join(",", betTypes);
                         ArrayList<String> amounts = activity1.amounts;
-                        activity1.amountsText = TextUtils.join(",", amounts);
+                        // The joined amounts are discarded. Only the raw list reaches the
+                        // adapter.
+                        TextUtils.join(",", amounts);
+                        ArrayList<String> types = activity1.sessions;
+                        activity1.typesText = TextUtils.join(",", types);
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity1);
                         View dialogView = LayoutInflater.from(activity1).inflate(R.layout.bet_confirm, null);
                         builder.setView(dialogView);
@@ -74,15 +74,15 @@ public final class BulkBetClickListener implements View.OnClickListener {
                         // The bid count is the number of entries, not the sum of the amounts.
                         totalBid.setText("" + numbers.size());
                         totalAmount.setText("" + activity1.totalAmount);
-                        beforeDeduction.setText(ApiUtils.currentBalance(activity1));
-                        afterDeduction.setText(ApiUtils.balanceAfter(activity1, activity1.totalAmount));
-                        BetConfirmAdapter adapter = new BetConfirmAdapter(numbers, betTypes, amounts);
-                        recycler.setLayoutManager(new LinearLayoutManager(1));
+                        beforeDeduction.setText(ApiUtils.getWalletBalance(activity1));
+                        afterDeduction.setText(ApiUtils.getBalanceAfterDeduction(activity1, activity1.totalAmount));
+                        BetHistoryAdapter2 adapter = new BetHistoryAdapter2(numbers, amounts, types);
+                        recycler.setLayoutManager(new LinearLayoutManager(activity1));
                         recycler.setAdapter(adapter);
                         // Submitting is handled by the dialog action listener with code 14. The
                         // bet is not placed from here.
-                        submit.setOnClickListener(new DialogActionListener(activity1, dialog, 14));
-                        cancel.setOnClickListener(new DialogCancelListener(dialog, 17));
+                        submit.setOnClickListener(new ConfirmDialogClickListener(activity1, dialog, 14));
+                        cancel.setOnClickListener(new DialogDismissListener2(dialog, 17));
                         // The transparent window background lets the layout's own shape show.
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         dialog.show();
@@ -102,10 +102,10 @@ public final class BulkBetClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                activity1.selectBetType("2");
+                activity1.onDigitSelected("2");
                 return;
             default:
-                activity1.selectBetType("7");
+                activity1.onDigitSelected("7");
                 return;
         }
     }

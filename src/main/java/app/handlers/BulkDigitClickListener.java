@@ -21,12 +21,12 @@ public final class BulkDigitClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int status = main_bulk.status;
-                t.onDigitClick("9");
+                t.selectType("9");
                 return;
             }
             default: {
                 int status = main_bulk.status;
-                t.onDigitClick("1");
+                t.selectType("1");
             }
         }
     }

@@ -21,17 +21,17 @@ public final class BulkDigitLongClickListener implements View.OnLongClickListene
         switch (i) {
             case 0: {
                 int status = main_bulk.status;
-                t.onDigitLongClick("0");
+                t.selectType("0");
                 return true;
             }
             case 1: {
                 int status = main_bulk.status;
-                t.onDigitLongClick("5");
+                t.selectType("5");
                 return true;
             }
             default: {
                 int status = main_bulk.status;
-                t.onDigitLongClick("9");
+                t.selectType("9");
                 return true;
             }
         }

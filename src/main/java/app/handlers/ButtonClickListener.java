@@ -12,6 +12,9 @@ import android.widget.Toast;
 import androidx.activity.p_2;
 import androidx.fragment.app.t0_2;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.sara777.androidmatkaa.AllinOne;
 import com.sara777.androidmatkaa.ChatList;
 import com.sara777.androidmatkaa.ChatStart;
@@ -47,7 +50,6 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-import app.callbacks.RetryPolicy;
 import app.dispatch.MultiCallback;
 import app.dispatch.ResponseHandler;
 import sports.point.app.R;
@@ -66,17 +68,17 @@ public final class ButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoadingDialog loadingDialog;
-        x3.n_2 requestQueue;
-        x3.m_2 request;
+        RequestQueue requestQueue;
+        Request request;
         String errorMessage = "Enter valid number";
         switch (actionId) {
             case 0:
                 AllinOne allinOne = (AllinOne) context;
-                allinOne.selectedTab = 1;
-                allinOne.leftButton.setTextColor(allinOne.getResources().getColor(R.color.accent));
-                allinOne.leftButton.setBackground(allinOne.getResources().getDrawable(R.drawable.login_button_round));
-                allinOne.rightButton.setTextColor(allinOne.getResources().getColor(R.color.md_white_1000));
-                allinOne.rightButton.setBackground(allinOne.getResources().getDrawable(R.drawable.button_gray_round));
+                allinOne.session = 1;
+                allinOne.closeButton.setTextColor(allinOne.getResources().getColor(R.color.accent));
+                allinOne.closeButton.setBackground(allinOne.getResources().getDrawable(R.drawable.login_button_round));
+                allinOne.openButton.setTextColor(allinOne.getResources().getColor(R.color.md_white_1000));
+                allinOne.openButton.setBackground(allinOne.getResources().getDrawable(R.drawable.button_gray_round));
                 break;
             case 1:
                 ChatList chatList = (ChatList) context;
@@ -124,10 +126,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 4:
                 DelhiGames delhiGames = (DelhiGames) context;
-                ArrayList<String> arrayList = delhiGames.bets;
+                ArrayList<String> arrayList = delhiGames.numberList;
                 arrayList.clear();
-                delhiGames.refreshBets();
-                delhiGames.startActivity(new Intent(delhiGames, group_jodi.class).putExtra("market", delhiGames.marketName).putExtra("game", "jodi").putExtra("list", arrayList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", "1"));
+                delhiGames.fillList();
+                delhiGames.startActivity(new Intent(delhiGames, group_jodi.class).putExtra("market", delhiGames.market).putExtra("game", "jodi").putExtra("list", arrayList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", "1"));
                 break;
             case 5:
                 DelhiJodiMarkets delhiJodiMarkets = (DelhiJodiMarkets) context;
@@ -161,7 +163,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                                     familySangam.betTypes.add("");
                                 }
                             }
-                            BetListAdapter betListAdapter = new BetListAdapter(familySangam.betNumbers, familySangam.betAmounts, familySangam.betTypes, familySangam);
+                            BetHistoryAdapter betListAdapter = new BetHistoryAdapter(familySangam.betNumbers, familySangam.betAmounts, familySangam.betTypes, familySangam);
                             t0_2.q(1, familySangam.betRecycler);
                             familySangam.betRecycler.setAdapter(betListAdapter);
                             familySangam.emptyView.setVisibility(!familySangam.betNumbers.isEmpty() ? View.VISIBLE : View.GONE);
@@ -202,10 +204,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     loadingDialog = new LoadingDialog(loginUsername);
                     loadingDialog.showProgress();
-                    requestQueue = y3.k_2.a(loginUsername.getApplicationContext());
-                    request = new PostRequest(loginUsername, StringUtils.appendTo(new StringBuilder(), ApiUtils.API_URL, "login_username.php"), new ResponseHandler(loginUsername, 6, loadingDialog), new MultiCallback(loginUsername, 8, loadingDialog));
-                    request.A = new RetryPolicy(0);
-                    requestQueue.a(request);
+                    requestQueue = Volley.newRequestQueue(loginUsername.getApplicationContext());
+                    request = new UsernameRequest(loginUsername, StringUtils.appendTo(new StringBuilder(), ApiUtils.API_URL, "login_username.php"), new ResponseHandler(loginUsername, 6, loadingDialog), new MultiCallback(loginUsername, 8, loadingDialog));
+                    request.setRetryPolicy(new m0.r_2(0));
+                    requestQueue.add(request);
                 }
                 break;
             case 9:
@@ -221,43 +223,43 @@ public final class ButtonClickListener implements View.OnClickListener {
                     redBracket.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
                 } else {
                     if (redBracket.checkBox.isChecked()) {
-                        t0_2.v(redBracket.betNumbers, "05", "16", "27", "38");
-                        t0_2.v(redBracket.betNumbers, "49", "50", "61", "72");
-                        redBracket.betNumbers.add("83");
-                        redBracket.betNumbers.add("94");
+                        t0_2.v(redBracket.numbers, "05", "16", "27", "38");
+                        t0_2.v(redBracket.numbers, "49", "50", "61", "72");
+                        redBracket.numbers.add("83");
+                        redBracket.numbers.add("94");
                     } else {
-                        t0_2.v(redBracket.betNumbers, "00", "11", "22", "33");
-                        t0_2.v(redBracket.betNumbers, "44", "55", "66", "77");
-                        redBracket.betNumbers.add("88");
-                        redBracket.betNumbers.add("99");
+                        t0_2.v(redBracket.numbers, "00", "11", "22", "33");
+                        t0_2.v(redBracket.numbers, "44", "55", "66", "77");
+                        redBracket.numbers.add("88");
+                        redBracket.numbers.add("99");
                     }
-                    p_2.n(redBracket.amountInput, redBracket.betAmounts);
-                    p_2.n(redBracket.amountInput, redBracket.betAmounts);
-                    p_2.n(redBracket.amountInput, redBracket.betAmounts);
-                    p_2.n(redBracket.amountInput, redBracket.betAmounts);
-                    p_2.n(redBracket.amountInput, redBracket.betAmounts);
-                    p_2.n(redBracket.amountInput, redBracket.betAmounts);
-                    p_2.n(redBracket.amountInput, redBracket.betAmounts);
-                    p_2.n(redBracket.amountInput, redBracket.betAmounts);
-                    p_2.n(redBracket.amountInput, redBracket.betAmounts);
-                    p_2.n(redBracket.amountInput, redBracket.betAmounts);
-                    t0_2.v(redBracket.betTypes, "", "", "", "");
-                    t0_2.v(redBracket.betTypes, "", "", "", "");
-                    redBracket.betTypes.add("");
-                    redBracket.betTypes.add("");
-                    BetListAdapter betListAdapter2 = new BetListAdapter(redBracket.betNumbers, redBracket.betAmounts, redBracket.betTypes, redBracket);
+                    p_2.n(redBracket.amountInput, redBracket.amounts);
+                    p_2.n(redBracket.amountInput, redBracket.amounts);
+                    p_2.n(redBracket.amountInput, redBracket.amounts);
+                    p_2.n(redBracket.amountInput, redBracket.amounts);
+                    p_2.n(redBracket.amountInput, redBracket.amounts);
+                    p_2.n(redBracket.amountInput, redBracket.amounts);
+                    p_2.n(redBracket.amountInput, redBracket.amounts);
+                    p_2.n(redBracket.amountInput, redBracket.amounts);
+                    p_2.n(redBracket.amountInput, redBracket.amounts);
+                    p_2.n(redBracket.amountInput, redBracket.amounts);
+                    t0_2.v(redBracket.sessionTypes, "", "", "", "");
+                    t0_2.v(redBracket.sessionTypes, "", "", "", "");
+                    redBracket.sessionTypes.add("");
+                    redBracket.sessionTypes.add("");
+                    BetHistoryAdapter betListAdapter2 = new BetHistoryAdapter(redBracket.numbers, redBracket.amounts, redBracket.sessionTypes, redBracket);
                     t0_2.q(1, redBracket.betRecycler);
                     redBracket.betRecycler.setAdapter(betListAdapter2);
-                    redBracket.emptyView.setVisibility(redBracket.betNumbers.size() > 0 ? View.VISIBLE : View.GONE);
+                    redBracket.emptyView.setVisibility(redBracket.numbers.size() > 0 ? View.VISIBLE : View.GONE);
                     TextView textView3 = redBracket.countView;
-                    p_2.r(redBracket.betNumbers, new StringBuilder(), "", textView3);
-                    redBracket.total = 0;
-                    for (int i = 0; i < redBracket.betAmounts.size(); i++) {
+                    p_2.r(redBracket.numbers, new StringBuilder(), "", textView3);
+                    redBracket.totalAmount = 0;
+                    for (int i = 0; i < redBracket.amounts.size(); i++) {
                         RedBracket redBracket2 = redBracket;
-                        redBracket2.total += Integer.parseInt(redBracket2.betAmounts.get(i));
+                        redBracket2.totalAmount += Integer.parseInt(redBracket2.amounts.get(i));
                     }
                     TextView textView4 = redBracket.totalView;
-                    t0_2.u(new StringBuilder(), redBracket.total, "", textView4);
+                    t0_2.u(new StringBuilder(), redBracket.totalAmount, "", textView4);
                 }
                 break;
             case 11:
@@ -273,7 +275,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         reoverAccount.mpinInput.setError("Enter 4 digit MPIN");
                         break;
                     } else {
-                        SessionState.locked = Boolean.FALSE;
+                        LockApplication.locked = Boolean.FALSE;
                         String BASE_URL2 = ApiUtils.BASE_URL;
                         SharedPreferences.Editor editor = reoverAccount.getSharedPreferences("cuevasoft", 0).edit();
                         try {
@@ -295,23 +297,23 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 12:
                 SpMotor spMotor = (SpMotor) context;
-                spMotor.selectedTab = 0;
-                spMotor.leftButton.setTextColor(spMotor.getResources().getColor(R.color.md_white_1000));
-                spMotor.leftButton.setBackgroundColor(spMotor.getResources().getColor(R.color.primary));
-                spMotor.rightButton.setTextColor(spMotor.getResources().getColor(R.color.font));
-                spMotor.rightButton.setBackgroundColor(spMotor.getResources().getColor(R.color.gray));
+                spMotor.session = 0;
+                spMotor.openButton.setTextColor(spMotor.getResources().getColor(R.color.md_white_1000));
+                spMotor.openButton.setBackgroundColor(spMotor.getResources().getColor(R.color.primary));
+                spMotor.closeButton.setTextColor(spMotor.getResources().getColor(R.color.font));
+                spMotor.closeButton.setBackgroundColor(spMotor.getResources().getColor(R.color.gray));
                 spMotor.submitButton.setBackgroundColor(spMotor.getResources().getColor(R.color.primary));
                 if (!spMotor.mode.equals("1")) {
-                    spMotor.betNumbers.clear();
-                    spMotor.betAmounts.clear();
-                    spMotor.betTypes.clear();
-                    BetListAdapter betListAdapter3 = new BetListAdapter(spMotor.betNumbers, spMotor.betAmounts, spMotor.betTypes, spMotor);
-                    t0_2.q(1, spMotor.betRecycler);
-                    spMotor.betRecycler.setAdapter(betListAdapter3);
+                    spMotor.numbers.clear();
+                    spMotor.amounts.clear();
+                    spMotor.types.clear();
+                    BetHistoryAdapter betListAdapter3 = new BetHistoryAdapter(spMotor.numbers, spMotor.amounts, spMotor.types, spMotor);
+                    t0_2.q(1, spMotor.recycler);
+                    spMotor.recycler.setAdapter(betListAdapter3);
                     betListAdapter3.notifyDataSetChanged();
-                    spMotor.emptyView.setVisibility(spMotor.betNumbers.size() > 0 ? View.VISIBLE : View.GONE);
-                    TextView textView5 = spMotor.countView;
-                    p_2.r(spMotor.betNumbers, new StringBuilder(), "", textView5);
+                    spMotor.bottomBar.setVisibility(spMotor.numbers.size() > 0 ? View.VISIBLE : View.GONE);
+                    TextView textView5 = spMotor.totalBids;
+                    p_2.r(spMotor.numbers, new StringBuilder(), "", textView5);
                     spMotor.submitButton.setText("Bidding closed");
                     spMotor.submitButton.setBackgroundColor(spMotor.getResources().getColor(R.color.gray));
                 }
@@ -333,28 +335,28 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 17:
                 choice_pana_spdp choicePanaSpdp = (choice_pana_spdp) context;
-                choicePanaSpdp.selectedTab = 0;
-                choicePanaSpdp.leftButton.setTextColor(choicePanaSpdp.getResources().getColor(R.color.accent));
-                choicePanaSpdp.leftButton.setBackground(choicePanaSpdp.getResources().getDrawable(R.drawable.login_button_round));
-                choicePanaSpdp.rightButton.setTextColor(choicePanaSpdp.getResources().getColor(R.color.md_white_1000));
-                choicePanaSpdp.rightButton.setBackground(choicePanaSpdp.getResources().getDrawable(R.drawable.button_gray_round));
+                choicePanaSpdp.session = 0;
+                choicePanaSpdp.openButton.setTextColor(choicePanaSpdp.getResources().getColor(R.color.accent));
+                choicePanaSpdp.openButton.setBackground(choicePanaSpdp.getResources().getDrawable(R.drawable.login_button_round));
+                choicePanaSpdp.closeButton.setTextColor(choicePanaSpdp.getResources().getColor(R.color.md_white_1000));
+                choicePanaSpdp.closeButton.setBackground(choicePanaSpdp.getResources().getDrawable(R.drawable.button_gray_round));
                 if (!choicePanaSpdp.mode.equals("1")) {
-                    choicePanaSpdp.betNumbers.clear();
-                    choicePanaSpdp.betAmounts.clear();
-                    choicePanaSpdp.betTypes.clear();
-                    BetListAdapter betListAdapter4 = new BetListAdapter(choicePanaSpdp.betNumbers, choicePanaSpdp.betAmounts, choicePanaSpdp.betTypes, choicePanaSpdp);
-                    t0_2.q(1, choicePanaSpdp.betRecycler);
-                    choicePanaSpdp.betRecycler.setAdapter(betListAdapter4);
+                    choicePanaSpdp.numbers.clear();
+                    choicePanaSpdp.amounts.clear();
+                    choicePanaSpdp.sessions.clear();
+                    BetHistoryAdapter betListAdapter4 = new BetHistoryAdapter(choicePanaSpdp.numbers, choicePanaSpdp.amounts, choicePanaSpdp.sessions, choicePanaSpdp);
+                    t0_2.q(1, choicePanaSpdp.recycler);
+                    choicePanaSpdp.recycler.setAdapter(betListAdapter4);
                     betListAdapter4.notifyDataSetChanged();
-                    choicePanaSpdp.emptyView.setVisibility(choicePanaSpdp.betNumbers.size() > 0 ? View.VISIBLE : View.GONE);
-                    TextView textView6 = choicePanaSpdp.countView;
-                    p_2.r(choicePanaSpdp.betNumbers, new StringBuilder(), "", textView6);
-                    choicePanaSpdp.total = 0;
-                    for (int i2 = 0; i2 < choicePanaSpdp.betAmounts.size(); i2++) {
-                        choicePanaSpdp.total += Integer.parseInt(choicePanaSpdp.betAmounts.get(i2));
+                    choicePanaSpdp.bottomBar.setVisibility(choicePanaSpdp.numbers.size() > 0 ? View.VISIBLE : View.GONE);
+                    TextView textView6 = choicePanaSpdp.totalBids;
+                    p_2.r(choicePanaSpdp.numbers, new StringBuilder(), "", textView6);
+                    choicePanaSpdp.totalAmount = 0;
+                    for (int i2 = 0; i2 < choicePanaSpdp.amounts.size(); i2++) {
+                        choicePanaSpdp.totalAmount += Integer.parseInt(choicePanaSpdp.amounts.get(i2));
                     }
-                    TextView textView7 = choicePanaSpdp.totalView;
-                    t0_2.u(new StringBuilder(), choicePanaSpdp.total, "", textView7);
+                    TextView textView7 = choicePanaSpdp.totalAmountText;
+                    t0_2.u(new StringBuilder(), choicePanaSpdp.totalAmount, "", textView7);
                     break;
                 }
                 break;
@@ -378,26 +380,26 @@ public final class ButtonClickListener implements View.OnClickListener {
                         String obj = groupJodi.numberInput.getText().toString();
                         if (groupJodi.groupMap.get(obj) != null) {
                             for (int i4 = 0; i4 < groupJodi.groupMap.get(obj).size(); i4++) {
-                                groupJodi.betNumbers.add(groupJodi.groupMap.get(obj).get(i4));
-                                p_2.n(groupJodi.amountInput, groupJodi.betAmounts);
+                                groupJodi.numbers.add(groupJodi.groupMap.get(obj).get(i4));
+                                p_2.n(groupJodi.amountInput, groupJodi.amounts);
                                 if (groupJodi.mode.equals("jodi")) {
-                                    groupJodi.betTypes.add("");
-                                } else if (groupJodi.marketType == 0) {
-                                    groupJodi.betTypes.add("OPEN");
+                                    groupJodi.types.add("");
+                                } else if (groupJodi.session == 0) {
+                                    groupJodi.types.add("OPEN");
                                 } else {
-                                    groupJodi.betTypes.add("CLOSE");
+                                    groupJodi.types.add("CLOSE");
                                 }
-                                BetListAdapter betListAdapter5 = new BetListAdapter(groupJodi.betNumbers, groupJodi.betAmounts, groupJodi.betTypes, groupJodi);
-                                t0_2.q(1, groupJodi.betRecycler);
-                                groupJodi.betRecycler.setAdapter(betListAdapter5);
-                                groupJodi.emptyView.setVisibility(groupJodi.betNumbers.size() > 0 ? View.VISIBLE : View.GONE);
-                                TextView textView26 = groupJodi.countView;
-                                p_2.r(groupJodi.betNumbers, new StringBuilder(), "", textView26);
-                                groupJodi.total = 0;
-                                for (int i5 = 0; i5 < groupJodi.betAmounts.size(); i5++) {
-                                    groupJodi.total += Integer.parseInt(groupJodi.betAmounts.get(i5));
+                                BetHistoryAdapter betListAdapter5 = new BetHistoryAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.types, groupJodi);
+                                t0_2.q(1, groupJodi.bidList);
+                                groupJodi.bidList.setAdapter(betListAdapter5);
+                                groupJodi.summaryView.setVisibility(groupJodi.numbers.size() > 0 ? View.VISIBLE : View.GONE);
+                                TextView textView26 = groupJodi.totalBidsText;
+                                p_2.r(groupJodi.numbers, new StringBuilder(), "", textView26);
+                                groupJodi.totalAmount = 0;
+                                for (int i5 = 0; i5 < groupJodi.amounts.size(); i5++) {
+                                    groupJodi.totalAmount += Integer.parseInt(groupJodi.amounts.get(i5));
                                 }
-                                groupJodi.totalView.setText("" + groupJodi.total);
+                                groupJodi.totalAmountText.setText("" + groupJodi.totalAmount);
                             }
                             groupJodi.numberInput.requestFocus();
                         }
@@ -405,26 +407,26 @@ public final class ButtonClickListener implements View.OnClickListener {
                         String obj2 = groupJodi.numberInput.getText().toString();
                         if (groupJodi.groupMap.get(obj2) != null) {
                             for (int i6 = 0; i6 < groupJodi.groupMap.get(obj2).size(); i6++) {
-                                groupJodi.betNumbers.add(groupJodi.groupMap.get(obj2).get(i6));
-                                p_2.n(groupJodi.amountInput, groupJodi.betAmounts);
+                                groupJodi.numbers.add(groupJodi.groupMap.get(obj2).get(i6));
+                                p_2.n(groupJodi.amountInput, groupJodi.amounts);
                                 if (groupJodi.mode.equals("jodi")) {
-                                    groupJodi.betTypes.add("");
-                                } else if (groupJodi.marketType == 0) {
-                                    groupJodi.betTypes.add("OPEN");
+                                    groupJodi.types.add("");
+                                } else if (groupJodi.session == 0) {
+                                    groupJodi.types.add("OPEN");
                                 } else {
-                                    groupJodi.betTypes.add("CLOSE");
+                                    groupJodi.types.add("CLOSE");
                                 }
-                                BetListAdapter betListAdapter6 = new BetListAdapter(groupJodi.betNumbers, groupJodi.betAmounts, groupJodi.betTypes, groupJodi);
-                                t0_2.q(1, groupJodi.betRecycler);
-                                groupJodi.betRecycler.setAdapter(betListAdapter6);
-                                groupJodi.emptyView.setVisibility(groupJodi.betNumbers.size() > 0 ? View.VISIBLE : View.GONE);
-                                TextView textView27 = groupJodi.countView;
-                                p_2.r(groupJodi.betNumbers, new StringBuilder(), "", textView27);
-                                groupJodi.total = 0;
-                                for (int i7 = 0; i7 < groupJodi.betAmounts.size(); i7++) {
-                                    groupJodi.total += Integer.parseInt(groupJodi.betAmounts.get(i7));
+                                BetHistoryAdapter betListAdapter6 = new BetHistoryAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.types, groupJodi);
+                                t0_2.q(1, groupJodi.bidList);
+                                groupJodi.bidList.setAdapter(betListAdapter6);
+                                groupJodi.summaryView.setVisibility(groupJodi.numbers.size() > 0 ? View.VISIBLE : View.GONE);
+                                TextView textView27 = groupJodi.totalBidsText;
+                                p_2.r(groupJodi.numbers, new StringBuilder(), "", textView27);
+                                groupJodi.totalAmount = 0;
+                                for (int i7 = 0; i7 < groupJodi.amounts.size(); i7++) {
+                                    groupJodi.totalAmount += Integer.parseInt(groupJodi.amounts.get(i7));
                                 }
-                                groupJodi.totalView.setText("" + groupJodi.total);
+                                groupJodi.totalAmountText.setText("" + groupJodi.totalAmount);
                             }
                             groupJodi.numberInput.requestFocus();
                         }
@@ -432,26 +434,26 @@ public final class ButtonClickListener implements View.OnClickListener {
                         for (int i8 = 0; i8 < groupJodi.groupList.size(); i8++) {
                             if (groupJodi.groupList.get(i8).contains(groupJodi.numberInput.getText().toString())) {
                                 for (int i9 = 0; i9 < groupJodi.groupList.get(i8).size(); i9++) {
-                                    groupJodi.betNumbers.add(groupJodi.groupList.get(i8).get(i9));
-                                    p_2.n(groupJodi.amountInput, groupJodi.betAmounts);
+                                    groupJodi.numbers.add(groupJodi.groupList.get(i8).get(i9));
+                                    p_2.n(groupJodi.amountInput, groupJodi.amounts);
                                     if (groupJodi.mode.equals("jodi")) {
-                                        groupJodi.betTypes.add("");
-                                    } else if (groupJodi.marketType == 0) {
-                                        groupJodi.betTypes.add("OPEN");
+                                        groupJodi.types.add("");
+                                    } else if (groupJodi.session == 0) {
+                                        groupJodi.types.add("OPEN");
                                     } else {
-                                        groupJodi.betTypes.add("CLOSE");
+                                        groupJodi.types.add("CLOSE");
                                     }
-                                    BetListAdapter betListAdapter7 = new BetListAdapter(groupJodi.betNumbers, groupJodi.betAmounts, groupJodi.betTypes, groupJodi);
-                                    t0_2.q(1, groupJodi.betRecycler);
-                                    groupJodi.betRecycler.setAdapter(betListAdapter7);
-                                    groupJodi.emptyView.setVisibility(groupJodi.betNumbers.size() > 0 ? View.VISIBLE : View.GONE);
-                                    TextView textView28 = groupJodi.countView;
-                                    p_2.r(groupJodi.betNumbers, new StringBuilder(), "", textView28);
-                                    groupJodi.total = 0;
-                                    for (int i10 = 0; i10 < groupJodi.betAmounts.size(); i10++) {
-                                        groupJodi.total += Integer.parseInt(groupJodi.betAmounts.get(i10));
+                                    BetHistoryAdapter betListAdapter7 = new BetHistoryAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.types, groupJodi);
+                                    t0_2.q(1, groupJodi.bidList);
+                                    groupJodi.bidList.setAdapter(betListAdapter7);
+                                    groupJodi.summaryView.setVisibility(groupJodi.numbers.size() > 0 ? View.VISIBLE : View.GONE);
+                                    TextView textView28 = groupJodi.totalBidsText;
+                                    p_2.r(groupJodi.numbers, new StringBuilder(), "", textView28);
+                                    groupJodi.totalAmount = 0;
+                                    for (int i10 = 0; i10 < groupJodi.amounts.size(); i10++) {
+                                        groupJodi.totalAmount += Integer.parseInt(groupJodi.amounts.get(i10));
                                     }
-                                    groupJodi.totalView.setText("" + groupJodi.total);
+                                    groupJodi.totalAmountText.setText("" + groupJodi.totalAmount);
                                 }
                                 groupJodi.numberInput.requestFocus();
                             }
@@ -465,11 +467,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 20:
                 jodi_bulk jodiBulk = (jodi_bulk) context;
-                jodiBulk.selectedTab = 1;
-                jodiBulk.leftButton.setTextColor(jodiBulk.getResources().getColor(R.color.accent));
-                jodiBulk.leftButton.setBackground(jodiBulk.getResources().getDrawable(R.drawable.login_button_round));
-                jodiBulk.rightButton.setTextColor(jodiBulk.getResources().getColor(R.color.md_white_1000));
-                jodiBulk.rightButton.setBackground(jodiBulk.getResources().getDrawable(R.drawable.button_gray_round));
+                jodiBulk.session = 1;
+                jodiBulk.closeButton.setTextColor(jodiBulk.getResources().getColor(R.color.accent));
+                jodiBulk.closeButton.setBackground(jodiBulk.getResources().getDrawable(R.drawable.login_button_round));
+                jodiBulk.openButton.setTextColor(jodiBulk.getResources().getColor(R.color.md_white_1000));
+                jodiBulk.openButton.setBackground(jodiBulk.getResources().getDrawable(R.drawable.button_gray_round));
                 break;
             case 21:
                 login loginVar = (login) context;
@@ -485,11 +487,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 24:
                 single_bet single_betVar = (single_bet) context;
-                single_betVar.selectedTab = 1;
-                single_betVar.leftButton.setTextColor(single_betVar.getResources().getColor(R.color.accent));
-                single_betVar.leftButton.setBackground(single_betVar.getResources().getDrawable(R.drawable.login_button_round));
-                single_betVar.rightButton.setTextColor(single_betVar.getResources().getColor(R.color.md_white_1000));
-                single_betVar.rightButton.setBackground(single_betVar.getResources().getDrawable(R.drawable.button_gray_round));
+                single_betVar.session = 1;
+                single_betVar.closeButton.setTextColor(single_betVar.getResources().getColor(R.color.accent));
+                single_betVar.closeButton.setBackground(single_betVar.getResources().getDrawable(R.drawable.login_button_round));
+                single_betVar.openButton.setTextColor(single_betVar.getResources().getColor(R.color.md_white_1000));
+                single_betVar.openButton.setBackground(single_betVar.getResources().getDrawable(R.drawable.button_gray_round));
                 break;
             case 25:
                 ((starline_timings) context).emptyView.setVisibility(8);

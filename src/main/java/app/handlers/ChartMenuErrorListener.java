@@ -2,12 +2,14 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.chart_menu;
 
 /**
  * On a failed request, stops the activity's progress dialog and shows a short connectivity toast.
  */
-public final class ChartMenuErrorListener implements x3.o.a_2 {
+public final class ChartMenuErrorListener implements Response.ErrorListener {
     public final chart_menu activity;
 
     public ChartMenuErrorListener(chart_menu activity) {
@@ -15,9 +17,9 @@ public final class ChartMenuErrorListener implements x3.o.a_2 {
     }
 
     @Override
-    public void e(x3.s_2 _error) {
+    public void onErrorResponse(VolleyError _error) {
         _error.printStackTrace();
-        this.activity.progressDialog.hideDialog();
+        this.activity.progressDialog.hideProgress();
         // The same toast appears whatever the failure, so the error is only visible in the printed
         // stack trace.
         Toast.makeText(this.activity,"Check your internet connection",Toast.LENGTH_SHORT).show();

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.Context;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.chart_menu;
 
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import java.util.Map;
 /**
  * POST request (method 1) that sends the stored session for the chart menu.
  */
-public final class ChartMenuRequest extends y3.i_2 {
+public final class ChartMenuRequest extends StringRequest {
     public final chart_menu activity;
     public ChartMenuRequest(chart_menu activity, String url, ChartMenuResponseListener handler,
                      ChartMenuErrorListener errorListener) {
@@ -19,7 +20,7 @@ public final class ChartMenuRequest extends y3.i_2 {
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         // If no session is saved, the value put here is null.
         params.put("session", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.chart_menu;
 
 import org.json.JSONArray;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Builds the chart menu list from the "markets" array of the response.
  */
-public final class ChartMenuResponseListener implements x3.o.b_2 {
+public final class ChartMenuResponseListener implements Response.Listener {
     public final chart_menu activity;
 
     public ChartMenuResponseListener(chart_menu activity) {
@@ -21,7 +22,7 @@ public final class ChartMenuResponseListener implements x3.o.b_2 {
     }
 
     @Override
-    public void d(Object result) {
+    public void onResponse(Object result) {
         String response = (String) result;
         Log.e("edsa","efsdc"+response);
 
@@ -37,9 +38,9 @@ public final class ChartMenuResponseListener implements x3.o.b_2 {
                 activity.markets.add(jsonArr.getString(i));
             }
 
-            JodiListAdapter adapter = new JodiListAdapter(activity, activity.markets);
+            ChartAdapter adapter = new ChartAdapter(activity, activity.markets);
             // A grid with one column lays the markets out as a single list.
-            activity.recyclerView.setLayoutManager(new GridLayoutManager(1));
+            activity.recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
             activity.recyclerView.setAdapter(adapter);
         } catch (JSONException e) {
             e.printStackTrace();

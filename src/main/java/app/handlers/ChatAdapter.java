@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -15,6 +16,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -25,7 +28,7 @@ import sports.point.app.R;
  * Chat list adapter that shows text, image, audio or video items and plays one audio item at a
  * time through a single shared player.
  */
-public final class ChatAdapter extends RecyclerView.d_2 implements Handler.Callback {
+public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Handler.Callback {
     public final Context context;
     public ArrayList<ChatItem> items = new ArrayList<>();
     /**
@@ -49,17 +52,17 @@ public final class ChatAdapter extends RecyclerView.d_2 implements Handler.Callb
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.a0 f(RecyclerView parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         return new ChatViewHolder(androidx.fragment.app.t0_2.j(parent, R.layout.chat_item, parent, false));
     }
 
     @Override
-    public void e(RecyclerView.a0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ChatViewHolder chatViewHolder = (ChatViewHolder) viewHolder;
         String BASE_URL = ApiUtils.BASE_URL;
         // Mode 0 is the private mode; the same preferences file holds the session token used by
@@ -94,7 +97,7 @@ public final class ChatAdapter extends RecyclerView.d_2 implements Handler.Callb
             String time2 = items.get(i).time;
             chatViewHolder.imageTime.setText(time2);
             chatViewHolder.imageContainer.setOnClickListener(new ImageViewerClickListener(this, i));
-            com.bumptech.glide.b_2.c(context).f(context).m(ApiUtils.BASE_URL + items.get(i).fileUrl).z(new ImageLoadTarget(chatViewHolder.loadingBar)).x(chatViewHolder.imageView);
+            Glide.with(context).load(ApiUtils.BASE_URL + items.get(i).fileUrl).listener(new ImageLoadTarget(chatViewHolder.loadingBar)).into(chatViewHolder.imageView);
             return;
         }
         if (items.get(i).fileType.equals("audio")) {
@@ -120,7 +123,7 @@ public final class ChatAdapter extends RecyclerView.d_2 implements Handler.Callb
             chatViewHolder.videoView.setOnClickListener(new VideoClickListener(this, i));
             String time = items.get(i).time;
             chatViewHolder.videoTime.setText(time);
-            com.bumptech.glide.b_2.c(context).f(context).m(ApiUtils.BASE_URL + items.get(i).thumbnail).x(chatViewHolder.videoImageView);
+            Glide.with(context).load(ApiUtils.BASE_URL + items.get(i).thumbnail).into(chatViewHolder.videoImageView);
         }
     }
 
@@ -148,7 +151,7 @@ public final class ChatAdapter extends RecyclerView.d_2 implements Handler.Callb
         return true;
     }
 
-    public final class ChatViewHolder extends RecyclerView.a0 implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, View.OnLongClickListener {
+    public final class ChatViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, View.OnLongClickListener {
         public final TextView timeText;
         public final TextView messageText;
         public final LinearLayout parentView;
@@ -199,7 +202,7 @@ public final class ChatAdapter extends RecyclerView.d_2 implements Handler.Callb
             Log.e("play", "0");
             // Tapping the playing item toggles pause and resume on the existing player instead of
             // creating a new one.
-            if (c() == playingPosition) {
+            if (getBindingAdapterPosition() == playingPosition) {
                 Log.e("play", "1");
                 if (player.isPlaying()) {
                     Log.e("play", "2");
@@ -212,7 +215,7 @@ public final class ChatAdapter extends RecyclerView.d_2 implements Handler.Callb
                 Log.e("play", "4");
                 // The position is set before startPlayback, which reads the URL from items at
                 // playingPosition.
-                playingPosition = c();
+                playingPosition = getBindingAdapterPosition();
                 if (player != null) {
                     Log.e("play", "5");
                     if (currentHolder != null) {
@@ -236,6 +239,11 @@ public final class ChatAdapter extends RecyclerView.d_2 implements Handler.Callb
             // Runs right after prepareAsync, so a new player is usually not yet playing and the
             // icon shows play until the prepared listener acts.
             updatePlayback();
+        }
+
+        /** The adapter this holder belongs to. */
+        public final ChatAdapter adapter() {
+            return ChatAdapter.this;
         }
 
         @Override

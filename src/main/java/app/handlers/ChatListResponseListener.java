@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.sara777.androidmatkaa.ChatList;
 import com.sara777.androidmatkaa.splash;
 
@@ -15,24 +19,24 @@ import org.json.JSONObject;
 /**
  * Handles both the success and the error callback for loading the chat list.
  */
-public final class ChatListResponseListener implements x3.o.a_2, x3.o.b_2 {
+public final class ChatListResponseListener implements Response.ErrorListener, Response.Listener {
     public final ChatList chatList;
-    public final ProgressDialogHelper loader;
+    public final LoadingDialog loader;
 
-    public ChatListResponseListener(ChatList chat, ProgressDialogHelper loader) {
+    public ChatListResponseListener(ChatList chat, LoadingDialog loader) {
         this.loader=loader;
         this.chatList = chat;
     }
 
     @Override
-    public void e(x3.s_2 error) {
+    public void onErrorResponse(VolleyError error) {
         Context context = chatList;
-        x3.k_2 networkResponse = error.q;
+        NetworkResponse networkResponse = error.networkResponse;
         // Only an error with a response body is parsed; a timeout or a dropped connection goes
         // straight to hiding the loader.
-        if (networkResponse != null && networkResponse.a != null) {
+        if (networkResponse != null && networkResponse.data != null) {
             try {
-                JSONObject json = new JSONObject(new String(error.q.a));
+                JSONObject json = new JSONObject(new String(error.networkResponse.data));
                 Toast.makeText(context, json.getString("error"), Toast.LENGTH_SHORT).show();
                 // An expired session wipes the stored login and restarts from the splash screen
                 if (json.getString("error").equals("Session expired")) {
@@ -50,7 +54,7 @@ public final class ChatListResponseListener implements x3.o.a_2, x3.o.b_2 {
     }
 
     @Override
-    public void d(Object result) {
+    public void onResponse(Object result) {
         String response = (String) result;
         Log.e("response",response);
         loader.hideProgress();
@@ -69,7 +73,7 @@ public final class ChatListResponseListener implements x3.o.a_2, x3.o.b_2 {
                 }
             }
             // The adapter is told about the change only after every entry has been checked.
-            chatList.adapter.d();
+            chatList.adapter.notifyDataSetChanged();
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.Context;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.ChatStart;
 
 import java.util.HashMap;
@@ -10,17 +11,17 @@ import java.util.Map;
 /**
  * The session is sent as a header instead of as form parameters.
  */
-public final class ChatRequest2 extends y3.i_2 {
+public final class ChatRequest2 extends StringRequest {
 
     public final ChatStart activity;
 
-    public ChatRequest2(ChatStart activity, String url, app.dispatch.MultiCallback listener, app.dispatch.ErrorCallback errorListener) {
+    public ChatRequest2(ChatStart activity, String url, app.dispatch.MultiCallback listener, app.dispatch.DialogCallback errorListener) {
         super(0, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public final Map<String, String> l() {
+    public final Map<String, String> getHeaders() {
         HashMap<String, String> params = new HashMap<String, String>();
         String gDealerMobile = ApiUtils.BASE_URL;
         // The header value is null when no session is stored.

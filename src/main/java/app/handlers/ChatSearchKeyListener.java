@@ -3,6 +3,10 @@ package app.handlers;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import com.sara777.androidmatkaa.ChatStart;
 
 public final class ChatSearchKeyListener implements View.OnKeyListener {
@@ -15,18 +19,18 @@ public final class ChatSearchKeyListener implements View.OnKeyListener {
         if (i != 66) {
             return false;
         }
-        ProgressDialogHelper progressbar = new ProgressDialogHelper(activity);
+        LoadingDialog progressbar = new LoadingDialog(activity);
         progressbar.showProgress();
-        x3.n_2 queue = y3.k_2.a(activity.getApplicationContext());
+        RequestQueue queue = Volley.newRequestQueue(activity.getApplicationContext());
         StringBuilder sb = new StringBuilder();
         sb.append(ApiUtils.BASE_URL);
         sb.append("/conversations/search/");
         // The search text goes into the path as typed, without URL encoding.
         sb.append(activity.searchInput.getText().toString());
-        x3.m_2 request = new ChatRequest2(activity, sb.toString(), new r1.v_2(activity, 7, progressbar), new r1.d_2(
+        Request<String> request = new ChatRequest2(activity, sb.toString(), new app.dispatch.MultiCallback(activity, 7, progressbar), new app.dispatch.DialogCallback(
                 activity, 5, progressbar));
-        request.A = new m0.r_2(0);
-        queue.a(request);
+        request.setRetryPolicy(new m0.r_2(0));
+        queue.add(request);
         // The results view is shown at once, before the response arrives.
         activity.resultsView.setVisibility(0);
         return true;

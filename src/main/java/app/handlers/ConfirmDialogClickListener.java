@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.sara777.androidmatkaa.DelhiJodiMarkets;
 import com.sara777.androidmatkaa.LockScreen;
 import com.sara777.androidmatkaa.MainActivity;
@@ -22,19 +24,17 @@ import com.sara777.androidmatkaa.played;
 import com.sara777.androidmatkaa.single_bet;
 import com.sara777.androidmatkaa.single_panna_bulk;
 
-import base.ActivityRef;
-
 public final class ConfirmDialogClickListener implements View.OnClickListener {
 
     public final int caseId;
 
-    public ConfirmDialogClickListener(ActivityRef activityRef, AlertDialog alertDialog, int caseId) {
+    public ConfirmDialogClickListener(AppCompatActivity activityRef, AlertDialog alertDialog, int caseId) {
         this.caseId = caseId;
         this.target = activityRef;
         this.dialog = alertDialog;
     }
 
-    public final ActivityRef target;
+    public final AppCompatActivity target;
     public final AlertDialog dialog;
 
     @Override
@@ -56,10 +56,10 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
             case 2: {
                 OddEven oddEven = (OddEven) target;
                 dialog.dismiss();
-                oddEven.numbers = TextUtils.join(",", oddEven.numberList);
-                String join = TextUtils.join(",", oddEven.amountList);
+                oddEven.numbersText = TextUtils.join(",", oddEven.numbers);
+                String join = TextUtils.join(",", oddEven.amounts);
 
-                BetPlacer.placeBet(oddEven, oddEven.numbers, join, oddEven.total, oddEven.game, oddEven.market, "");
+                BetPlacer.placeBet(oddEven, oddEven.numbersText, join, oddEven.typesText, oddEven.game, oddEven.market, "");
                 break;
             }
             case 3: {
@@ -72,10 +72,10 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
             case 4: {
                 SpMotor spMotor = (SpMotor) target;
                 dialog.dismiss();
-                String join = TextUtils.join(",", spMotor.numberList);
-                spMotor.numbers = join;
-                String join2 = TextUtils.join(",", spMotor.amountList);
-                BetPlacer.placeBet(spMotor, join, join2, spMotor.total, spMotor.game, spMotor.market, "");
+                String join = TextUtils.join(",", spMotor.numbers);
+                spMotor.numbersCsv = join;
+                String join2 = TextUtils.join(",", spMotor.amounts);
+                BetPlacer.placeBet(spMotor, join, join2, spMotor.typesCsv, spMotor.game, spMotor.marketName, "");
 
                 break;
             }
@@ -96,10 +96,10 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
             case 7: {
                 choice_pana_spdp choicePanaSpdp = (choice_pana_spdp) target;
                 dialog.dismiss();
-                choicePanaSpdp.numbers = TextUtils.join(",", choicePanaSpdp.numberList);
-                String join = TextUtils.join(",", choicePanaSpdp.amountList);
+                choicePanaSpdp.numbersCsv = TextUtils.join(",", choicePanaSpdp.numbers);
+                String join = TextUtils.join(",", choicePanaSpdp.amounts);
 
-                BetPlacer.placeBet(choicePanaSpdp, choicePanaSpdp.numbers, join, choicePanaSpdp.total, choicePanaSpdp.game, choicePanaSpdp.market, "");
+                BetPlacer.placeBet(choicePanaSpdp, choicePanaSpdp.numbersCsv, join, choicePanaSpdp.typesCsv, choicePanaSpdp.game, choicePanaSpdp.marketName, "");
                 break;
             }
             case 8: {
@@ -119,10 +119,10 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
             case 10: {
                 jodi_bulk jodiBulk = (jodi_bulk) target;
                 dialog.dismiss();
-                String join = TextUtils.join(",", jodiBulk.numberList);
-                jodiBulk.numbers = join;
-                String join2 = TextUtils.join(",", jodiBulk.amountList);
-                BetPlacer.placeBet(jodiBulk, join, join2, jodiBulk.total, jodiBulk.game, jodiBulk.market, "");
+                String join = TextUtils.join(",", jodiBulk.numbers);
+                jodiBulk.numbersJoined = join;
+                String join2 = TextUtils.join(",", jodiBulk.amounts);
+                BetPlacer.placeBet(jodiBulk, join, join2, jodiBulk.sessionsJoined, jodiBulk.gameType, jodiBulk.marketName, "");
 
                 break;
             }
@@ -143,20 +143,20 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
             case 13: {
                 single_bet singleBet = (single_bet) target;
                 dialog.dismiss();
-                String join = TextUtils.join(",", singleBet.numberList);
-                singleBet.numbers = join;
-                String join2 = TextUtils.join(",", singleBet.amountList);
-                BetPlacer.placeBet(singleBet, join, join2, singleBet.total, singleBet.game, singleBet.market, "");
+                String join = TextUtils.join(",", singleBet.numbers);
+                singleBet.numbersJoined = join;
+                String join2 = TextUtils.join(",", singleBet.amounts);
+                BetPlacer.placeBet(singleBet, join, join2, singleBet.sessionsJoined, singleBet.gameType, singleBet.marketName, "");
 
                 break;
             }
             default: {
                 single_panna_bulk singlePannaBulk = (single_panna_bulk) target;
                 dialog.dismiss();
-                String join = TextUtils.join(",", singlePannaBulk.numberList);
-                singlePannaBulk.numbers = join;
-                String join2 = TextUtils.join(",", singlePannaBulk.amountList);
-                BetPlacer.placeBet(singlePannaBulk, join, join2, singlePannaBulk.total, singlePannaBulk.game, singlePannaBulk.market, "");
+                String join = TextUtils.join(",", singlePannaBulk.numbers);
+                singlePannaBulk.numbersText = join;
+                String join2 = TextUtils.join(",", singlePannaBulk.amounts);
+                BetPlacer.placeBet(singlePannaBulk, join, join2, singlePannaBulk.typesText, singlePannaBulk.game, singlePannaBulk.marketName, "");
 
                 break;
             }

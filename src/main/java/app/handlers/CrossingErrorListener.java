@@ -2,13 +2,15 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.crossing;
 
-public final class CrossingErrorListener implements x3.o.a_2 {
+public final class CrossingErrorListener implements Response.ErrorListener {
     public final crossing crossingScreen;
 
     @Override
-    public final void e(x3.s_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
         crossing crossing = crossingScreen;
         crossing.progressDialog.hideProgress();
@@ -18,6 +20,5 @@ public final class CrossingErrorListener implements x3.o.a_2 {
     public CrossingErrorListener(crossing crossing) {
         this.crossingScreen = crossing;
     }
-
 
 }

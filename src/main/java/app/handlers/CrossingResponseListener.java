@@ -23,7 +23,7 @@ public final class CrossingResponseListener implements Response.Listener<String>
    @Override
    public final void onResponse(String response) {
       Log.e("edsa", "efsdc" + response);
-      this.activity.progressDialog.hideDialog();
+      this.activity.progressDialog.hideProgress();
 
       try {
          JSONObject jobj = new JSONObject(response);
@@ -54,7 +54,7 @@ public final class CrossingResponseListener implements Response.Listener<String>
          }
       } catch (JSONException e) {
          e.printStackTrace();
-         this.activity.progressDialog.hideDialog();
+         this.activity.progressDialog.hideProgress();
       }
 
    }

@@ -4,10 +4,11 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.RequestUtils;
+import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.iwgang.countdownview.CountdownView;
@@ -82,9 +83,9 @@ public final class DelhiJodiMarketAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself.
-        return new MarketViewHolder(RequestUtils.inflate(recyclerView, R.layout.market_delhi_layout, recyclerView, false));
+        return new MarketViewHolder(t0_2.j(recyclerView, R.layout.market_delhi_layout, recyclerView, false));
     }
 
     @Override

@@ -4,31 +4,30 @@ import android.widget.Toast;
 
 import com.sara777.androidmatkaa.deposit_money;
 
-import download.DownloadRequest;
-import download.DownloadRequestBuilder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.downloader.PRDownloader;
+import com.downloader.request.DownloadRequest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import volley.ErrorResult;
-import volley.Response;
-
 /**
  * Handles the deposit-account lookup. The error handling is the same for every mode.
  */
-public final class DepositCallback implements Response.ErrorListener, Response.SuccessListener {
+public final class DepositCallback implements Response.ErrorListener, Response.Listener {
 
     @Override
-    public final void onErrorResponse(ErrorResult error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (mode) {
             case 0 -> {
                 error.printStackTrace();
-                activity.progressDialog.hideDialog();
+                activity.loadingDialog.hideProgress();
                 Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
             }
             default -> {
                 error.printStackTrace();
-                activity.progressDialog.hideDialog();
+                activity.loadingDialog.hideProgress();
                 Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
             }
         }
@@ -77,7 +76,7 @@ public final class DepositCallback implements Response.ErrorListener, Response.S
                 // gives the path and joined texts to QrDownloadHandler.
                 String internalPath = depositMoney.getExternalFilesDir(null).getAbsolutePath();
 
-                DownloadRequest qr_code_util = new DownloadRequest(new DownloadRequestBuilder(qr_code, internalPath, "deposit_qr.jpg"));
+                DownloadRequest qr_code_util = PRDownloader.download(qr_code, internalPath, "deposit_qr.jpg").build();
                 qr_code_util.start(new QrDownloadHandler(depositMoney,
                         internalPath, upiIds, bankDetails));
             }

@@ -4,15 +4,17 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import callbacks.ErrorCallback;
 import com.sara777.androidmatkaa.deposit_money;
 import com.sara777.androidmatkaa.manual_deposit;
 
 import java.security.SecureRandom;
 import java.util.Iterator;
 
-import requests.RequestQueueProvider;
-import util.StringUtils;
+import app.ime.CallbackDispatcher;
+
+import com.android.volley.toolbox.Volley;
+
+import strings.StringUtils;
 
 /**
  * Click handler for the deposit screen. Action 0 pays by UPI, action 1 routes the payment through
@@ -26,11 +28,11 @@ public final class DepositClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.action) {
             case 0:
-                SecureRandom random = deposit_money.secureRandom;
+                SecureRandom random = deposit_money.random;
                 this.activity.payWithUpi("gpay");
                 return;
             case 1:
-                SecureRandom random2 = deposit_money.secureRandom;
+                SecureRandom random2 = deposit_money.random;
                 deposit_money depositActivity = this.activity;
                 // Actions 1 and default do nothing unless the entered amount is valid.
                 if (depositActivity.isAmountValid()) {
@@ -46,7 +48,7 @@ public final class DepositClickListener implements View.OnClickListener {
                             gatewayName = null;
                             break;
                         }
-                        GatewayParser.Gateway gateway = (GatewayParser.Gateway) iterator.next();
+                        GatewayParser.GatewayInfo gateway = (GatewayParser.GatewayInfo) iterator.next();
                         // Both bounds are inclusive. With a range of 100–5000, both 100 and 5000
                         // match, and the first gateway in list order wins.
                         if (!(parseDouble >= gateway.minAmount) || !(parseDouble <= gateway.maxAmount)) {
@@ -79,7 +81,7 @@ public final class DepositClickListener implements View.OnClickListener {
                         // The manual gateway does not call payWithGateway. Instead it fetches the
                         // manual payment details from the API.
                         if (b2.equalsIgnoreCase("manual")) {
-                            RequestQueueProvider.obtain(depositActivity.getApplicationContext()).add(new DepositRequest(depositActivity, StringUtils.concat(new StringBuilder(), ApiUtils.API_URL, "manual-payment-details"), new DepositCallback(depositActivity, 1), new ErrorCallback(14, depositActivity)));
+                            Volley.newRequestQueue(depositActivity.getApplicationContext()).add(new DepositRequest(depositActivity, StringUtils.concat(new StringBuilder(), ApiUtils.API_URL, "manual-payment-details"), new DepositCallback(depositActivity, 1), new CallbackDispatcher(14, depositActivity)));
                             return;
                         }
                     } else {
@@ -90,7 +92,7 @@ public final class DepositClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                SecureRandom random3 = deposit_money.secureRandom;
+                SecureRandom random3 = deposit_money.random;
                 deposit_money depositActivity3 = this.activity;
                 if (depositActivity3.isAmountValid()) {
                     // The raw amount text is passed on as the "amount" extra, without the ".00"

@@ -20,7 +20,7 @@ public final class DepositErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         DepositHistory depositHistory = this.activity;
-        depositHistory.loadingDialog.hideDialog();
+        depositHistory.loadingDialog.hideProgress();
         Toast.makeText(depositHistory, "Check your internet connection", 0).show();
     }
 }

@@ -24,7 +24,7 @@ public final class DepositHistoryResponseListener implements Response.Listener {
     public final void onResponse(Object obj) {
         String response = (String) obj;
         DepositHistory depositHistory = this.activity;
-        depositHistory.loadingDialog.hideDialog();
+        depositHistory.loadingDialog.hideProgress();
         Log.e("edsa", "efsdc" + response);
         try {
             JSONObject json = new JSONObject(response);
@@ -52,7 +52,7 @@ public final class DepositHistoryResponseListener implements Response.Listener {
             }
             DepositRequestAdapter adapter = new DepositRequestAdapter(depositHistory, amounts, transactionIds, notes, dates, statuses, images);
             // A one-column grid, which displays as a plain vertical list.
-            depositHistory.recyclerView.setLayoutManager(new GridLayoutManager(1));
+            depositHistory.recyclerView.setLayoutManager(new GridLayoutManager(depositHistory, 1));
             depositHistory.recyclerView.setAdapter(adapter);
         } catch (JSONException e) {
             String baseUrl = ApiUtils.BASE_URL;
@@ -60,7 +60,7 @@ public final class DepositHistoryResponseListener implements Response.Listener {
                 // A reply that is not JSON fails again here and is rethrown unchecked.
                 ApiUtils.showErrorDialog(depositHistory, new JSONObject(response));
                 e.printStackTrace();
-                depositHistory.loadingDialog.hideDialog();
+                depositHistory.loadingDialog.hideProgress();
             } catch (JSONException e2) {
                 throw new RuntimeException(e2);
             }

@@ -1,18 +1,17 @@
 package app.handlers;
 
+import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.deposit_money;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import app.listeners.ErrorListener;
-
 /**
  * POST request for the deposit screen; the only parameter is the session token.
  */
 public final class DepositRequest extends StringRequest {
-    public DepositRequest(deposit_money depositMoney, String url, DepositCallback listener, ErrorListener errorListener) {
+    public DepositRequest(deposit_money depositMoney, String url, DepositCallback listener, Response.ErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.activity = depositMoney;
     }

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,6 +11,8 @@ import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.SelectionClickListener;
+
+import com.bumptech.glide.Glide;
 
 import com.sara777.androidmatkaa.DepositHistory;
 
@@ -22,7 +25,7 @@ import sports.point.app.R;
  * same request, and the row count comes from amounts alone, so every list must be at least as long
  * as amounts.
  */
-public final class DepositRequestAdapter extends RecyclerView.d_2 {
+public final class DepositRequestAdapter extends RecyclerView.Adapter {
 
     public ArrayList<String> amounts = new ArrayList<>();
 
@@ -54,14 +57,14 @@ public final class DepositRequestAdapter extends RecyclerView.d_2 {
 
     @NonNull
     @Override
-    public RecyclerView.a0 f(@NonNull RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The row is inflated without attaching it to the parent, as a RecyclerView requires; it
         // adds the view itself.
         return new DepositRequestHolder(t0_2.j(parent, R.layout.deposit_requests, parent, false));
     }
 
     @Override
-    public void e(@NonNull RecyclerView.a0 viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         DepositRequestHolder holder = (DepositRequestHolder) viewHolder;
 
         holder.dateView.setText(dates.get(i));
@@ -86,24 +89,24 @@ public final class DepositRequestAdapter extends RecyclerView.d_2 {
         // gets the red style and close icon.
         if (statuses.get(i).equals("Pending")) {
             holder.statusView.setTextColor(context.getResources().getColor(R.color.md_yellow_700));
-            com.bumptech.glide.b_2.c(context).f(context).l(R.drawable.pending).x(holder.statusImageView);
+            Glide.with(context).load(R.drawable.pending).into(holder.statusImageView);
         } else if (statuses.get(i).equals("Completed")) {
             holder.statusView.setTextColor(context.getResources().getColor(R.color.md_green_700));
-            com.bumptech.glide.b_2.c(context).f(context).l(R.drawable.success_green).x(holder.statusImageView);
+            Glide.with(context).load(R.drawable.success_green).into(holder.statusImageView);
         } else {
             holder.statusView.setTextColor(context.getResources().getColor(R.color.md_red_700));
-            com.bumptech.glide.b_2.c(context).f(context).l(R.drawable.close_icon).x(holder.statusImageView);
+            Glide.with(context).load(R.drawable.close_icon).into(holder.statusImageView);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count uses amounts only; a shorter list elsewhere fails with an index error during
         // bind.
         return amounts.size();
     }
 
-    public static final class DepositRequestHolder extends RecyclerView.a0 {
+    public static final class DepositRequestHolder extends RecyclerView.ViewHolder {
 
         public final TextView amountView;
 

@@ -6,6 +6,13 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.WebViewScreen;
 import com.sara777.androidmatkaa.deposit_money;
 
@@ -19,7 +26,7 @@ import sports.point.app.R;
  * One handler for the deposit screen. Action 0 handles a payment-start response; any other action
  * handles the gateway list. It also handles network errors and the activity result.
  */
-public final class DepositResponseHandler implements x3.o.b_2, x3.o.a_2, c.b_2 {
+public final class DepositResponseHandler implements Response.Listener, Response.ErrorListener, ActivityResultCallback {
     public final deposit_money depositActivity;
     public final int action;
 
@@ -29,7 +36,7 @@ public final class DepositResponseHandler implements x3.o.b_2, x3.o.a_2, c.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         switch (action) {
             case 0: {
                 String responseStr = (String) response;
@@ -62,17 +69,16 @@ public final class DepositResponseHandler implements x3.o.b_2, x3.o.a_2, c.b_2 {
                                 activity.startActivity(new Intent(activity, WebViewScreen.class).putExtra("url", url));
                                 activity.finish();
                             } else {
-                                n.b_2.a_2 builder = new n.b_2.a_2();
+                                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                                 String packageName = "com.android.chrome";
-                                int color = c0.a_2.b_2.a(activity, R.color.accent);
+                                int color = ContextCompat.getColor(activity, R.color.accent);
                                 // toolbar color made fully opaque
-                                builder.b.a = color | (0xFF << 24);
+                                builder.setToolbarColor(color | (0xFF << 24));
                                 // Pinning the package to Chrome means the launch depends on Chrome
                                 // being installed.
-                                builder.a().a.setPackage(packageName);
-                                Intent customIntent = builder.a().a;
-                                customIntent.setData(uri);
-                                activity.startActivity(customIntent, null);
+                                CustomTabsIntent customTabsIntent = builder.build();
+                                customTabsIntent.intent.setPackage(packageName);
+                                customTabsIntent.launchUrl(activity, uri);
                             }
                         }
                     } else {
@@ -106,7 +112,7 @@ public final class DepositResponseHandler implements x3.o.b_2, x3.o.a_2, c.b_2 {
     }
 
     @Override
-    public final void e(x3.s_2 errorResult) {
+    public final void onErrorResponse(VolleyError errorResult) {
         deposit_money activity = this.depositActivity;
         errorResult.printStackTrace();
         activity.loadingDialog.hideProgress();
@@ -114,11 +120,11 @@ public final class DepositResponseHandler implements x3.o.b_2, x3.o.a_2, c.b_2 {
     }
 
     @Override
-    public final void c(Object result) {
-        c.a_2 activityResult = (c.a_2) result;
+    public final void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
         deposit_money activity = this.depositActivity;
         // -1 is Activity.RESULT_OK. Any other result code is ignored.
-        if (activityResult.q == -1) {
+        if (activityResult.getResultCode() == -1) {
             activity.onResultOk();
         }
     }

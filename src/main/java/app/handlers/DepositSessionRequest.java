@@ -1,17 +1,16 @@
 package app.handlers;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.deposit_money;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.BaseRequest;
-
-public final class DepositSessionRequest extends BaseRequest {
+public final class DepositSessionRequest extends StringRequest {
     public final deposit_money depositMoney;
 
-    public DepositSessionRequest(deposit_money deposit_money, String str, PaymentErrorListener paymentErrorListener, DepositResponseListener depositResponseListener) {
-        super(1, str, paymentErrorListener, depositResponseListener);
+    public DepositSessionRequest(deposit_money deposit_money, String str, DepositResponseHandler paymentErrorListener, DepositResponseHandler depositResponseListener) {
+        super(1, str, depositResponseListener, paymentErrorListener);
         this.depositMoney = deposit_money;
     }
 

@@ -44,13 +44,13 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                ItemAdapter adapter = (ItemAdapter) target;
+                BetHistoryAdapter adapter = (BetHistoryAdapter) target;
                 // The adapter position is read at click time, so the current row is reported after
                 // any moves. A missing listener skips the callback.
-                RecyclerView.a0 viewHolder = (ItemAdapter.ItemViewHolder) argument;
-                ItemClickListener listener = adapter.clickListener;
+                RecyclerView.ViewHolder viewHolder = (BetHistoryAdapter.BetViewHolder) argument;
+                PositionCallback listener = adapter.listener;
                 if (listener != null) {
-                    listener.onItemClick(viewHolder.c());
+                    listener.onPositionSelected(viewHolder.getBindingAdapterPosition());
                 }
                 return;
             }
@@ -61,12 +61,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intent intent = new Intent(history, LockScreen.class);
                 // The lock-screen cases all dismiss the dialog first and then launch through the
                 // screen's own launcher, so any result comes back to that screen.
-                history.lockScreenLauncher.B(intent);
+                history.lockScreenLauncher.launch(intent);
                 return;
             }
             case 2: {
-                MenuAdapter adapter = (MenuAdapter) target;
-                MenuEntry entry = (MenuEntry) argument;
+                ImageListAdapter adapter = (ImageListAdapter) target;
+                LaunchRequest entry = (LaunchRequest) argument;
                 Intent intent = entry.intent;
                 adapter.context.startActivity(intent);
                 return;
@@ -90,7 +90,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog dialog = (AlertDialog) argument;
                 dialog.dismiss();
                 Intent intent = new Intent(wallet, LockScreen.class);
-                wallet.lockScreenLauncher.B(intent);
+                wallet.lockScreenLauncher.launch(intent);
                 return;
             }
             case 5: {
@@ -98,7 +98,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog dialog = (AlertDialog) argument;
                 dialog.dismiss();
                 Intent intent = new Intent(details, LockScreen.class);
-                details.lockScreenLauncher.B(intent);
+                details.lockScreenLauncher.launch(intent);
                 return;
             }
             case 6: {
@@ -106,7 +106,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog dialog = (AlertDialog) argument;
                 dialog.dismiss();
                 Intent intent = new Intent(digitBasedJodi, LockScreen.class);
-                digitBasedJodi.lockScreenLauncher.B(intent);
+                digitBasedJodi.lockScreenLauncher.launch(intent);
                 return;
             }
             case 7: {
@@ -134,7 +134,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog dialog = (AlertDialog) argument;
                 dialog.dismiss();
                 Intent intent = new Intent(ledger1, LockScreen.class);
-                ledger1.lockScreenLauncher.B(intent);
+                ledger1.lockScreenLauncher.launch(intent);
                 return;
             }
             case 10: {
@@ -142,7 +142,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog dialog = (AlertDialog) argument;
                 dialog.dismiss();
                 Intent intent = new Intent(passbook1, LockScreen.class);
-                passbook1.lockScreenLauncher.B(intent);
+                passbook1.lockScreenLauncher.launch(intent);
                 return;
             }
             case 11: {
@@ -150,7 +150,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog dialog = (AlertDialog) argument;
                 dialog.dismiss();
                 Intent intent = new Intent(starlineGames, LockScreen.class);
-                starlineGames.lockScreenLauncher.B(intent);
+                starlineGames.lockScreenLauncher.launch(intent);
                 return;
             }
             case 12: {
@@ -158,7 +158,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog dialog = (AlertDialog) argument;
                 dialog.dismiss();
                 Intent intent = new Intent(starlineMarkets, LockScreen.class);
-                starlineMarkets.lockScreenLauncher.B(intent);
+                starlineMarkets.lockScreenLauncher.launch(intent);
                 return;
             }
             case 13: {
@@ -166,7 +166,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog dialog = (AlertDialog) argument;
                 dialog.dismiss();
                 Intent intent = new Intent(thankyou1, LockScreen.class);
-                thankyou1.lockScreenLauncher.B(intent);
+                thankyou1.lockScreenLauncher.launch(intent);
                 return;
             }
             // Every code above 13 is treated as the withdraw screen.
@@ -175,7 +175,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog dialog = (AlertDialog) argument;
                 dialog.dismiss();
                 Intent intent = new Intent(withdraw1, LockScreen.class);
-                withdraw1.lockScreenLauncher.B(intent);
+                withdraw1.lockScreenLauncher.launch(intent);
                 return;
             }
         }

@@ -40,7 +40,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
                 Intent i1 = new Intent(c, LockScreen.class);
 
-                c.H0.B(i1);
+                c.H0.launch(i1);
 
                 break;
             default:
@@ -54,11 +54,11 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
                 // The joined first list is stored on the activity and sent with the bet. The
                 // second list is joined but only passed on.
-                c1.k0 = TextUtils.join(",", c1.h0);
+                c1.numbersText = TextUtils.join(",", c1.numbers);
 
-                String f = TextUtils.join(",", c1.i0);
+                String f = TextUtils.join(",", c1.amounts);
 
-                BetPlacer.placeBet(c1, c1.k0, f, c1.l0, c1.f0, c1.d0, "");
+                BetPlacer.placeBet(c1, c1.numbersText, f, c1.typesText, c1.f0, c1.marketName, "");
 
                 break;
         }

@@ -3,8 +3,8 @@ package app.handlers;
 import android.content.Context;
 
 import app.callbacks.CallbackDispatcher;
-import app.callbacks.ErrorListenerFactory;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.earn;
 
 import java.util.HashMap;
@@ -14,16 +14,16 @@ import java.util.Map;
  * POST request (method 1) with the same session body as EarnSessionRequest, but it takes the
  * callback dispatcher types.
  */
-public final class EarnSessionRequestB extends y3.i_2 {
+public final class EarnSessionRequestB extends StringRequest {
     
     public final earn activity;
-    public EarnSessionRequestB(earn activity, String url, CallbackDispatcher handler, ErrorListenerFactory errorListener) {
+    public EarnSessionRequestB(earn activity, String url, CallbackDispatcher handler, m0.j0_2 errorListener) {
 	super(1, url, handler, errorListener);
 	this.activity = activity;
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
 	HashMap<String,String> params = new HashMap<>();
 	// If no session is saved, the value put here is null.
 	params.put("session", activity.getSharedPreferences("cuevasoft",Context.MODE_PRIVATE).getString("session",null));

@@ -43,9 +43,9 @@ public final class FilterApplyListener implements View.OnClickListener {
         // The adapter is given the filtered list itself, not a copy, so later changes to that list
         // affect the shown rows.
         adapter.items = history1.filteredItems;
-        adapter.d();
+        adapter.notifyDataSetChanged();
         // This refreshes the same adapter a second time.
-        history1.adapter.d();
+        history1.adapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 }

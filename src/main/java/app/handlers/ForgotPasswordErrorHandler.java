@@ -2,12 +2,14 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.ForgotPassword;
 
 /**
  * On a failed request, hides the progress dialog and shows a generic connectivity toast.
  */
-public class ForgotPasswordErrorHandler implements x3.o.a_2 {
+public class ForgotPasswordErrorHandler implements Response.ErrorListener {
     public final ForgotPassword activity;
 
     public ForgotPasswordErrorHandler(ForgotPassword act) {
@@ -15,9 +17,9 @@ public class ForgotPasswordErrorHandler implements x3.o.a_2 {
     }
 
     @Override
-    public void e(x3.s_2 _error) {
+    public void onErrorResponse(VolleyError _error) {
         _error.printStackTrace();
-        this.activity.progressDialog.hideDialog();
+        this.activity.progressDialog.hideProgress();
         Toast.makeText(this.activity,"Check your internet connection",Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,12 +2,14 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.ForgotPassword;
 
 /**
  * Any network failure on the password-reset request gives the same connection message.
  */
-public final class ForgotPasswordErrorListener implements x3.o.a_2 {
+public final class ForgotPasswordErrorListener implements Response.ErrorListener {
     public final ForgotPassword activity;
 
     public ForgotPasswordErrorListener(ForgotPassword activity) {
@@ -15,7 +17,7 @@ public final class ForgotPasswordErrorListener implements x3.o.a_2 {
     }
 
     @Override
-    public void e(x3.s_2 error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         // The progress dialog is hidden so a failed request does not leave the screen blocked.
         activity.progressDialog.hideProgress();

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.ForgotPassword;
 
 import java.util.HashMap;
@@ -9,7 +10,7 @@ import java.util.Map;
  * POST request (method 1) that sends the mobile number as it is typed in the input, read when the
  * request is built.
  */
-public final class ForgotPasswordRequest extends y3.i_2 {
+public final class ForgotPasswordRequest extends StringRequest {
     public final ForgotPassword activity;
 
 
@@ -20,7 +21,7 @@ public final class ForgotPasswordRequest extends y3.i_2 {
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         // The text is read when the body is built, not when the request is created.
         params.put("mobile", activity.mobileInput.getText().toString());

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.ForgotPassword;
 
 import org.json.JSONException;
@@ -12,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Handles the password-reset request; a success reveals the OTP entry views.
  */
-public final class ForgotPasswordResponseListener implements x3.o.b_2 {
+public final class ForgotPasswordResponseListener implements Response.Listener {
     public final ForgotPassword activity;
 
     public ForgotPasswordResponseListener(ForgotPassword activity) {
@@ -20,7 +21,7 @@ public final class ForgotPasswordResponseListener implements x3.o.b_2 {
     }
 
     @Override
-    public void d(Object result) {
+    public void onResponse(Object result) {
         String response = (String) result;
         Log.e("response",response);
         // The progress dialog is hidden before parsing, so it closes even when parsing fails.

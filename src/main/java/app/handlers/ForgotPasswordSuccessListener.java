@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.ForgotPassword;
 import com.sara777.androidmatkaa.LockScreen;
 
@@ -14,17 +15,17 @@ import org.json.JSONObject;
  * Handles the reset reply. On success it goes to the lock screen, otherwise it shows the server's
  * error.
  */
-public final class ForgotPasswordSuccessListener implements x3.o.b_2 {
+public final class ForgotPasswordSuccessListener implements Response.Listener {
     public final ForgotPassword activity;
     public ForgotPasswordSuccessListener(ForgotPassword activity) {
 	this.activity = activity;
     }
 
     @Override
-    public void d(Object _response) {
+    public void onResponse(Object _response) {
 	String response = (String)_response;
 	// The dialog is hidden before parsing, so it closes even when the JSON is bad.
-	activity.progressDialog.hideDialog();
+	activity.progressDialog.hideProgress();
 	Log.e("resss", response);
 	try {
 	    JSONObject jsonObject = new JSONObject(response);
@@ -48,7 +49,7 @@ public final class ForgotPasswordSuccessListener implements x3.o.b_2 {
 		throw new RuntimeException(er);
 	    }
 	    e.printStackTrace();
-	    activity.progressDialog.hideDialog();
+	    activity.progressDialog.hideProgress();
 	}
     }
 }

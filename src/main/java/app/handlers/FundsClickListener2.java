@@ -32,7 +32,7 @@ public final class FundsClickListener2 implements View.OnClickListener {
                 break;
             default:
                 // Any action other than 0 or 1 opens the configured WhatsApp link.
-                Uri parse = Uri.parse(Constants.getWhatsappLink(funds.getApplicationContext()));
+                Uri parse = Uri.parse(ApiUtils.getWhatsappLink(funds.getApplicationContext()));
                 funds.startActivity(new Intent("android.intent.action.VIEW", parse));
                 break;
         }

@@ -37,19 +37,19 @@ public final class GameClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (index) {
             case 0:
-                // Cases 0 to 2 check availability, while case 3 and the default check openAv
-                // instead.
-                if (activity.availability.equals("1")) {
-                    ArrayList<String> list = activity.numbers;
-                    // The shared numbers list is cleared and then refilled before being passed on.
+                // Cases 0 to 2 check closeAvailable, while case 3 and the default check
+                // openAvailable instead.
+                if (activity.closeAvailable.equals("1")) {
+                    ArrayList<String> list = activity.numberList;
+                    // The shared number list is cleared and then refilled before being passed on.
                     // The same list object goes into the intent extra, so it must be filled before
                     // startActivity runs.
                     list.clear();
-                    activity.fillJodi();
+                    activity.prepareJodiList();
                     Log.e("number_in_game", list.toString());
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. setFlags replaces any flags set
                     // earlier on the intent.
-                    activity.startActivity(new Intent(activity, group_jodi.class).putExtra("market", activity.market).putExtra("game", "Two Digit Panel").putExtra("list", list).setFlags(268435456).putExtra("open_av", activity.openAv));
+                    activity.startActivity(new Intent(activity, group_jodi.class).putExtra("market", activity.market).putExtra("game", "Two Digit Panel").putExtra("list", list).setFlags(268435456).putExtra("open_av", activity.openAvailable));
                     return;
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
@@ -81,11 +81,11 @@ public final class GameClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                if (activity.availability.equals("1")) {
-                    ArrayList<String> list = activity.numbers;
+                if (activity.closeAvailable.equals("1")) {
+                    ArrayList<String> list = activity.numberList;
                     list.clear();
-                    activity.fillSinglePatti();
-                    activity.startActivity(new Intent(activity, SpMotor.class).putExtra("market", activity.market).putExtra("game", "singlepatti").putExtra("list", list).setFlags(268435456).putExtra("open_av", activity.openAv));
+                    activity.prepareSinglePattiList();
+                    activity.startActivity(new Intent(activity, SpMotor.class).putExtra("market", activity.market).putExtra("game", "singlepatti").putExtra("list", list).setFlags(268435456).putExtra("open_av", activity.openAvailable));
                     return;
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
@@ -110,11 +110,11 @@ public final class GameClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                if (activity.availability.equals("1")) {
-                    ArrayList<String> list = activity.numbers;
+                if (activity.closeAvailable.equals("1")) {
+                    ArrayList<String> list = activity.numberList;
                     list.clear();
-                    activity.fillDoublePatti();
-                    activity.startActivity(new Intent(activity, single_panna_bulk.class).putExtra("market", activity.market).putExtra("game", "doublepatti").putExtra("list", list).setFlags(268435456).putExtra("open_av", activity.openAv));
+                    activity.prepareDoublePattiList();
+                    activity.startActivity(new Intent(activity, single_panna_bulk.class).putExtra("market", activity.market).putExtra("game", "doublepatti").putExtra("list", list).setFlags(268435456).putExtra("open_av", activity.openAvailable));
                     return;
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
@@ -139,10 +139,10 @@ public final class GameClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                if (activity.openAv.equals("1")) {
+                if (activity.openAvailable.equals("1")) {
                     // Full sangam passes the numbers list without clearing or refilling it, and
                     // without the open_av extra, unlike the other cases.
-                    activity.startActivity(new Intent(activity, FamilySangam.class).putExtra("market", activity.market).putExtra("game", "fullsangam").putExtra("list", activity.numbers).setFlags(268435456));
+                    activity.startActivity(new Intent(activity, FamilySangam.class).putExtra("market", activity.market).putExtra("game", "fullsangam").putExtra("list", activity.numberList).setFlags(268435456));
                     return;
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
@@ -169,11 +169,11 @@ public final class GameClickListener implements View.OnClickListener {
             // Any index above 3 reaches this jodi branch, which refills the list with fillJodi
             // like case 0 does.
             default:
-                if (activity.openAv.equals("1")) {
-                    ArrayList<String> list = activity.numbers;
+                if (activity.openAvailable.equals("1")) {
+                    ArrayList<String> list = activity.numberList;
                     list.clear();
-                    activity.fillJodi();
-                    activity.startActivity(new Intent(activity, RedBracket.class).putExtra("market", activity.market).putExtra("game", "jodi").putExtra("list", list).setFlags(268435456).putExtra("open_av", activity.openAv));
+                    activity.prepareJodiList();
+                    activity.startActivity(new Intent(activity, RedBracket.class).putExtra("market", activity.market).putExtra("game", "jodi").putExtra("list", list).setFlags(268435456).putExtra("open_av", activity.openAvailable));
                     return;
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);

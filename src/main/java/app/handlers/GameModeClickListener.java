@@ -38,15 +38,15 @@ public final class GameModeClickListener implements View.OnClickListener {
         // Options 0 and 3 require the open session ("1"); options 1, 2 and the default branch
         // require the close session.
         if (this.option == 0) {
-            if (this.gamesActivity.openStatus.equals("1")) {
+            if (this.gamesActivity.openAvailable.equals("1")) {
                 // The selection is cleared before the list is rebuilt, so the list sent to the
                 // next screen holds only the new game's entries.
-                this.gamesActivity.selected.clear();
+                this.gamesActivity.numberList.clear();
                 this.gamesActivity.prepareJodiList();
                 Intent intent = new Intent(this.gamesActivity, group_jodi.class);
-                Intent launchIntent = intent.putExtra("market", this.gamesActivity.marketName);
+                Intent launchIntent = intent.putExtra("market", this.gamesActivity.market);
                 launchIntent.putExtra("game", "jodi");
-                ArrayList<String> selected = this.gamesActivity.selected;
+                ArrayList<String> selected = this.gamesActivity.numberList;
                 // The list is passed as a String ArrayList extra and must be read back with the
                 // same type.
                 launchIntent.putExtra("list", selected);
@@ -54,7 +54,7 @@ public final class GameModeClickListener implements View.OnClickListener {
                 launchIntent.setFlags(268435456);
                 // The open-session status is forwarded so the next screen knows whether open bets
                 // are allowed.
-                launchIntent.putExtra("open_av", this.gamesActivity.openStatus);
+                launchIntent.putExtra("open_av", this.gamesActivity.openAvailable);
                 this.gamesActivity.startActivity(launchIntent);
             } else {
                 builder = new AlertDialog.Builder(gamesActivity.context);
@@ -69,7 +69,7 @@ public final class GameModeClickListener implements View.OnClickListener {
                 TextView submit = (TextView) dialogView.findViewById(R.id.submit);
 
                 // Use the dialogView to access and update your dialog UI components
-                marketName.setText(gamesActivity.marketName);
+                marketName.setText(gamesActivity.market);
                 openResult.setText(gamesActivity.openResult);
                 // The bid fields show the same values as the result fields.
                 openBid.setText(gamesActivity.openResult);
@@ -86,18 +86,18 @@ public final class GameModeClickListener implements View.OnClickListener {
                 submit.setOnClickListener(new DismissDialogListener(dialog, 14));
             }
         } else if (this.option == 1) {
-            if (this.gamesActivity.closeStatus.equals("1")) {
-                this.gamesActivity.selected.clear();
+            if (this.gamesActivity.closeAvailable.equals("1")) {
+                this.gamesActivity.numberList.clear();
                 // The single patti list is built here even though this option is for the close
                 // session.
                 this.gamesActivity.prepareSinglePattiList();
                 Intent intent = new Intent(this.gamesActivity, single_panna_bulk.class);
-                Intent launchIntent = intent.putExtra("market", this.gamesActivity.marketName);
+                Intent launchIntent = intent.putExtra("market", this.gamesActivity.market);
                 launchIntent.putExtra("game", "singlepatti");
-                ArrayList<String> selected = this.gamesActivity.selected;
+                ArrayList<String> selected = this.gamesActivity.numberList;
                 launchIntent.putExtra("list", selected);
                 launchIntent.setFlags(268435456);
-                launchIntent.putExtra("open_av", this.gamesActivity.openStatus);
+                launchIntent.putExtra("open_av", this.gamesActivity.openAvailable);
                 this.gamesActivity.startActivity(launchIntent);
             } else {
                 builder = new AlertDialog.Builder(gamesActivity.context);
@@ -110,7 +110,7 @@ public final class GameModeClickListener implements View.OnClickListener {
                 TextView submit = (TextView) dialogView.findViewById(R.id.submit);
 
                 // Use the dialogView to access and update your dialog UI components
-                marketName.setText(gamesActivity.marketName);
+                marketName.setText(gamesActivity.market);
                 openResult.setText(gamesActivity.openResult);
                 openBid.setText(gamesActivity.openResult);
                 closeResult.setText(gamesActivity.closeResult);
@@ -127,16 +127,16 @@ public final class GameModeClickListener implements View.OnClickListener {
             }
 
         } else if (this.option == 2) {
-            if (this.gamesActivity.closeStatus.equals("1")) {
-                this.gamesActivity.selected.clear();
+            if (this.gamesActivity.closeAvailable.equals("1")) {
+                this.gamesActivity.numberList.clear();
                 this.gamesActivity.prepareDoublePattiList();
                 Intent intent = new Intent(this.gamesActivity, single_bet.class);
-                Intent launchIntent = intent.putExtra("market", this.gamesActivity.marketName);
+                Intent launchIntent = intent.putExtra("market", this.gamesActivity.market);
                 launchIntent.putExtra("game", "doublepatti");
-                ArrayList<String> selected = this.gamesActivity.selected;
+                ArrayList<String> selected = this.gamesActivity.numberList;
                 launchIntent.putExtra("list", selected);
                 launchIntent.setFlags(268435456);
-                launchIntent.putExtra("open_av", this.gamesActivity.openStatus);
+                launchIntent.putExtra("open_av", this.gamesActivity.openAvailable);
                 this.gamesActivity.startActivity(launchIntent);
             } else {
                 builder = new AlertDialog.Builder(gamesActivity.context);
@@ -149,7 +149,7 @@ public final class GameModeClickListener implements View.OnClickListener {
                 TextView submit = (TextView) dialogView.findViewById(R.id.submit);
 
                 // Use the dialogView to access and update your dialog UI components
-                marketName.setText(gamesActivity.marketName);
+                marketName.setText(gamesActivity.market);
                 openResult.setText(gamesActivity.openResult);
                 openBid.setText(gamesActivity.openResult);
                 closeResult.setText(gamesActivity.closeResult);
@@ -161,21 +161,21 @@ public final class GameModeClickListener implements View.OnClickListener {
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
                 // Double patti launches single_bet, the shared screen for single-number entry.
-                submit.setOnClickListener(new GameDialogDismissListener(dialog, 12));
+                submit.setOnClickListener(new DialogDismissListener2(dialog, 12));
             }
 
         } else if (this.option == 3) {
-            if (this.gamesActivity.openStatus.equals("1")) {
+            if (this.gamesActivity.openAvailable.equals("1")) {
                 // Full sangam needs the single, double and sangam lists together.
                 this.gamesActivity.prepareSinglePattiList();
                 this.gamesActivity.prepareDoublePattiList();
-                this.gamesActivity.prepareSangamList();
+                this.gamesActivity.prepareTriplePattiList();
                 // Unlike the other branches the selection is not cleared here, so prior entries
                 // may remain in the list.
                 Intent intent = new Intent(this.gamesActivity, fullsangam.class);
-                Intent launchIntent = intent.putExtra("market", this.gamesActivity.marketName);
+                Intent launchIntent = intent.putExtra("market", this.gamesActivity.market);
                 launchIntent.putExtra("game", "fullsangam");
-                ArrayList<String> selected = this.gamesActivity.selected;
+                ArrayList<String> selected = this.gamesActivity.numberList;
                 launchIntent.putExtra("list", selected);
                 launchIntent.setFlags(268435456);
                 // open_av is not passed for full sangam.
@@ -191,7 +191,7 @@ public final class GameModeClickListener implements View.OnClickListener {
                 TextView submit = (TextView) dialogView.findViewById(R.id.submit);
 
                 // Use the dialogView to access and update your dialog UI components
-                marketName.setText(gamesActivity.marketName);
+                marketName.setText(gamesActivity.market);
                 openResult.setText(gamesActivity.openResult);
                 openBid.setText(gamesActivity.openResult);
                 closeResult.setText(gamesActivity.closeResult);
@@ -205,16 +205,16 @@ public final class GameModeClickListener implements View.OnClickListener {
                 submit.setOnClickListener(new DismissDialogListener(dialog, 10));
             }
 
-        } else if (this.gamesActivity.closeStatus.equals("1")) {
-            this.gamesActivity.selected.clear();
+        } else if (this.gamesActivity.closeAvailable.equals("1")) {
+            this.gamesActivity.numberList.clear();
             this.gamesActivity.prepareSingleList();
             Intent intent = new Intent(this.gamesActivity, OddEven.class);
-            Intent launchIntent = intent.putExtra("market", this.gamesActivity.marketName);
+            Intent launchIntent = intent.putExtra("market", this.gamesActivity.market);
             launchIntent.putExtra("game", "single");
-            ArrayList<String> selected = this.gamesActivity.selected;
+            ArrayList<String> selected = this.gamesActivity.numberList;
             launchIntent.putExtra("list", selected);
             launchIntent.setFlags(268435456);
-            launchIntent.putExtra("open_av", this.gamesActivity.openStatus);
+            launchIntent.putExtra("open_av", this.gamesActivity.openAvailable);
             this.gamesActivity.startActivity(launchIntent);
         } else {
             builder = new AlertDialog.Builder(gamesActivity.context);
@@ -227,7 +227,7 @@ public final class GameModeClickListener implements View.OnClickListener {
             TextView submit = (TextView) dialogView.findViewById(R.id.submit);
 
             // Use the dialogView to access and update your dialog UI components
-            marketName.setText(gamesActivity.marketName);
+            marketName.setText(gamesActivity.market);
             openResult.setText(gamesActivity.openResult);
             openBid.setText(gamesActivity.openResult);
             closeResult.setText(gamesActivity.closeResult);

@@ -38,7 +38,7 @@ public final class GameModeClickListener2 implements View.OnClickListener {
                     // The shared number list is cleared and refilled before launch, so the next
                     // screen gets only the numbers for this game.
                     arrayList.clear();
-                    games.loadSinglePattiNumbers();
+                    games.prepareSinglePattiList();
                     // The same list object is put in the intent. Its contents are read at this
                     // point, so refilling must happen before the intent is built.
                     this.activity.startActivity(new Intent(this.activity, single_bet.class).putExtra("market", this.activity.market).putExtra("game", "singlepatti").putExtra("list", arrayList).setFlags(268435456).putExtra("open_av", this.activity.openAvailable));
@@ -47,8 +47,8 @@ public final class GameModeClickListener2 implements View.OnClickListener {
                 // The market-closed dialog shows the market name with its open and close times.
                 // The open time fills both of the first two fields, and the close time fills the
                 // close fields.
-                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.activityContext);
-                View inflate = LayoutInflater.from(this.activity.activityContext).inflate(R.layout.market_close, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.context);
+                View inflate = LayoutInflater.from(this.activity.context).inflate(R.layout.market_close, null);
                 TextView textView = (TextView) inflate.findViewById(R.id.open_result);
                 TextView textView2 = (TextView) inflate.findViewById(R.id.open_bid);
                 TextView textView3 = (TextView) inflate.findViewById(R.id.close_result);
@@ -56,12 +56,12 @@ public final class GameModeClickListener2 implements View.OnClickListener {
                 TextView textView5 = (TextView) inflate.findViewById(R.id.market_name);
                 TextView textView6 = (TextView) inflate.findViewById(R.id.submit);
                 textView5.setText(this.activity.market);
-                textView.setText(this.activity.openTime);
-                textView2.setText(this.activity.openTime);
-                textView3.setText(this.activity.closeTime);
+                textView.setText(this.activity.openResult);
+                textView2.setText(this.activity.openResult);
+                textView3.setText(this.activity.closeResult);
                 // The close-bid text and close time are handed to the helper together with the
                 // builder and view, and the helper returns the built dialog.
-                AlertDialog h = androidx.activity.p_2.h(textView4, this.activity.closeTime, builder, inflate, true);
+                AlertDialog h = androidx.activity.p_2.h(textView4, this.activity.closeResult, builder, inflate, true);
                 h.getWindow().setBackgroundDrawableResource(17170445);
                 h.show();
                 // Submit on the market-closed dialog gets a dismiss listener holding this dialog.
@@ -73,14 +73,14 @@ public final class GameModeClickListener2 implements View.OnClickListener {
                     games games2 = this.activity;
                     ArrayList<String> arrayList2 = games2.numberList;
                     arrayList2.clear();
-                    games2.loadSinglePattiNumbers();
+                    games2.prepareSinglePattiList();
                     // The SP/DP/TP screen is sent "singlepatti" as its game, with the same list
                     // and open flag as action 0.
                     this.activity.startActivity(new Intent(this.activity, SpDpTp.class).putExtra("market", this.activity.market).putExtra("game", "singlepatti").putExtra("list", arrayList2).setFlags(268435456).putExtra("open_av", this.activity.openAvailable));
                     return;
                 }
-                AlertDialog.Builder builder2 = new AlertDialog.Builder(this.activity.activityContext);
-                View inflate2 = LayoutInflater.from(this.activity.activityContext).inflate(R.layout.market_close, null);
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(this.activity.context);
+                View inflate2 = LayoutInflater.from(this.activity.context).inflate(R.layout.market_close, null);
                 TextView textView7 = (TextView) inflate2.findViewById(R.id.open_result);
                 TextView textView8 = (TextView) inflate2.findViewById(R.id.open_bid);
                 TextView textView9 = (TextView) inflate2.findViewById(R.id.close_result);
@@ -88,13 +88,13 @@ public final class GameModeClickListener2 implements View.OnClickListener {
                 TextView textView11 = (TextView) inflate2.findViewById(R.id.market_name);
                 TextView textView12 = (TextView) inflate2.findViewById(R.id.submit);
                 textView11.setText(this.activity.market);
-                textView7.setText(this.activity.openTime);
-                textView8.setText(this.activity.openTime);
-                textView9.setText(this.activity.closeTime);
-                AlertDialog h2 = androidx.activity.p_2.h(textView10, this.activity.closeTime, builder2, inflate2, true);
+                textView7.setText(this.activity.openResult);
+                textView8.setText(this.activity.openResult);
+                textView9.setText(this.activity.closeResult);
+                AlertDialog h2 = androidx.activity.p_2.h(textView10, this.activity.closeResult, builder2, inflate2, true);
                 h2.getWindow().setBackgroundDrawableResource(17170445);
                 h2.show();
-                textView12.setOnClickListener(new GameDialogDismissListener(h2, 13));
+                textView12.setOnClickListener(new DialogDismissListener2(h2, 13));
                 return;
             case 2:
                 // Half sangam is gated on openAvailable, unlike the other single and patti
@@ -105,18 +105,18 @@ public final class GameModeClickListener2 implements View.OnClickListener {
                     // Here the list is not cleared before loading. Single, double and triple patti
                     // numbers are added on top of whatever the list already holds.
                     ArrayList<String> arrayList3 = games3.numberList;
-                    games3.loadSinglePattiNumbers();
+                    games3.prepareSinglePattiList();
                     games games4 = this.activity;
-                    games4.loadDoublePattiNumbers();
-                    games4.loadTriplePattiNumbers();
+                    games4.prepareDoublePattiList();
+                    games4.prepareTriplePattiList();
                     // Half sangam is sent type "1" and no "open_av" extra.
                     this.activity.startActivity(new Intent(this.activity, halfsangam.class).putExtra("market", this.activity.market).putExtra("game", "halfsangam").putExtra("type", "1").putExtra("list", arrayList3).setFlags(268435456));
                     return;
                 }
                 // The closed dialog for half sangam uses the same layout and fields as the other
                 // actions.
-                AlertDialog.Builder builder3 = new AlertDialog.Builder(games3.activityContext);
-                View inflate3 = LayoutInflater.from(this.activity.activityContext).inflate(R.layout.market_close, null);
+                AlertDialog.Builder builder3 = new AlertDialog.Builder(games3.context);
+                View inflate3 = LayoutInflater.from(this.activity.context).inflate(R.layout.market_close, null);
                 TextView textView13 = (TextView) inflate3.findViewById(R.id.open_result);
                 TextView textView14 = (TextView) inflate3.findViewById(R.id.open_bid);
                 TextView textView15 = (TextView) inflate3.findViewById(R.id.close_result);
@@ -124,10 +124,10 @@ public final class GameModeClickListener2 implements View.OnClickListener {
                 TextView textView17 = (TextView) inflate3.findViewById(R.id.market_name);
                 TextView textView18 = (TextView) inflate3.findViewById(R.id.submit);
                 textView17.setText(this.activity.market);
-                textView13.setText(this.activity.openTime);
-                textView14.setText(this.activity.openTime);
-                textView15.setText(this.activity.closeTime);
-                AlertDialog h3 = androidx.activity.p_2.h(textView16, this.activity.closeTime, builder3, inflate3, true);
+                textView13.setText(this.activity.openResult);
+                textView14.setText(this.activity.openResult);
+                textView15.setText(this.activity.closeResult);
+                AlertDialog h3 = androidx.activity.p_2.h(textView16, this.activity.closeResult, builder3, inflate3, true);
                 h3.getWindow().setBackgroundDrawableResource(17170445);
                 h3.show();
                 textView18.setOnClickListener(new DialogCloseListener(h3, 13));
@@ -140,12 +140,12 @@ public final class GameModeClickListener2 implements View.OnClickListener {
                     ArrayList<String> arrayList4 = games5.numberList;
                     arrayList4.clear();
                     // Unlike action 0, this loads single numbers rather than single patti numbers.
-                    games5.loadSingleNumbers();
+                    games5.prepareSingleList();
                     this.activity.startActivity(new Intent(this.activity, single_bet.class).putExtra("market", this.activity.market).putExtra("game", "single").putExtra("list", arrayList4).setFlags(268435456).putExtra("open_av", this.activity.openAvailable));
                     return;
                 }
-                AlertDialog.Builder builder4 = new AlertDialog.Builder(this.activity.activityContext);
-                View inflate4 = LayoutInflater.from(this.activity.activityContext).inflate(R.layout.market_close, null);
+                AlertDialog.Builder builder4 = new AlertDialog.Builder(this.activity.context);
+                View inflate4 = LayoutInflater.from(this.activity.context).inflate(R.layout.market_close, null);
                 TextView textView19 = (TextView) inflate4.findViewById(R.id.open_result);
                 TextView textView20 = (TextView) inflate4.findViewById(R.id.open_bid);
                 TextView textView21 = (TextView) inflate4.findViewById(R.id.close_result);
@@ -153,10 +153,10 @@ public final class GameModeClickListener2 implements View.OnClickListener {
                 TextView textView23 = (TextView) inflate4.findViewById(R.id.market_name);
                 TextView textView24 = (TextView) inflate4.findViewById(R.id.submit);
                 textView23.setText(this.activity.market);
-                textView19.setText(this.activity.openTime);
-                textView20.setText(this.activity.openTime);
-                textView21.setText(this.activity.closeTime);
-                AlertDialog h4 = androidx.activity.p_2.h(textView22, this.activity.closeTime, builder4, inflate4, true);
+                textView19.setText(this.activity.openResult);
+                textView20.setText(this.activity.openResult);
+                textView21.setText(this.activity.closeResult);
+                AlertDialog h4 = androidx.activity.p_2.h(textView22, this.activity.closeResult, builder4, inflate4, true);
                 h4.getWindow().setBackgroundDrawableResource(17170445);
                 h4.show();
                 textView24.setOnClickListener(new DialogDismissListener(h4, 8));
@@ -170,12 +170,12 @@ public final class GameModeClickListener2 implements View.OnClickListener {
                     arrayList5.clear();
                     // The list is cleared, then jodi numbers are loaded, before being passed along
                     // as "list".
-                    games6.loadJodiNumbers();
+                    games6.prepareJodiList();
                     this.activity.startActivity(new Intent(this.activity, jodi_bulk.class).putExtra("market", this.activity.market).putExtra("game", "jodi").putExtra("list", arrayList5).setFlags(268435456).putExtra("open_av", this.activity.openAvailable));
                     return;
                 }
-                AlertDialog.Builder builder5 = new AlertDialog.Builder(games6.activityContext);
-                View inflate5 = LayoutInflater.from(this.activity.activityContext).inflate(R.layout.market_close, null);
+                AlertDialog.Builder builder5 = new AlertDialog.Builder(games6.context);
+                View inflate5 = LayoutInflater.from(this.activity.context).inflate(R.layout.market_close, null);
                 TextView textView25 = (TextView) inflate5.findViewById(R.id.open_result);
                 TextView textView26 = (TextView) inflate5.findViewById(R.id.open_bid);
                 TextView textView27 = (TextView) inflate5.findViewById(R.id.close_result);
@@ -183,10 +183,10 @@ public final class GameModeClickListener2 implements View.OnClickListener {
                 TextView textView29 = (TextView) inflate5.findViewById(R.id.market_name);
                 TextView textView30 = (TextView) inflate5.findViewById(R.id.submit);
                 textView29.setText(this.activity.market);
-                textView25.setText(this.activity.openTime);
-                textView26.setText(this.activity.openTime);
-                textView27.setText(this.activity.closeTime);
-                AlertDialog h5 = androidx.activity.p_2.h(textView28, this.activity.closeTime, builder5, inflate5, true);
+                textView25.setText(this.activity.openResult);
+                textView26.setText(this.activity.openResult);
+                textView27.setText(this.activity.closeResult);
+                AlertDialog h5 = androidx.activity.p_2.h(textView28, this.activity.closeResult, builder5, inflate5, true);
                 h5.getWindow().setBackgroundDrawableResource(17170445);
                 h5.show();
                 textView30.setOnClickListener(new DialogDismissListener(h5, 9));

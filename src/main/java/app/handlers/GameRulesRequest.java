@@ -1,11 +1,13 @@
 package app.handlers;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.howot;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class GameRulesRequest extends network.BaseRequest {
+public final class GameRulesRequest extends StringRequest {
 
     public final howot howot;
 
@@ -18,7 +20,7 @@ public final class GameRulesRequest extends network.BaseRequest {
         return hashMap;
     }
 
-    public GameRulesRequest(howot howot, String url, listeners.ResponseListener responseListener, callbacks.ResponseListener responseListener2) {
+    public GameRulesRequest(howot howot, String url, Response.Listener<String> responseListener, Response.ErrorListener responseListener2) {
         super(1, url, responseListener, responseListener2);
         this.howot = howot;
     }

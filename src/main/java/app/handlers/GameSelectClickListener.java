@@ -36,16 +36,16 @@ public final class GameSelectClickListener implements View.OnClickListener {
         if (mode == 0) {
             // Only status "1" opens the game; any other value shows the closed market dialog. A
             // null status throws.
-            if (owner.marketStatus.equals("1")) {
+            if (owner.closeAvailable.equals("1")) {
                 ArrayList<String> thiz = owner.numberList;
                 // Cleared first so numbers from an earlier pick do not pile up.
                 thiz.clear();
 
                 // Order matters: the list holds single, then double, then triple patti, and the
                 // target screen receives it in that order.
-                owner.addSinglePatti();
-                owner.addDoublePatti();
-                owner.addTriplePatti();
+                owner.prepareSinglePattiList();
+                owner.prepareDoublePattiList();
+                owner.prepareTriplePattiList();
 
                 Intent intent = new Intent(owner, group_jodi.class);
                 intent.putExtra("market", owner.market);
@@ -72,11 +72,11 @@ public final class GameSelectClickListener implements View.OnClickListener {
                 TextView submit = (TextView) view_dialog.findViewById(R.id.submit);
 
                 market_name.setText(owner.market);
-                open_pana.setText(owner.openTime);
+                open_pana.setText(owner.openResult);
                 // The bid fields show the same times as the result fields.
-                open_bid.setText(owner.openTime);
-                close_pana.setText(owner.closeTime);
-                close_bid.setText(owner.closeTime);
+                open_bid.setText(owner.openResult);
+                close_pana.setText(owner.closeResult);
+                close_bid.setText(owner.closeResult);
                 dialog_build.setView(view_dialog);
                 dialog_build.setCancelable(true);
 
@@ -94,11 +94,11 @@ public final class GameSelectClickListener implements View.OnClickListener {
         }
 
         if (mode == 1) {
-            if (owner.marketStatus.equals("1")) {
+            if (owner.closeAvailable.equals("1")) {
                 ArrayList<String> thiz = owner.numberList;
                 thiz.clear();
 
-                owner.addDoublePatti();
+                owner.prepareDoublePattiList();
                 Intent intent = new Intent(owner, SpMotor.class);
                 intent.putExtra("market", owner.market);
                 intent.putExtra("game", "doublepatti");
@@ -118,10 +118,10 @@ public final class GameSelectClickListener implements View.OnClickListener {
                 TextView market_name = (TextView) view_dialog.findViewById(R.id.market_name);
                 TextView submit = (TextView) view_dialog.findViewById(R.id.submit);
                 market_name.setText(owner.market);
-                open_pana.setText(owner.openTime);
-                open_bid.setText(owner.openTime);
-                close_pana.setText(owner.closeTime);
-                close_bid.setText(owner.closeTime);
+                open_pana.setText(owner.openResult);
+                open_bid.setText(owner.openResult);
+                close_pana.setText(owner.closeResult);
+                close_bid.setText(owner.closeResult);
                 dialog_build.setView(view_dialog);
                 dialog_build.setCancelable(true);
                 AlertDialog dialog = dialog_build.create();
@@ -134,11 +134,11 @@ public final class GameSelectClickListener implements View.OnClickListener {
         }
 
         if (mode == 2) {
-            if (owner.marketStatus.equals("1")) {
+            if (owner.closeAvailable.equals("1")) {
                 ArrayList<String> thiz = owner.numberList;
                 thiz.clear();
 
-                owner.addTriplePatti();
+                owner.prepareTriplePattiList();
                 Intent intent = new Intent(owner, single_bet.class);
                 intent.putExtra("market", owner.market);
                 intent.putExtra("game", "triplepatti");
@@ -156,10 +156,10 @@ public final class GameSelectClickListener implements View.OnClickListener {
                 TextView market_name = (TextView) view_dialog.findViewById(R.id.market_name);
                 TextView submit = (TextView) view_dialog.findViewById(R.id.submit);
                 market_name.setText(owner.market);
-                open_pana.setText(owner.openTime);
-                open_bid.setText(owner.openTime);
-                close_pana.setText(owner.closeTime);
-                close_bid.setText(owner.closeTime);
+                open_pana.setText(owner.openResult);
+                open_bid.setText(owner.openResult);
+                close_pana.setText(owner.closeResult);
+                close_bid.setText(owner.closeResult);
                 dialog_build.setView(view_dialog);
                 dialog_build.setCancelable(true);
                 AlertDialog dialog = dialog_build.create();
@@ -172,17 +172,17 @@ public final class GameSelectClickListener implements View.OnClickListener {
         }
 
         if (mode == 3) {
-            if (owner.marketStatus.equals("1")) {
+            if (owner.closeAvailable.equals("1")) {
                 ArrayList<String> thiz = owner.numberList;
                 thiz.clear();
 
                 // All in one needs every list: single, jodi, then the three patti kinds, in that
                 // order.
-                owner.addSingle();
-                owner.addJodi();
-                owner.addSinglePatti();
-                owner.addDoublePatti();
-                owner.addTriplePatti();
+                owner.prepareSingleList();
+                owner.prepareJodiList();
+                owner.prepareSinglePattiList();
+                owner.prepareDoublePattiList();
+                owner.prepareTriplePattiList();
 
                 Intent intent = new Intent(owner, AllinOne.class);
                 intent.putExtra("market", owner.market);
@@ -202,17 +202,17 @@ public final class GameSelectClickListener implements View.OnClickListener {
                 TextView market_name = (TextView) view_dialog.findViewById(R.id.market_name);
                 TextView submit = (TextView) view_dialog.findViewById(R.id.submit);
                 market_name.setText(owner.market);
-                open_pana.setText(owner.openTime);
-                open_bid.setText(owner.openTime);
-                close_pana.setText(owner.closeTime);
-                close_bid.setText(owner.closeTime);
+                open_pana.setText(owner.openResult);
+                open_bid.setText(owner.openResult);
+                close_pana.setText(owner.closeResult);
+                close_bid.setText(owner.closeResult);
                 dialog_build.setView(view_dialog);
                 dialog_build.setCancelable(true);
                 AlertDialog dialog = dialog_build.create();
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.show();
 
-                submit.setOnClickListener(new GameDialogDismissListener(dialog, 9));
+                submit.setOnClickListener(new DialogDismissListener2(dialog, 9));
             }
             return;
         }
@@ -222,7 +222,7 @@ public final class GameSelectClickListener implements View.OnClickListener {
             ArrayList<String> thiz = owner.numberList;
             thiz.clear();
             // Only jodi numbers are added.
-            owner.addJodi();
+            owner.prepareJodiList();
             Intent intent = new Intent(owner, CrossingJodi.class);
             intent.putExtra("market", owner.market);
             intent.putExtra("game", "jodi");
@@ -240,10 +240,10 @@ public final class GameSelectClickListener implements View.OnClickListener {
             TextView market_name = (TextView) view_dialog.findViewById(R.id.market_name);
             TextView submit = (TextView) view_dialog.findViewById(R.id.submit);
             market_name.setText(owner.market);
-            open_pana.setText(owner.openTime);
-            open_bid.setText(owner.openTime);
-            close_pana.setText(owner.closeTime);
-            close_bid.setText(owner.closeTime);
+            open_pana.setText(owner.openResult);
+            open_bid.setText(owner.openResult);
+            close_pana.setText(owner.closeResult);
+            close_bid.setText(owner.closeResult);
             dialog_build.setView(view_dialog);
             dialog_build.setCancelable(true);
             AlertDialog dialog = dialog_build.create();

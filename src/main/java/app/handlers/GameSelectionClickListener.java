@@ -21,6 +21,6 @@ public final class GameSelectionClickListener implements View.OnClickListener {
       Context context = adapter.context;
       // "timing" joins open and close times, e.g. "10:00" and "11:00" give "10:00-11:00". Every
       // list must cover this position.
-      context.startActivity((new Intent(adapter.context, GameSelection.class)).putExtra("market", (String)adapter.gameNames.get(this.position)).putExtra("is_open", adapter.openStatuses.get(this.position)).putExtra("is_close", adapter.bettingFlags.get(this.position)).putExtra("open_time", (String)adapter.openTimes.get(this.position)).putExtra("close_time", (String)adapter.closeTimes.get(this.position)).putExtra("timing", (String)adapter.openTimes.get(this.position) + "-" + (String)adapter.closeTimes.get(this.position)));
+      context.startActivity((new Intent(adapter.context, GameSelection.class)).putExtra("market", (String)adapter.names.get(this.position)).putExtra("is_open", adapter.openStatus.get(this.position)).putExtra("is_close", adapter.runningStatus.get(this.position)).putExtra("open_time", (String)adapter.openTimes.get(this.position)).putExtra("close_time", (String)adapter.closeTimes.get(this.position)).putExtra("timing", (String)adapter.openTimes.get(this.position) + "-" + (String)adapter.closeTimes.get(this.position)));
    }
 }

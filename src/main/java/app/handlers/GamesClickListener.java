@@ -76,7 +76,7 @@ public final class GamesClickListener implements View.OnClickListener {
                 if (games.closeAvailable.equals("1")) {
                     ArrayList<String> list2 = games.numberList;
                     list2.clear();
-                    games.preparePannaList();
+                    games.prepareSinglePattiList();
                     // The open flag is still what gets passed as "open_av".
                     games.startActivity(new Intent(games, choice_pana_spdp.class).putExtra("market", games.market).putExtra("game", "Choice panna").putExtra("list", list2).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("open_av", games.openAvailable));
                     return;
@@ -112,9 +112,9 @@ public final class GamesClickListener implements View.OnClickListener {
                 // depend on.
                 if (games.openAvailable.equals("1")) {
                     // Numbers are appended without clearing first, unlike the other cases.
-                    games.preparePannaList();
-                    games.prepareHalfSangamList();
-                    games.finishHalfSangamList();
+                    games.prepareSinglePattiList();
+                    games.prepareDoublePattiList();
+                    games.prepareTriplePattiList();
                     games.startActivity(new Intent(games, halfsangam.class).putExtra("market", games.market).putExtra("game", "halfsangam").putExtra("type", "0").putExtra("list", games.numberList).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     return;
                 }
@@ -138,7 +138,7 @@ public final class GamesClickListener implements View.OnClickListener {
                 alet3.show();
                 // This case and the default use a different dismiss listener class, with codes 10
                 // and 11.
-                tv_Submit3.setOnClickListener(new GameDialogDismissListener(alet3, 10));
+                tv_Submit3.setOnClickListener(new DialogDismissListener2(alet3, 10));
 
                 break;
             case 4:
@@ -200,7 +200,7 @@ public final class GamesClickListener implements View.OnClickListener {
                 AlertDialog alet5 = builder5.create();
                 alet5.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 alet5.show();
-                tv_Submit5.setOnClickListener(new GameDialogDismissListener(alet5, 11));
+                tv_Submit5.setOnClickListener(new DialogDismissListener2(alet5, 11));
                 break;
         }
     }

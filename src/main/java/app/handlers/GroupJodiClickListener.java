@@ -91,7 +91,7 @@ public final class GroupJodiClickListener implements View.OnClickListener {
                     Date currentTime = Calendar.getInstance().getTime();
                     String formattedDate = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(currentTime);
 
-                    title.setText(jodi.title + " - " + formattedDate);
+                    title.setText(jodi.market + " - " + formattedDate);
                     totalBid.setText(""+jodi.numbers.size());
                     totalAmount.setText(""+jodi.totalAmount);
 
@@ -100,7 +100,7 @@ public final class GroupJodiClickListener implements View.OnClickListener {
 
                     /* ---------- 5. Setup Recycler ---------- */
                     BetHistoryAdapter2 adapter = new BetHistoryAdapter2(jodi.numbers, jodi.amounts, jodi.types);
-                    recycler.setLayoutManager(new LinearLayoutManager(1));
+                    recycler.setLayoutManager(new LinearLayoutManager(jodi));
                     recycler.setAdapter(adapter);
 
                     /* ---------- 6. Button Listeners ---------- */

@@ -2,8 +2,9 @@ package app.handlers;
 
 import android.content.Context;
 
-import app.listeners.RequestWrapper;
+import app.dispatch2.RequestWrapper;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.deposit_money;
 
 import java.util.HashMap;
@@ -12,7 +13,7 @@ import java.util.Map;
 /**
  * POST request that sends the hash pair, session and payment references.
  */
-public final class HashParamsRequest extends y3.i_2 {
+public final class HashParamsRequest extends StringRequest {
 
     public final deposit_money activity;
 
@@ -30,12 +31,12 @@ public final class HashParamsRequest extends y3.i_2 {
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         // The hash values are read from the activity when the request is sent, not when it is
         // built.
         params.put("hash_key", activity.W);
-        params.put("hash", activity.V);
+        params.put("hash", activity.hash);
         String baseUrl = ApiUtils.BASE_URL;
         // With no stored session the value is null.
         params.put("session", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));

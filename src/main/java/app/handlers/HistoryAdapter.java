@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,7 @@ import sports.point.app.R;
  * Two parallel lists, one row per market name. The results list must be at least as long as the
  * names list.
  */
-public final class HistoryAdapter extends RecyclerView.d_2 {
+public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<String> marketNames = new ArrayList<>();
     public ArrayList<String> resultValues = new ArrayList<>();
@@ -28,13 +29,13 @@ public final class HistoryAdapter extends RecyclerView.d_2 {
         resultValues = result;
     }
 
-    @Override public final int a() {
+    @Override public final int getItemCount() {
         // The row count follows the market names, so a shorter results list throws
         // IndexOutOfBoundsException during binding.
         return marketNames.size();
     }
 
-    public final class HistoryViewHolder extends RecyclerView.a0 {
+    public final class HistoryViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView resultText, marketText;
 
@@ -46,13 +47,13 @@ public final class HistoryAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.a0 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         return new HistoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.result_history, parent, false));
     }
 
     @Override
-    public final void e(RecyclerView.a0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
         viewHolder.marketText.setText(marketNames.get(position));

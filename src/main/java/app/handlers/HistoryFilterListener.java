@@ -18,12 +18,12 @@ public final class HistoryFilterListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         GameHistory history = this.historyScreen;
-        history.firstFilter = this.checkA.isChecked();
-        history.secondFilter = this.checkB.isChecked();
-        history.thirdFilter = this.checkC.isChecked();
-        history.fourthFilter = this.checkD.isChecked();
-        history.fifthFilter = this.checkE.isChecked();
-        history.appliedSelection = history.selector.selection;
+        history.firstChecked = this.checkA.isChecked();
+        history.secondChecked = this.checkB.isChecked();
+        history.thirdChecked = this.checkC.isChecked();
+        history.fourthChecked = this.checkD.isChecked();
+        history.fifthChecked = this.checkE.isChecked();
+        history.appliedSelection = history.selector.items;
         this.dialog.dismiss();
         // The page goes back to 0 so the reload starts from the first page with the new filters.
         history.page = 0;

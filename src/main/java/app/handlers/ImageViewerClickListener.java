@@ -2,6 +2,9 @@ package app.handlers;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -23,9 +26,13 @@ public final class ImageViewerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ArrayList<String> photos = new ArrayList<>();
         // The stored image path is relative and is prefixed with BASE_URL.
-        String data = ApiUtils.BASE_URL + adapter.items.get(position).image;
+        String data = ApiUtils.BASE_URL + adapter.items.get(position).fileUrl;
         photos.add(data);
         ia.a_2<String> loader = new ia.a_2<String>() {
+            @Override
+            public void a(ImageView imageView, String image) {
+                Glide.with(imageView.getContext()).load(image).into(imageView);
+            }
         };
         ka.a_2<String> build = new ka.a_2<>(photos, loader);
         la.a_2<String> dialog = new la.a_2<>(adapter.context, build);

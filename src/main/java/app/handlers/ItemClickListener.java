@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import com.sara777.androidmatkaa.ChatStart;
 
-import app.callbacks.RetryPolicy;
 import app.dispatch.ClickListenerFactory;
 import app.dispatch.DialogCallback;
-import app.network.NetworkRequest;
-import app.network.RequestDispatcher;
-import app.requests.DispatcherFactory;
 
 import sports.point.app.R;
 
@@ -52,19 +52,19 @@ public final class ItemClickListener implements View.OnClickListener {
          dialog.show();
       } else {
          ChatListAdapter2 chatAdapter = (ChatListAdapter2) this.adapter;
-         String chatId = chatAdapter.conversations.get(this.position).id;
+         String chatId = chatAdapter.conversations.get(this.position).openTime;
          // The chat adapter's listener must be the ChatStart activity.
          ChatStart chatActivity = (ChatStart) chatAdapter.listener;
-         ProgressDialogHelper progress = new ProgressDialogHelper(chatActivity);
+         LoadingDialog progress = new LoadingDialog(chatActivity);
          // The progress helper is passed to both callbacks so either one can hide it.
          progress.showProgress();
-         RequestDispatcher queue = DispatcherFactory.create(chatActivity.getApplicationContext());
+         RequestQueue queue = Volley.newRequestQueue(chatActivity.getApplicationContext());
          String url = ApiUtils.BASE_URL + "/conversations/findChat/" + chatId;
-         NetworkRequest request = new SessionHeaderRequest(chatActivity, url,
+         Request<String> request = new SessionHeaderRequest(chatActivity, url,
                new ClickListenerFactory(chatActivity, 7, progress), new DialogCallback(chatActivity, 8, progress));
          // Retry policy 0 keeps a failed lookup from being sent again.
-         request.retryPolicy = new RetryPolicy(0);
-         queue.enqueue(request);
+         request.setRetryPolicy(new m0.r_2(0));
+         queue.add(request);
       }
 
    }

@@ -2,12 +2,11 @@ package app.handlers;
 
 import android.content.Context;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.DelhiJodiMarkets;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import toolbox.StringRequest;
 
 /**
  * Posts the stored session from the "cuevasoft" preferences to load the jodi markets. The value is

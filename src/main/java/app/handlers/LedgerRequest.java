@@ -2,13 +2,13 @@ package app.handlers;
 
 import android.content.Context;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import com.sara777.androidmatkaa.ledger;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import network.ResponseHandler;
-import toolbox.StringRequest;
 
 /**
  * Posts the stored mobile number from the "cuevasoft" preferences to load the ledger.
@@ -17,7 +17,7 @@ public final class LedgerRequest extends StringRequest {
 
     public final ledger activity;
 
-    public LedgerRequest(ledger activity, String url, ResponseHandler listener2, RefreshCallback refreshCallback) {
+    public LedgerRequest(ledger activity, String url, Response.Listener<String> listener2, RefreshCallback refreshCallback) {
         // 1 = POST
         super(1, url, listener2, refreshCallback);
         this.activity = activity;

@@ -3,6 +3,10 @@ package app.handlers;
 import android.app.Dialog;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
+
 import sports.point.app.R;
 
 /**
@@ -10,15 +14,15 @@ import sports.point.app.R;
  * come after showProgress, or progressDialog is still null.
  */
 public final class LoadingDialog {
-    public final f.d_2 activity;
+    public final AppCompatActivity activity;
     public Dialog progressDialog;
 
-    public LoadingDialog(f.d_2 activity) {
+    public LoadingDialog(AppCompatActivity activity) {
         this.activity = activity;
     }
 
     public final void showProgress() {
-        f.d_2 activityRef = this.activity;
+        AppCompatActivity activityRef = this.activity;
         // Each call builds a new dialog and drops the reference to any earlier one, which then can
         // no longer be hidden through this object.
         progressDialog = new Dialog(activityRef);
@@ -29,12 +33,7 @@ public final class LoadingDialog {
         progressDialog.setCancelable(false);
         progressDialog.setContentView(R.layout.progress);
         ImageView imageView = (ImageView) progressDialog.findViewById(R.id.custom_loading_imageView);
-        v4.d_2 viewTarget = new v4.d_2(imageView);
-        u4.a_2 glideRequest = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.c(activityRef)
-                .g(activityRef)
-                .l(R.drawable.loadgid).i();
-        com.bumptech.glide.k_2 generator = (com.bumptech.glide.k_2) glideRequest.r(l4.k_2.c, new l4.h_2());
-        generator.y(viewTarget, generator);
+        Glide.with(activityRef).load(R.drawable.loadgid).into(imageView);
         progressDialog.show();
     }
 

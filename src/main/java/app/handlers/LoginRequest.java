@@ -9,14 +9,13 @@ import com.sara777.androidmatkaa.login;
 import java.util.HashMap;
 import java.util.Map;
 
-import androidx.fragment.app.RequestUtils;
-import app.callbacks.ErrorListenerFactory;
+import androidx.fragment.app.t0_2;
 
 /**
  * POST login request sending the mobile number, password, Android ID and device description.
  */
 public final class LoginRequest extends StringRequest {
-    public LoginRequest(login loginActivity, String url, LoginResponseListener listener, ErrorListenerFactory errorListener) {
+    public LoginRequest(login loginActivity, String url, LoginResponseListener listener, m0.j0_2 errorListener) {
         super(1, url, listener, errorListener);
         this.activity = loginActivity;
     }
@@ -27,7 +26,7 @@ public final class LoginRequest extends StringRequest {
     public final Map<String, String> getParams() {
         HashMap params = new HashMap();
         login loginActivity = this.activity;
-        RequestUtils.putText(loginActivity.mobileInput, params, "mobile");
+        t0_2.s(loginActivity.mobileInput, params, "mobile");
         params.put("password", loginActivity.passwordInput.getText().toString());
         // ANDROID_ID differs per signing key, user and device, so it identifies this installation
         // to the server.

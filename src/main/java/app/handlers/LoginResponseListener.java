@@ -28,7 +28,7 @@ public final class LoginResponseListener implements Response.Listener {
         login activity = this.activity;
         // Hide the dialog before parsing, so it closes whether the reply succeeds, fails or is not
         // JSON.
-        activity.loadingDialog.hideDialog();
+        activity.loadingDialog.hideProgress();
         try {
             JSONObject json = new JSONObject(response);
             if (json.getBoolean("success")) {
@@ -72,7 +72,7 @@ public final class LoginResponseListener implements Response.Listener {
                 // outer RuntimeException ends the callback.
                 ApiUtils.showErrorDialog(activity, new JSONObject(response));
                 e.printStackTrace();
-                activity.loadingDialog.hideDialog();
+                activity.loadingDialog.hideProgress();
             } catch (JSONException e2) {
                 throw new RuntimeException(e2);
             }

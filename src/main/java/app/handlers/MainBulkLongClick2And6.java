@@ -22,10 +22,10 @@ public class MainBulkLongClick2And6 implements View.OnLongClickListener {
         // as consumed.
         switch (option) {
             case 0:
-                bulkActivity.optionLongClicked("2");
+                bulkActivity.selectType("2");
                 return true;
             default:
-                bulkActivity.optionLongClicked("6");
+                bulkActivity.selectType("6");
                 return true;
         }
     }

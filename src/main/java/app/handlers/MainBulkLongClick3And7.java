@@ -22,10 +22,10 @@ public class MainBulkLongClick3And7 implements View.OnLongClickListener {
         // as consumed.
         switch (option) {
             case 0:
-                bulkActivity.optionLongClicked("3");
+                bulkActivity.selectType("3");
                 return true;
             default:
-                bulkActivity.optionLongClicked("7");
+                bulkActivity.selectType("7");
                 return true;
         }
     }

@@ -22,10 +22,10 @@ public class MainBulkLongClick4And8 implements View.OnLongClickListener {
         // as consumed.
         switch(option) {
             case 0:
-                bulkActivity.optionLongClicked("4");
+                bulkActivity.selectType("4");
                 return true;
             default:
-                bulkActivity.optionLongClicked("8");
+                bulkActivity.selectType("8");
                 return true;
         }
     }

@@ -16,7 +16,7 @@ public final class MainBulkLongClickListener implements View.OnLongClickListener
 
     @Override
     public boolean onLongClick(View v) {
-        activity.handleLongClick("1");
+        activity.selectType("1");
         // Returning true consumes the long press, so no normal click follows it.
         return true;
     }

@@ -59,7 +59,7 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 3:
                 // Shows the spinner before the refresh starts; refreshData is expected to stop it.
-                mainActivity.swipeRefreshLayout.setRefreshing(true);
+                mainActivity.swipeRefresh.setRefreshing(true);
                 mainActivity.refreshData();
                 return;
             case 4:

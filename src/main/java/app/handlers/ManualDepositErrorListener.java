@@ -2,13 +2,15 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.manual_deposit;
 
-public final class ManualDepositErrorListener implements x3.o.a_2 {
+public final class ManualDepositErrorListener implements Response.ErrorListener {
     public final manual_deposit depositScreen;
 
     @Override
-    public final void e(x3.s_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
         manual_deposit deposit = depositScreen;
         deposit.progressDialog.hideProgress();

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.Context;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.manual_deposit;
 
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import java.util.Map;
 /**
  * Its form body carries only the stored session token.
  */
-public final class ManualDepositRequest extends y3.i_2 {
+public final class ManualDepositRequest extends StringRequest {
 
     public final manual_deposit activity;
 
@@ -20,7 +21,7 @@ public final class ManualDepositRequest extends y3.i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         String gDealerMobile = ApiUtils.BASE_URL;
         // The session comes from the "cuevasoft" preferences and is null when none is stored.

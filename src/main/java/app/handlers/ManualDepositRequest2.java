@@ -3,6 +3,7 @@ package app.handlers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.manual_request;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import java.util.Map;
 /**
  * POST request for a manual deposit; the body comes from the activity's inputs when m() is called.
  */
-public final class ManualDepositRequest2 extends y3.i_2 {
+public final class ManualDepositRequest2 extends StringRequest {
     public final manual_request activity;
 
     public ManualDepositRequest2(
@@ -33,7 +34,7 @@ public final class ManualDepositRequest2 extends y3.i_2 {
      * Read at send time, so the fields hold the values current then, not at construction.
      */
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         manual_request host = activity;
         HashMap<String, String> params = new HashMap<>();
 

@@ -25,7 +25,7 @@ public final class ManualDepositResponseListener implements Response.Listener<St
    public final void onResponse(String response) {
       Log.e("edsa", "efsdc" + response);
       manual_deposit activity = this.activity;
-      activity.progressDialog.hideDialog();
+      activity.progressDialog.hideProgress();
 
       try {
          JSONObject myResponse = new JSONObject(response);
@@ -49,7 +49,7 @@ public final class ManualDepositResponseListener implements Response.Listener<St
          activity.recyclerView.setAdapter(adapter);
       } catch (JSONException e) {
          e.printStackTrace();
-         activity.progressDialog.hideDialog();
+         activity.progressDialog.hideProgress();
       }
 
    }

@@ -21,7 +21,7 @@ public final class ManualRequestErrorListener implements Response.ErrorListener 
     @Override
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
-        activity.progressDialog.hideDialog();
+        activity.progressDialog.hideProgress();
         Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 

@@ -4,17 +4,17 @@ import android.app.AlertDialog;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import com.sara777.androidmatkaa.manual_request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.network.RequestCallbacks;
-
 /**
  * Handles the server reply to a manual deposit request and shows its message.
  */
-public final class ManualRequestResponseListener implements RequestCallbacks.SuccessListener {
+public final class ManualRequestResponseListener implements Response.Listener {
    public final manual_request manualRequestActivity;
 
    public ManualRequestResponseListener(manual_request manualRequestActivity) {

@@ -28,7 +28,7 @@ public final class MarketCloseClickListener implements View.OnClickListener {
         TextView market = inflate.findViewById(R.id.market_name);
         TextView binding = inflate.findViewById(R.id.submit);
         int pos = position;
-        market.setText(adapter.gameNames.get(pos));
+        market.setText(adapter.names.get(pos));
         openRusilt.setText(adapter.openTimes.get(pos));
         openBid.setText(adapter.openTimes.get(pos));
         closeResult.setText(adapter.closeTimes.get(pos));

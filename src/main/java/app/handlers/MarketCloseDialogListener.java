@@ -42,6 +42,6 @@ public final class MarketCloseDialogListener implements View.OnClickListener {
         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         alertDialog.show();
         // The close listener is attached after show(), using the dialog instance created above.
-        closeBtn.setOnClickListener(new GameDialogDismissListener(alertDialog, 6));
+        closeBtn.setOnClickListener(new DismissDialogListener(alertDialog, 6));
     }
 }

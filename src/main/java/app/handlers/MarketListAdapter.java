@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -57,11 +58,11 @@ public final class MarketListAdapter extends RecyclerView.Adapter {
             view.setOnClickListener(new MarketClosedClickListener(this));
             view.setBackgroundColor(context.getResources().getColor(R.color.md_red_600));
         }
-        marketViewHolder.o(false);
+        marketViewHolder.setIsRecyclable(false);
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         View view = androidx.fragment.app.t0_2.j(recyclerView, R.layout.market_layout, recyclerView, false);
         return new MarketViewHolder(view);
     }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.iwgang.countdownview.CountdownView;
@@ -84,7 +85,7 @@ public final class MarketTimingAdapter extends RecyclerView.Adapter<RecyclerView
             // Running rows open the game; closed rows get a dialog listener instead, so the click
             // target depends on status.
             marketHolder.rowLayout.setOnClickListener(new StarlineClickListener(this, position));
-            marketHolder.playImageView.setColorFilter(c0.a_2.b_2.a(context, R.color.accent));
+            marketHolder.playImageView.setColorFilter(ContextCompat.getColor(context, R.color.accent));
 
         } else {
             marketHolder.rowLayout.setOnClickListener(new MarketCloseDialogListener(this,position));
@@ -92,7 +93,7 @@ public final class MarketTimingAdapter extends RecyclerView.Adapter<RecyclerView
             marketHolder.statusView.setTextColor(
                     context.getResources().getColor(R.color.md_green_800)
             );
-            marketHolder.playImageView.setColorFilter(c0.a_2.b_2.a(context, R.color.back));
+            marketHolder.playImageView.setColorFilter(ContextCompat.getColor(context, R.color.back));
             marketHolder.statusView.setText("Closed for Today");
             marketHolder.statusView.setTextColor(
                     context.getResources().getColor(R.color.md_red_600)

@@ -2,13 +2,15 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.DelhiJodiMarkets;
 
 /**
  * On a failed markets request, hides the progress dialog and shows a generic connectivity toast,
  * whatever the actual cause.
  */
-public final class MarketsErrorListener implements x3.o.a_2 {
+public final class MarketsErrorListener implements Response.ErrorListener {
     public final DelhiJodiMarkets markets;
 
     public MarketsErrorListener(DelhiJodiMarkets markets) {
@@ -16,7 +18,7 @@ public final class MarketsErrorListener implements x3.o.a_2 {
     }
 
     @Override
-    public final void e(x3.s_2 errorResult) {
+    public final void onErrorResponse(VolleyError errorResult) {
         errorResult.printStackTrace();
         DelhiJodiMarkets markets = this.markets;
         markets.loadingDialog.hideProgress();

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.DelhiJodiMarkets;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import org.json.JSONObject;
  * Fills the Delhi jodi markets screen from the markets response: the rates header, a two-column
  * market grid, and a one-column results list.
  */
-public final class MarketsResponseListener implements x3.o.b_2 {
+public final class MarketsResponseListener implements Response.Listener {
     public final DelhiJodiMarkets markets;
 
     public MarketsResponseListener(DelhiJodiMarkets markets) {
@@ -24,7 +25,7 @@ public final class MarketsResponseListener implements x3.o.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         String responseString = (String) response;
         Log.e("response", responseString);
         DelhiJodiMarkets markets = this.markets;
@@ -57,10 +58,10 @@ public final class MarketsResponseListener implements x3.o.b_2 {
                     this.markets, marketNames, statusList, timeList, resultList, nameList);
             // Both recyclers get a new layout manager and adapter on every response, replacing any
             // earlier contents.
-            markets.marketsRecycler.setLayoutManager(new GridLayoutManager(2));
+            markets.marketsRecycler.setLayoutManager(new GridLayoutManager(markets, 2));
             markets.marketsRecycler.setAdapter(adapter);
             ResultAdapter2 resultAdapter2 = new ResultAdapter2(marketNames, resultList);
-            markets.resultsRecycler.setLayoutManager(new GridLayoutManager(1));
+            markets.resultsRecycler.setLayoutManager(new GridLayoutManager(markets, 1));
             markets.resultsRecycler.setAdapter(resultAdapter2);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -9,11 +9,12 @@ import android.net.Uri;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
-import app.callbacks.RetryPolicy;
-import app.network.NetworkQueue;
-import app.networktools.QueueFactory;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
+import app.dispatch2.RequestWrapper;
 import app.responses.ResponseDispatcher;
-import app.tasks.RequestWrapper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -137,7 +138,7 @@ public final class MediaUploader {
 
 
         final String fileType = mimeType;
-        NetworkQueue rQueue = QueueFactory.newQueue(context);
+        RequestQueue rQueue = Volley.newRequestQueue(context);
         MultipartRequest multipartRequest = new MultipartRequest(ApiUtils.API_URL+"chat_upload",
         new ResponseDispatcher(this, pDialog, callback, 3), new RequestWrapper(19,pDialog)) {
 
@@ -196,7 +197,7 @@ public final class MediaUploader {
             }
 
         };
-        multipartRequest.retryPolicy = new RetryPolicy(300000);
+        multipartRequest.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         rQueue.add(multipartRequest);
     }
 

@@ -72,7 +72,7 @@ public final class MenuClickListener implements View.OnClickListener {
             // Logout: clears all stored preferences and the lock flag, then restarts at the splash
             // screen.
             case 6:
-                activity.Q.edit().clear().apply();
+                activity.preferences.edit().clear().apply();
                 LockApplication.locked = Boolean.FALSE;
                 Intent i3 = new Intent(activity.getApplicationContext(), splash.class);
                 i3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |

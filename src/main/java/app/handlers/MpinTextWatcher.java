@@ -61,7 +61,7 @@ public final class MpinTextWatcher implements TextWatcher {
 
                 }
 
-                if (!lockScreen.redirect.equals("")) {
+                if (!lockScreen.source.equals("")) {
 
                     LockApplication.locked = false;
 

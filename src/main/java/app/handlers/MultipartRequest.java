@@ -9,30 +9,29 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import listeners.MultipartListener;
-import network.RequestWrapper;
-import toolbox.HttpHeaderParser;
-import volley.Cache;
-import volley.ErrorResult;
-import volley.NetworkResponse;
-import volley.ParseError;
-import volley.Request;
-import volley.Response;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 /**
  * Builds a POST body in multipart/form-data form: text parts from getParams, then file parts from
  * getFiles, then the closing boundary.
  */
-public class MultipartRequest extends Request {
+public class MultipartRequest extends Request<NetworkResponse> {
 
-    public MultipartRequest(String url, MultipartListener listener, RequestWrapper listener2) {
+    public MultipartRequest(String url, Response.Listener<NetworkResponse> listener, Response.ErrorListener listener2) {
         // 1 = POST
         super(1, url, listener2);
         this.listener = listener;
         this.errorListener = listener2;
     }
 
-    public final Response.SuccessListener<NetworkResponse> listener;
+    public final Response.Listener<NetworkResponse> listener;
     public final Response.ErrorListener errorListener;
 
     /**
@@ -40,7 +39,7 @@ public class MultipartRequest extends Request {
      * here, or the cast fails.
      */
     @Override
-    public final void deliverResponse(Object obj) {
+    public final void deliverResponse(NetworkResponse obj) {
         listener.onResponse((NetworkResponse) obj);
     }
 
@@ -50,7 +49,7 @@ public class MultipartRequest extends Request {
     }
 
     @Override
-    public final void deliverError(ErrorResult volleyError) {
+    public final void deliverError(VolleyError volleyError) {
         errorListener.onErrorResponse(volleyError);
     }
 
@@ -74,10 +73,10 @@ public class MultipartRequest extends Request {
     public final Response<NetworkResponse> parseNetworkResponse(NetworkResponse response) {
         try {
             Cache.Entry cache = HttpHeaderParser.parseCacheHeaders(response);
-            return new Response<>(response, cache);
+            return Response.success(response, cache);
         } catch (Exception e) {
             ParseError error = new ParseError(e);
-            return new Response<>(error);
+            return Response.error(error);
         }
     }
 
@@ -86,7 +85,7 @@ public class MultipartRequest extends Request {
      * come last, or the server cannot find where the body ends.
      */
     @Override
-    public final byte[] getBody() {
+    public final byte[] getBody() throws AuthFailureError {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         DataOutputStream dos = new DataOutputStream(bos);
 

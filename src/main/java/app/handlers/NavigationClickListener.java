@@ -59,18 +59,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 DrawerLayout drawerLayout = activity.drawerLayout;
                 // 8388611 is Gravity.START. The drawer is opened if it is closed; otherwise all
                 // drawers are closed.
-                View drawerView = drawerLayout.d(8388611);
-                if (!(drawerView != null ? DrawerLayout.k(drawerView) : false)) {
-                    View leftDrawer = drawerLayout.d(8388611);
+                if (!drawerLayout.isDrawerOpen(8388611)) {
                     // Throws if no drawer view is found with that gravity.
-                    if (leftDrawer == null) {
-                        throw new IllegalArgumentException(androidx.activity.p_2.s("No drawer view found with gravity ",
-                                "LEFT"));
-                    }
-                    drawerLayout.m(leftDrawer);
+                    drawerLayout.openDrawer(8388611);
                     break;
                 } else {
-                    drawerLayout.c(false);
+                    drawerLayout.closeDrawers();
                     break;
                 }
             // Indexes 2 and the default both open the deposit screen.

@@ -7,13 +7,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.callbacks.CallbackDispatcher;
-import app.callbacks.ErrorListenerFactory;
 
 /**
  * POST request for the notice screen's content; the body carries the stored session token.
  */
 public final class NoticeRequest extends StringRequest {
-    public NoticeRequest(notice noticeActivity, String url, CallbackDispatcher listener, ErrorListenerFactory errorListener) {
+    public NoticeRequest(notice noticeActivity, String url, CallbackDispatcher listener, m0.j0_2 errorListener) {
         super(1, url, listener, errorListener);
         this.noticeActivity = noticeActivity;
     }

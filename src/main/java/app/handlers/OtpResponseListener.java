@@ -25,7 +25,7 @@ public final class OtpResponseListener implements Response.Listener<String> {
     public final void onResponse(String response) {
         Log.e("response", response);
         // The dialog is hidden before parsing, so it is closed whether the body parses or not.
-        verification.progressDialog.hideDialog();
+        verification.progress.hideProgress();
         try {
             JSONObject obj = new JSONObject(response);
             // getBoolean throws JSONException when "success" is missing or not a boolean, which
@@ -44,7 +44,7 @@ public final class OtpResponseListener implements Response.Listener<String> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            verification.progressDialog.hideDialog();
+            verification.progress.hideProgress();
         }
     }
 }

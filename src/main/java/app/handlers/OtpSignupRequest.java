@@ -1,17 +1,16 @@
 package app.handlers;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.OTPVerification;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.BaseRequest;
-
 /**
  * POST request that sends the signup OTP together with the mobile number from the verification
  * screen.
  */
-public final class OtpSignupRequest extends BaseRequest {
+public final class OtpSignupRequest extends StringRequest {
     public final OTPVerification activity;
 
     @Override
@@ -20,7 +19,7 @@ public final class OtpSignupRequest extends BaseRequest {
         // activity's otp and mobile fields at send time.
         HashMap<String, String> hashMap = new HashMap<>();
         OTPVerification oTPVerification = this.activity;
-        androidx.fragment.app.t0_2.s(oTPVerification.otp, hashMap, "otp");
+        androidx.fragment.app.t0_2.s(oTPVerification.otpInput, hashMap, "otp");
         hashMap.put("mobile", oTPVerification.mobile);
         // The type is fixed to "signup", which marks this as the signup flow.
         hashMap.put("type", "signup");

@@ -33,11 +33,11 @@ public final class PannaBulkClickListener implements View.OnClickListener {
             // Unless statusFlag is "1", switching option drops all pending bets. The adapter is
             // rebuilt over the emptied lists, so the summary is hidden.
             if (!panel.statusFlag.equals("1")) {
-               ArrayList<String> numbers = panel.betNumbers;
+               ArrayList<String> numbers = panel.numbers;
                numbers.clear();
-               ArrayList<String> amounts = panel.betAmounts;
+               ArrayList<String> amounts = panel.amounts;
                amounts.clear();
-               ArrayList<String> types = panel.betTypes;
+               ArrayList<String> types = panel.sessions;
                types.clear();
                BetHistoryAdapter mAdapter = new BetHistoryAdapter(numbers, amounts, types, panel);
                androidx.fragment.app.t0_2.q(1, panel.recyclerView);
@@ -47,7 +47,7 @@ public final class PannaBulkClickListener implements View.OnClickListener {
                } else {
                   panel.summaryLayout.setVisibility(View.GONE);
                }
-               androidx.activity.p_2.r(numbers, new StringBuilder(), "", panel.summaryText);
+               androidx.activity.p_2.r(numbers, new StringBuilder(), "", panel.betCountView);
             }
             break;
          case 1:

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.profile;
 
 import org.json.JSONException;
@@ -10,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Handles the reply to a password change. Both password fields are cleared only on success.
  */
-public final class PasswordResponseListener implements x3.o.b_2 {
+public final class PasswordResponseListener implements Response.Listener {
 
     public final profile activity;
 
@@ -19,10 +20,10 @@ public final class PasswordResponseListener implements x3.o.b_2 {
     }
 
     @Override
-    public void d(Object result) {
+    public void onResponse(Object result) {
         String response = (String) result;
         // The progress indicator is closed before parsing so it closes on every path.
-        activity.X.a();
+        activity.X.hideProgress();
         try {
             JSONObject obj = new JSONObject(response);
 
@@ -43,7 +44,7 @@ public final class PasswordResponseListener implements x3.o.b_2 {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.X.a();
+            activity.X.hideProgress();
         }
     }
 }

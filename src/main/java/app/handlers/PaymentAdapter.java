@@ -3,11 +3,14 @@ package app.handlers;
 import android.content.Context;
 import android.text.Html;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.sara777.androidmatkaa.manual_deposit;
 
@@ -19,7 +22,7 @@ import sports.point.app.R;
  * Lists manual payment options. The three lists are read by the same position, so they must be the
  * same length.
  */
-public final class PaymentAdapter extends RecyclerView.d_2 {
+public final class PaymentAdapter extends RecyclerView.Adapter {
     public final Context context;
     public ArrayList<String> qrUrls = new ArrayList<>();
     public ArrayList<String> upiIds = new ArrayList<>();
@@ -36,13 +39,13 @@ public final class PaymentAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.a0 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each row inflates the manual_payment layout.
         return new PaymentViewHolder(androidx.fragment.app.t0_2.j(parent, R.layout.manual_payment, parent, false));
     }
 
     @Override
-    public final void e(RecyclerView.a0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PaymentViewHolder holder1 = (PaymentViewHolder) holder;
         // An empty UPI id hides the UPI section. Otherwise the id is shown and the copy button is
         // bound to this position.
@@ -50,7 +53,7 @@ public final class PaymentAdapter extends RecyclerView.d_2 {
             CharSequence upiIds = this.upiIds.get(position);
             holder1.upiText.setText(upiIds);
             holder1.upiView.setVisibility(View.VISIBLE);
-            holder1.copyButton.setOnClickListener(new UpiCopyClickListener(this, position));
+            holder1.copyButton.setOnClickListener(new CopyUpiClickListener(this, position));
         } else {
             holder1.upiView.setVisibility(View.GONE);
         }
@@ -64,7 +67,7 @@ public final class PaymentAdapter extends RecyclerView.d_2 {
         }
         if (!this.qrUrls.get(position).equals("")) {
             // The QR image is loaded from its URL with Glide. An empty URL hides the QR section.
-            com.bumptech.glide.b_2.e(this.context).m(this.qrUrls.get(position)).x(holder1.qrImage);
+            Glide.with(this.context).load(this.qrUrls.get(position)).into(holder1.qrImage);
             holder1.qrView.setVisibility(View.VISIBLE);
         } else {
             holder1.qrView.setVisibility(View.GONE);
@@ -72,7 +75,7 @@ public final class PaymentAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count is taken from bankTexts, so upiIds and qrUrls need at least as many
         // entries.
         return this.bankTexts.size();
@@ -81,7 +84,7 @@ public final class PaymentAdapter extends RecyclerView.d_2 {
     /**
      * Caches the row's views once so binding does not look them up again.
      */
-    public final class PaymentViewHolder extends RecyclerView.a0 {
+    public final class PaymentViewHolder extends RecyclerView.ViewHolder {
         public final TextView bankText;
         public final LinearLayout bankView;
         public final TextView copyButton;

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.Context;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.crossing;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import java.util.Map;
  * The form body of the jodi bet submission, read from the crossing screen's current fields when
  * the request is sent.
  */
-public final class PlaceBetRequest extends y3.i_2 {
+public final class PlaceBetRequest extends StringRequest {
 
     public final crossing activity;
 
@@ -21,14 +22,14 @@ public final class PlaceBetRequest extends y3.i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         crossing activity1 = activity;
         params.put("number", activity1.numbersText);
         params.put("amount", activity1.amountsText);
         params.put("bazar", activity1.market);
         // The total is the text shown on screen, not a recomputed sum.
-        params.put("total", "" + activity1.totalText.getText().toString());
+        params.put("total", "" + activity1.totalView.getText().toString());
         params.put("game", "jodi");
         // A missing mobile or session entry is sent as null.
         params.put("mobile", activity1.preferences.getString("mobile", null));

@@ -2,12 +2,11 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.profile;
 
-import network.ErrorResult;
-import network.Responses;
-
-public final class ProfileErrorListener implements Responses.ErrorListener {
+public final class ProfileErrorListener implements Response.ErrorListener {
     public final profile profile;
 
     public ProfileErrorListener(profile profile) {
@@ -15,10 +14,10 @@ public final class ProfileErrorListener implements Responses.ErrorListener {
     }
 
     @Override
-    public final void onError(ErrorResult errorResult) {
+    public final void onErrorResponse(VolleyError errorResult) {
         errorResult.printStackTrace();
         profile profile = this.profile;
-        profile.progress.hide();
+        profile.X.hideProgress();
         Toast.makeText(profile, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

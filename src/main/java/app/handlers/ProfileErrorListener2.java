@@ -2,12 +2,14 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.profile;
 
 /**
  * Network error handler for the profile screen.
  */
-public final class ProfileErrorListener2 implements x3.o.a_2 {
+public final class ProfileErrorListener2 implements Response.ErrorListener {
     public final profile activity;
 
     public ProfileErrorListener2(profile activity) {
@@ -15,11 +17,11 @@ public final class ProfileErrorListener2 implements x3.o.a_2 {
     }
 
     @Override
-    public final void e(x3.s_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         // Closes the progress dialog so the screen does not stay blocked, then shows a generic
         // connectivity message.
         error.printStackTrace();
-        this.activity.progressDialog.dismiss();
+        this.activity.X.hideProgress();
         Toast.makeText(this.activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

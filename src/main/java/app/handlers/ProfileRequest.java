@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.profile;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.Map;
 /**
  * POST request (method 1) for the profile screen.
  */
-public final class ProfileRequest extends y3.i_2 {
+public final class ProfileRequest extends StringRequest {
     public final profile activity;
 
     public ProfileRequest(profile activity, String url, PasswordResponseListener responseListener, ProfileErrorListener2 errorListener) {
@@ -17,7 +18,7 @@ public final class ProfileRequest extends y3.i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         // Always ends in a NullPointerException
         throw null;

@@ -1,13 +1,12 @@
 package app.handlers;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.profile;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.BaseRequest;
-
-public final class ProfileUpdateRequest extends BaseRequest {
+public final class ProfileUpdateRequest extends StringRequest {
     public final profile profile;
 
     public ProfileUpdateRequest(profile profile, String str, ProfileResponseListener responseListener, ProfileErrorListener profileErrorListener) {

@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
 import com.sara777.androidmatkaa.deposit_money;
 
 import java.io.File;
@@ -14,7 +16,7 @@ import java.io.File;
  * Runs after the QR image download. On success it shares the image and a prefilled deposit message
  * to WhatsApp.
  */
-public final class QrDownloadHandler implements a5.b_2 {
+public final class QrDownloadHandler implements OnDownloadListener {
 
     public final String directory;
 
@@ -36,12 +38,12 @@ public final class QrDownloadHandler implements a5.b_2 {
     }
 
     @Override
-    public void a(a5.a_2 e) {
+    public void onError(Error e) {
         Toast.makeText(activity, "Unable to download QR", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b() {
+    public void onDownloadComplete() {
         String bankDetails = this.bankDetails;
         String upiId = this.upiId;
         deposit_money activity = this.activity;
@@ -51,7 +53,7 @@ public final class QrDownloadHandler implements a5.b_2 {
 
                 // The authority must equal the package name plus ".provider", as declared for the
                 // FileProvider, or the URI cannot be built.
-                Uri uri = FileProvider.c(0, activity, activity.getPackageName() + ".provider").b(downloadedFile);
+                Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", downloadedFile);
 
                 String baseUrl = ApiUtils.BASE_URL;
                 String whatsAppText = "For Sports Point Deposit Request\n" + "Your Redwood id = " + activity.getSharedPreferences("cuevasoft", 0).getString("mobile", "") + "\n";

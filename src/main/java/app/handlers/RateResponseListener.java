@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.rate;
 
 import org.json.JSONException;
@@ -10,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Shows each game rate as its label followed by the value from the response.
  */
-public final class RateResponseListener implements x3.o.b_2 {
+public final class RateResponseListener implements Response.Listener {
     public final rate activity;
 
     public RateResponseListener(rate activity) {
@@ -18,7 +19,7 @@ public final class RateResponseListener implements x3.o.b_2 {
     }
 
     @Override
-    public void d(Object result) {
+    public void onResponse(Object result) {
         String response = (String) result;
         Log.e("response",response);
         activity.progressDialog.hideProgress();

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.Context;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.rate;
 
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import java.util.Map;
 /**
  * POST request (method 1) that sends the stored session for the rate screen.
  */
-public final class RateSessionRequest extends y3.i_2 {
+public final class RateSessionRequest extends StringRequest {
 
     public final rate activity;
     public RateSessionRequest(rate activity, String url, RateResponseListener handler,
@@ -20,7 +21,7 @@ public final class RateSessionRequest extends y3.i_2 {
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         // If no session is saved, the value put here is null.
         params.put("session", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));

@@ -3,6 +3,11 @@ package app.handlers;
 import android.content.Intent;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.PaginationView;
 import com.sara777.androidmatkaa.ledger;
 import com.sara777.androidmatkaa.passbook;
@@ -16,7 +21,7 @@ import com.sara777.androidmatkaa.transactions;
  * Shared callback whose target's type depends on which interface method is called and, for
  * results, on the type code. A mismatched target fails with ClassCastException.
  */
-public final class RefreshCallback implements x3.o.a_2, PaginationView.OnPageChangeListener, c.b_2, pb.m_2.b_2 {
+public final class RefreshCallback implements Response.ErrorListener, PaginationView.OnPageChangeListener, ActivityResultCallback {
     public final int type;
     public final Object target;
 
@@ -26,7 +31,7 @@ public final class RefreshCallback implements x3.o.a_2, PaginationView.OnPageCha
     }
 
     @Override
-    public final void e(x3.s_2 errorResult) {
+    public final void onErrorResponse(VolleyError errorResult) {
         // The error path always treats the target as a ledger, whatever the type code.
         ledger activity = (ledger) target;
         errorResult.printStackTrace();
@@ -43,15 +48,15 @@ public final class RefreshCallback implements x3.o.a_2, PaginationView.OnPageCha
     }
 
     @Override
-    public final void c(Object result) {
+    public final void onActivityResult(Object result) {
         // Types 2 to 5 pick a specific activity; any other code, including 0 and 1, is cast to
         // transactions.
         switch (type) {
             case 2: {
                 signup activity = (signup) target;
-                c.a_2 activityResult = (c.a_2) result;
-                if (activityResult.q == -1) {
-                    Intent intent = activityResult.r;
+                ActivityResult activityResult = (ActivityResult) result;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     // Signup succeeds only on RESULT_OK with a verification extra equal to
                     // success. A missing extra or a null intent is ignored.
                     if (intent != null && intent.hasExtra("verification") && intent.getStringExtra("verification").equals("success")) {
@@ -62,32 +67,32 @@ public final class RefreshCallback implements x3.o.a_2, PaginationView.OnPageCha
             }
             case 3: {
                 single_panna_bulk activity = (single_panna_bulk) target;
-                c.a_2 activityResult = (c.a_2) result;
-                if (activityResult.q == -1) {
+                ActivityResult activityResult = (ActivityResult) result;
+                if (activityResult.getResultCode() == -1) {
                     activity.onResultOk();
                 }
                 break;
             }
             case 4: {
                 starline_timings activity = (starline_timings) target;
-                c.a_2 activityResult = (c.a_2) result;
-                if (activityResult.q == -1) {
+                ActivityResult activityResult = (ActivityResult) result;
+                if (activityResult.getResultCode() == -1) {
                     activity.onResultOk();
                 }
                 break;
             }
             case 5: {
                 thankyou activity = (thankyou) target;
-                c.a_2 activityResult = (c.a_2) result;
-                if (activityResult.q == -1) {
+                ActivityResult activityResult = (ActivityResult) result;
+                if (activityResult.getResultCode() == -1) {
                     activity.onResultOk();
                 }
                 break;
             }
             default: {
                 transactions activity = (transactions) target;
-                c.a_2 activityResult = (c.a_2) result;
-                if (activityResult.q == -1) {
+                ActivityResult activityResult = (ActivityResult) result;
+                if (activityResult.getResultCode() == -1) {
                     activity.onResultOk();
                 }
             }

@@ -3,10 +3,12 @@ package app.handlers;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.SimpleDateFormat;
@@ -21,7 +23,7 @@ import sports.point.app.R;
  * Binds one market row per index; the six parallel lists must share an index order and each must
  * be at least as long as results.
  */
-public final class ResultAdapter extends RecyclerView.d_2 {
+public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
 
@@ -56,11 +58,11 @@ public final class ResultAdapter extends RecyclerView.d_2 {
      * The row count comes from results alone, so any other list that is shorter makes binding
      * throw IndexOutOfBoundsException.
      */
-    @Override public final int a() {
+    @Override public final int getItemCount() {
         return results.size();
     }
 
-    public final class ResultViewHolder extends RecyclerView.a0 {
+    public final class ResultViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView nameText, resultText, openTimeText, closeTimeText, statusText;
         public final LinearLayout playView;
@@ -87,14 +89,14 @@ public final class ResultAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.a0 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Passing false leaves attaching the row to the RecyclerView itself.
         return new ResultViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.result_layout, parent, false));
     }
 
     @Override
-    public final void e(RecyclerView.a0 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         final ResultViewHolder viewHolder = (ResultViewHolder) holder;
         viewHolder.nameText.setText(names.get(position));
@@ -141,7 +143,7 @@ public final class ResultAdapter extends RecyclerView.d_2 {
         // This check runs after the open/closed branch, so a holiday row keeps that branch's click
         // listener and background but gets the holiday text.
         if (openTimes.get(position).equals("HOLIDAY")) {
-            final int drawableColor = c0.a_2.b_2.a(context, R.color.back);
+            final int drawableColor = ContextCompat.getColor(context, R.color.back);
             viewHolder.playImage.setColorFilter(drawableColor);
             viewHolder.statusText.setText("Closed due Holiday");
             viewHolder.statusText.setTextColor(context.getResources().getColor(R.color.md_red_600));

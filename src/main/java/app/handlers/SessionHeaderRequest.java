@@ -2,6 +2,8 @@ package app.handlers;
 
 import android.content.Context;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.sara777.androidmatkaa.ChatStart;
 
 import java.util.HashMap;
@@ -9,12 +11,11 @@ import java.util.Map;
 
 import app.dispatch.ClickListenerFactory;
 import app.dispatch.DialogCallback;
-import requests.BaseRequest;
 
 /**
  * GET request whose only header is the stored session token.
  */
-public final class SessionHeaderRequest extends BaseRequest {
+public final class SessionHeaderRequest extends StringRequest {
 
     public final ChatStart activity;
 

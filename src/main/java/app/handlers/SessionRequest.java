@@ -1,22 +1,20 @@
 package app.handlers;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.Notifications;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import app.errors.ErrorHandler;
-import app.requests.BaseRequest;
-import app.responses.ResponseHandler;
-
 /**
  * POST request (method 1) whose only form parameter is the stored session.
  */
-public final class SessionRequest extends BaseRequest {
+public final class SessionRequest extends StringRequest {
     public final Notifications notifications;
 
     public SessionRequest(Notifications notifications, String url,
-                          ResponseHandler listener, ErrorHandler errorListener) {
+                          Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.notifications = notifications;
     }

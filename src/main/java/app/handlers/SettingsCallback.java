@@ -1,12 +1,17 @@
 package app.handlers;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.sara777.androidmatkaa.Settings;
 
 /**
  * Settings callback for an activity result and a completed task. The task result itself is not
  * read.
  */
-public final class SettingsCallback implements c.b_2, h7.d_2 {
+public final class SettingsCallback implements ActivityResultCallback, OnCompleteListener {
     public final Settings settings;
 
     public SettingsCallback(Settings settings) {
@@ -14,17 +19,17 @@ public final class SettingsCallback implements c.b_2, h7.d_2 {
     }
 
     @Override
-    public final void c(Object result) {
-        c.a_2 activityResult = (c.a_2) result;
+    public final void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
         Settings settings = this.settings;
         // Only RESULT_OK, value -1, triggers onResultOk.
-        if (activityResult.q == -1) {
+        if (activityResult.getResultCode() == -1) {
             settings.onResultOk();
         }
     }
 
     @Override
-    public final void i(h7.i_2 task) {
+    public final void onComplete(Task task) {
         // Any completion, successful or not, sets the starline preference to "1".
         settings.preferences.edit().putString("starline", "1").apply();
     }

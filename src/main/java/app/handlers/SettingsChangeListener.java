@@ -1,11 +1,13 @@
 package app.handlers;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.sara777.androidmatkaa.Settings;
 
 /**
  * Writes a preference when a result arrives. The result itself is ignored.
  */
-public final class SettingsChangeListener implements h7.d_2 {
+public final class SettingsChangeListener implements OnCompleteListener {
     public final int index;
     public final Settings settings;
 
@@ -15,7 +17,7 @@ public final class SettingsChangeListener implements h7.d_2 {
     }
 
     @Override
-    public final void i(h7.i_2 result) {
+    public final void onComplete(Task result) {
         switch (this.index) {
             case 0:
                 // Index 0 sets "delhi" to "1"; any other index sets "starline" to "0". The writes

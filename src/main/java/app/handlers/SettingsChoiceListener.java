@@ -1,11 +1,10 @@
 package app.handlers;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.sara777.androidmatkaa.Settings;
 
-import tasks.ResultCallback;
-import tasks.ResultValue;
-
-public final class SettingsChoiceListener implements ResultCallback {
+public final class SettingsChoiceListener implements OnCompleteListener {
 
     public final int index;
     public final Settings settings;
@@ -16,7 +15,7 @@ public final class SettingsChoiceListener implements ResultCallback {
     }
 
     @Override
-    public final void onComplete(ResultValue resultValue) {
+    public final void onComplete(Task resultValue) {
         int i = index;
         Settings t = settings;
         switch (i) {

@@ -33,7 +33,7 @@ public final class SinglePannaBulkClickListener implements View.OnClickListener 
                         // same length.
                         arrayList3.add("");
                     } else {
-                        arrayList3.add(single_panna_bulk.selectedSession == 0 ? "OPEN" : "CLOSE");
+                        arrayList3.add(single_panna_bulk.selectedOption == 0 ? "OPEN" : "CLOSE");
                     }
                     // A new adapter is built on every add from the same three lists, which are
                     // shared and not copied.
@@ -41,9 +41,9 @@ public final class SinglePannaBulkClickListener implements View.OnClickListener 
                     androidx.fragment.app.t0_2.q(1, single_panna_bulk.recyclerView);
                     single_panna_bulk.recyclerView.setAdapter(betAdapter);
                     if (arrayList.size() > 0) {
-                        single_panna_bulk.betsLayout.setVisibility(View.VISIBLE);
+                        single_panna_bulk.summaryLayout.setVisibility(View.VISIBLE);
                     } else {
-                        single_panna_bulk.betsLayout.setVisibility(View.GONE);
+                        single_panna_bulk.summaryLayout.setVisibility(View.GONE);
                     }
                     androidx.activity.p_2.r(arrayList, new StringBuilder(), "", single_panna_bulk.betCountView);
                     // The total is rebuilt from every amount each time, so earlier rows count
@@ -63,10 +63,10 @@ public final class SinglePannaBulkClickListener implements View.OnClickListener 
                 error.setError(message);
                 return;
             case 1:
-                bulkScreen.handleAction("1");
+                bulkScreen.onDigitSelected("1");
                 return;
             default:
-                bulkScreen.handleAction("6");
+                bulkScreen.onDigitSelected("6");
                 return;
         }
     }

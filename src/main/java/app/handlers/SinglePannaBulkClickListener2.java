@@ -20,10 +20,10 @@ public final class SinglePannaBulkClickListener2 implements View.OnClickListener
     public void onClick(View v) {
         switch (this.action) {
             case 0:
-                pannaBulk.selectDigit("3");
+                pannaBulk.onDigitSelected("3");
                 break;
             default:
-                pannaBulk.selectDigit("8");
+                pannaBulk.onDigitSelected("8");
                 break;
         }
 

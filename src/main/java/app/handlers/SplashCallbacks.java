@@ -3,20 +3,19 @@ package app.handlers;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sara777.androidmatkaa.login;
 import com.sara777.androidmatkaa.splash;
 
-import app.network.ErrorResult;
-import app.network.RequestCallbacks;
-import app.tasks.ResultCallback;
-import app.tasks.ResultValue;
-
 /**
- * Splash callbacks: on network failure shows a toast, on success routes to login or continues with
- * the stored session.
+ * Splash callbacks: on network failure shows a toast; once the "delhi" subscription completes it
+ * routes to login or continues with the stored session.
  */
-public final class SplashCallbacks implements RequestCallbacks.ErrorListener, ResultCallback {
+public final class SplashCallbacks implements Response.ErrorListener, OnCompleteListener {
    public final splash splashActivity;
 
    public SplashCallbacks(splash splashActivity) {
@@ -24,7 +23,7 @@ public final class SplashCallbacks implements RequestCallbacks.ErrorListener, Re
    }
 
    @Override
-   public final void onErrorResponse(ErrorResult error) {
+   public final void onErrorResponse(VolleyError error) {
       int requestCode = splash.requestCode;
       error.printStackTrace();
       // The splash screen stays put after a network error; no retry is made here.
@@ -33,16 +32,16 @@ public final class SplashCallbacks implements RequestCallbacks.ErrorListener, Re
    }
 
    @Override
-   public final void onSuccess(ResultValue result) {
+   public final void onComplete(Task result) {
       // Marks the splash work as done by storing "1" under "delhi".
-      this.splashActivity.preferences.edit().putString("delhi", "1").apply();
+      this.splashActivity.prefs.edit().putString("delhi", "1").apply();
       String baseUrl = ApiUtils.BASE_URL;
       // A stored session means an earlier login, so the session is handed to Firebase messaging
       // before navigating.
       if (this.splashActivity.getSharedPreferences("cuevasoft", 0).getString("session", null) != null) {
          FirebaseMessaging.getInstance()
-               .f(this.splashActivity.getSharedPreferences("cuevasoft", 0).getString("session", null))
-               .addCompletionListener(new SplashNavigationListener(this.splashActivity, 1));
+               .subscribeToTopic(this.splashActivity.getSharedPreferences("cuevasoft", 0).getString("session", null))
+               .addOnCompleteListener(new SessionTokenListener(this.splashActivity, 1));
       } else {
          Intent loginIntent = new Intent(this.splashActivity.getApplicationContext(), login.class);
          // setFlags below replaces these flags, leaving only FLAG_ACTIVITY_NEW_TASK (268435456).

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sara777.androidmatkaa.Update;
 import com.sara777.androidmatkaa.login;
@@ -14,16 +17,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.TopicCompleteListener;
-import network.Callbacks;
-import tasks.ResultCallback;
-import tasks.TaskResult;
+import app.ime.CallbackDispatcher;
 
 /**
  * Handles the splash config response: stores settings, then chooses update, login or topic
  * subscription.
  */
-public final class SplashResponseListener implements Callbacks.Listener, ResultCallback {
+public final class SplashResponseListener implements Response.Listener, OnCompleteListener {
     public final splash splash;
 
     public SplashResponseListener(splash splash) {
@@ -66,7 +66,7 @@ public final class SplashResponseListener implements Callbacks.Listener, ResultC
                     if (session != null) {
                         // With a session, navigation is left to the listener when the subscription
                         // call finishes; this method returns without starting anything.
-                        FirebaseMessaging.c().f(splash.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null)).b(new SessionTokenListener(splash, 0));
+                        FirebaseMessaging.getInstance().subscribeToTopic(splash.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null)).addOnCompleteListener(new SessionTokenListener(splash, 0));
                         return;
                     }
                     nextActvity = new Intent(splash.getApplicationContext(), login.class);
@@ -75,7 +75,7 @@ public final class SplashResponseListener implements Callbacks.Listener, ResultC
                 } else {
                     // Without both stored values, subscribes to "all" and leaves navigation to its
                     // listener.
-                    FirebaseMessaging.c().f("all").b(new TopicCompleteListener(19, splash));
+                    FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new CallbackDispatcher(19, splash));
                     return;
                 }
             }
@@ -87,10 +87,11 @@ public final class SplashResponseListener implements Callbacks.Listener, ResultC
     }
 
     @Override
-    public void onFailure(TaskResult task) {
+    public void onComplete(Task task) {
         splash splash = this.splash;
-        // On failure, "starline" is saved as "1" before subscribing to "delhi".
+        // When the "starline" subscription completes, "starline" is saved as "1" before subscribing
+        // to "delhi".
         splash.prefs.edit().putString("starline", "1").apply();
-        FirebaseMessaging.c().f("delhi").b(new SplashCallbacks(splash));
+        FirebaseMessaging.getInstance().subscribeToTopic("delhi").addOnCompleteListener(new SplashCallbacks(splash));
     }
 }

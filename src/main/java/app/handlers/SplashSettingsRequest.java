@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.splash;
 
 import java.util.HashMap;
@@ -12,7 +13,7 @@ import java.util.Map;
 /**
  * POST request for splash settings, sending the app version and the stored settings hash.
  */
-public final class SplashSettingsRequest extends y3.i_2 {
+public final class SplashSettingsRequest extends StringRequest {
     public final splash activity;
 
     public SplashSettingsRequest(
@@ -31,7 +32,7 @@ public final class SplashSettingsRequest extends y3.i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         splash host = this.activity;
         // The version is fixed at "4" whatever the build.

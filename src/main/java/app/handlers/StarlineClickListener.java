@@ -27,10 +27,10 @@ public final class StarlineClickListener implements View.OnClickListener {
       Context context = adapter.context;
       // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the adapter context is not an activity.
       Intent intent = new Intent(adapter.context, starline_games.class).setFlags(268435456);
-      ArrayList<String> markets = adapter.markets;
+      ArrayList<String> markets = adapter.titles;
       int position = this.position;
-      // markets and timings are indexed together, so both lists must contain this position.
+      // titles and keys are indexed together, so both lists must contain this position.
       context.startActivity(intent.putExtra("market", markets.get(position))
-            .putExtra("timing", adapter.timings.get(position)));
+            .putExtra("timing", adapter.keys.get(position)));
    }
 }

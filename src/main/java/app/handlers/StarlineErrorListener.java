@@ -2,14 +2,14 @@ package app.handlers;
 
 import android.widget.Toast;
 
-import app.network.ErrorResult;
-import app.network.ResponseCallbacks;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.starline_markets;
 
 /**
  * Handles failed starline market requests.
  */
-public final class StarlineErrorListener implements ResponseCallbacks.ErrorListener {
+public final class StarlineErrorListener implements Response.ErrorListener {
 
     public final starline_markets activity;
 
@@ -18,12 +18,12 @@ public final class StarlineErrorListener implements ResponseCallbacks.ErrorListe
     }
 
     @Override
-    public void onError(ErrorResult e) {
+    public void onErrorResponse(VolleyError e) {
         e.printStackTrace();
 
         starline_markets markets = activity;
         // Every error is shown as a connectivity problem, and the loading dialog is hidden.
-        markets.loadingDialog.hide();
+        markets.loadingDialog.hideProgress();
         Toast.makeText(markets, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -21,7 +21,7 @@ public final class StarlineErrorListener2 implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         starline_timings activity = this.activity;
-        activity.loadingDialog.hideDialog();
+        activity.progressDialog.hideProgress();
         // Every VolleyError gets the same connectivity message, whatever its cause.
         Toast.makeText(activity, "Check your internet connection", 0).show();
     }

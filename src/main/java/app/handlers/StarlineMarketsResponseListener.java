@@ -2,11 +2,10 @@ package app.handlers;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.starline_markets;
 
 import java.util.ArrayList;
-
-import network.ResponseCallbacks;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Fills the starline market grid from the server's response.
  */
-public final class StarlineMarketsResponseListener implements ResponseCallbacks.SuccessListener {
+public final class StarlineMarketsResponseListener implements Response.Listener {
     public final starline_markets activity;
 
     @Override
@@ -23,7 +22,7 @@ public final class StarlineMarketsResponseListener implements ResponseCallbacks.
         String str = (String) obj;
         // The loading dialog is hidden before parsing, so it closes even when the JSON is
         // malformed.
-        this.activity.loadingDialog.hideDialog();
+        this.activity.loadingDialog.hideProgress();
         try {
             JSONArray jSONArray = new JSONObject(str).getJSONArray("data");
             ArrayList arrayList = new ArrayList();
@@ -34,14 +33,14 @@ public final class StarlineMarketsResponseListener implements ResponseCallbacks.
             }
             StarlineMarketsAdapter starlineMarketsAdapter = new StarlineMarketsAdapter(this.activity, arrayList);
             // The grid uses one column.
-            this.activity.recyclerView.setLayoutManager(new GridLayoutManager(1));
+            this.activity.recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 1));
             this.activity.recyclerView.setAdapter(starlineMarketsAdapter);
             // Notifies the new adapter that its data has changed, so the names appear at once.
-            starlineMarketsAdapter.d();
+            starlineMarketsAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
             // Hiding the dialog again here repeats the call made above.
-            this.activity.loadingDialog.hideDialog();
+            this.activity.loadingDialog.hideProgress();
         }
     }
 

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.starline_timings;
 
 import java.util.ArrayList;
@@ -12,12 +13,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import volley.Response;
-
 /**
  * Fills the starline screen from a response with a "rates" object and a "games" array.
  */
-public final class StarlineResponseListener implements Response.SuccessListener {
+public final class StarlineResponseListener implements Response.Listener {
 
     public final starline_timings activity;
 
@@ -27,7 +26,7 @@ public final class StarlineResponseListener implements Response.SuccessListener 
         String response = (String) obj;
         Log.e("response", response);
         // The dialog is hidden before parsing, so it closes even when parsing fails.
-        activity.progressDialog.hideDialog();
+        activity.progressDialog.hideProgress();
         try {
             JSONObject jsonObject2 = new JSONObject(response);
 
@@ -60,14 +59,14 @@ public final class StarlineResponseListener implements Response.SuccessListener 
             MarketTimingAdapter adapter = new MarketTimingAdapter(activity2, ids, sessions, status, times, panas);
 
             // Both lists use a one-column grid.
-            activity.marketList.setLayoutManager(new GridLayoutManager(1));
+            activity.marketList.setLayoutManager(new GridLayoutManager(activity, 1));
             activity.marketList.setAdapter(adapter);
 
-            activity.resultList.setLayoutManager(new GridLayoutManager(1));
+            activity.resultList.setLayoutManager(new GridLayoutManager(activity, 1));
             activity.resultList.setAdapter(new ResultAdapter2(sessions, panas));
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.progressDialog.hideDialog();
+            activity.progressDialog.hideProgress();
             // If the response is not valid JSON at all, the error dialog cannot be built and the
             // request ends in a RuntimeException.
             try {

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.Context;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.starline_markets;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import java.util.Map;
  * A request whose only added body parameter is the stored session token. The first super argument
  * 1 is passed unchanged to the base request.
  */
-public final class StarlineSessionRequest extends y3.i_2 {
+public final class StarlineSessionRequest extends StringRequest {
     public final starline_markets starlineActivity;
 
     public StarlineSessionRequest(starline_markets activity,
@@ -23,7 +24,7 @@ public final class StarlineSessionRequest extends y3.i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
         // If no session has been saved, the value put here is null.
         map.put("session", starlineActivity.getSharedPreferences(

@@ -1,8 +1,8 @@
 package app.handlers;
 
-import app.common.ErrorHandler;
 import app.dispatch.ClickListenerFactory;
 
+import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 import com.sara777.androidmatkaa.SubmitIdea;
@@ -13,7 +13,7 @@ import java.util.Map;
 public final class SubmitIdeaRequest extends StringRequest {
    public final SubmitIdea activity;
 
-   public SubmitIdeaRequest(SubmitIdea activity, String url, ClickListenerFactory listener, ErrorHandler errorListener) {
+   public SubmitIdeaRequest(SubmitIdea activity, String url, ClickListenerFactory listener, Response.ErrorListener errorListener) {
       super(1, url, listener, errorListener);
       this.activity = activity;
    }

@@ -2,11 +2,10 @@ package app.handlers;
 
 import android.widget.CompoundButton;
 
-import app.base.ActivityRef;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.callbacks.CallbackDispatcher;
-import app.results.ResultDispatcher;
-import app.tasks.RequestWrapper;
-import app.tasks.TaskDispatcher;
+import app.dispatch2.RequestWrapper;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sara777.androidmatkaa.DelhiJodiMarkets;
 import com.sara777.androidmatkaa.MainActivity;
@@ -20,9 +19,9 @@ import com.sara777.androidmatkaa.starline_timings;
 public final class TopicSubscriptionListener implements CompoundButton.OnCheckedChangeListener {
 
     public final int type;
-    public final ActivityRef target;
+    public final AppCompatActivity target;
 
-    public TopicSubscriptionListener(ActivityRef target, int type) {
+    public TopicSubscriptionListener(AppCompatActivity target, int type) {
         this.type = type;
         this.target = target;
     }
@@ -50,7 +49,7 @@ public final class TopicSubscriptionListener implements CompoundButton.OnChecked
                 if(isChecked){
                     // Cases 1 and 2 both toggle the "result" topic, but each reports to a
                     // different screen.
-                    FirebaseMessaging.getInstance().subscribeToTopic("result").addOnCompleteListener(new TaskDispatcher(12, activity));
+                    FirebaseMessaging.getInstance().subscribeToTopic("result").addOnCompleteListener(new q1.c0_2(12, activity));
                 }else{
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("result").addOnCompleteListener(new RequestWrapper(15, activity));
                 }
@@ -61,7 +60,7 @@ public final class TopicSubscriptionListener implements CompoundButton.OnChecked
                 if(isChecked){
                     FirebaseMessaging.getInstance().subscribeToTopic("result").addOnCompleteListener(new TopicUnsubscribeListener(settings, 1));
                 }else{
-                    FirebaseMessaging.getInstance().unsubscribeFromTopic("result").addOnCompleteListener(new AllTopicSubscribeListener(settings, 1));
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("result").addOnCompleteListener(new SettingsChoiceListener(settings, 1));
                 }
             }
             /* default – starline topic toggle in starline_timings */
@@ -71,7 +70,7 @@ public final class TopicSubscriptionListener implements CompoundButton.OnChecked
                 if(isChecked){
                     FirebaseMessaging.getInstance().subscribeToTopic("starline").addOnCompleteListener(new WithdrawResultListener(timings));
                 }else{
-                    FirebaseMessaging.getInstance().unsubscribeFromTopic("starline").addOnCompleteListener(new ResultDispatcher(20, timings));
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("starline").addOnCompleteListener(new app.ime.CallbackDispatcher(20, timings));
                 }
             }
         }

@@ -2,6 +2,8 @@ package app.handlers;
 
 import android.widget.CompoundButton;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sara777.androidmatkaa.Settings;
 
@@ -19,19 +21,19 @@ public final class TopicSwitchListener implements CompoundButton.OnCheckedChange
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         int i5 = Settings.f0;
-        h7.i_2<Void> task;
+        Task<Void> task;
 
-        h7.d_2 callback;
+        OnCompleteListener callback;
         if (checked) {
-            task = FirebaseMessaging.c().f("delhi");
+            task = FirebaseMessaging.getInstance().subscribeToTopic("delhi");
             // Each branch passes its own completion listener, so the result is handled according
             // to the direction of the change.
-            callback = new StarlineUnsubscribeListener(settings, 0);
+            callback = new SettingsChangeListener(settings, 0);
         } else {
-            task = FirebaseMessaging.c().i("delhi");
+            task = FirebaseMessaging.getInstance().unsubscribeFromTopic("delhi");
             callback = new TopicUnsubscribeListener(settings, 0);
         }
 
-        task.b(callback);
+        task.addOnCompleteListener(callback);
     }
 }

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,7 @@ import sports.point.app.R;
 /**
  * Shows one row per transaction from three parallel lists that must have equal lengths.
  */
-public final class TransactionAdapter extends RecyclerView.d_2 {
+public final class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<String> remarks = new ArrayList<>();
     public ArrayList<String> amounts = new ArrayList<>();
     public ArrayList<String> dates = new ArrayList<>();
@@ -24,18 +25,18 @@ public final class TransactionAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.a0 f(RecyclerView viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new TransactionViewHolder(androidx.fragment.app.t0_2.j(viewGroup, R.layout.transaction_details, viewGroup, false));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count comes from remarks only, so a shorter amounts or dates list throws when a row
         // is bound.
         return this.remarks.size();
     }
 
-    public final class TransactionViewHolder extends RecyclerView.a0 {
+    public final class TransactionViewHolder extends RecyclerView.ViewHolder {
         public final TextView amountText;
         public final TextView dateText;
         public final TextView remarkText;
@@ -49,7 +50,7 @@ public final class TransactionAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void e(RecyclerView.a0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TransactionViewHolder holder = (TransactionViewHolder) viewHolder;
         // Each row reads all three lists at the same index.
         String date = this.remarks.get(i);

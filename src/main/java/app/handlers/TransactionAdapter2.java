@@ -1,10 +1,11 @@
 package app.handlers;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.RequestUtils;
+import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -97,8 +98,8 @@ public final class TransactionAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        return new TransactionViewHolder(RequestUtils.inflate(recyclerView, R.layout.transaction, recyclerView, false));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        return new TransactionViewHolder(t0_2.j(recyclerView, R.layout.transaction, recyclerView, false));
     }
 
     @Override

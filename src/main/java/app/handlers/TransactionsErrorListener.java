@@ -2,12 +2,14 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.transactions;
 
 /**
  * Network error handler for the transactions screen.
  */
-public final class TransactionsErrorListener implements x3.o.a_2 {
+public final class TransactionsErrorListener implements Response.ErrorListener {
     public final transactions activity;
 
     public TransactionsErrorListener(transactions activity) {
@@ -15,11 +17,11 @@ public final class TransactionsErrorListener implements x3.o.a_2 {
     }
 
     @Override
-    public final void e(x3.s_2 error) {
+    public final void onErrorResponse(VolleyError error) {
         // Dismisses the progress dialog before showing the toast, so the user is not left waiting
         // on a spinner.
         error.printStackTrace();
-        this.activity.progressDialog.dismiss();
+        this.activity.progressDialog.hideProgress();
         Toast.makeText(this.activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.transactions;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.Map;
 /**
  * POST request (method 1) asking for the deposit transactions of the stored session.
  */
-public final class TransactionsRequest extends y3.i_2 {
+public final class TransactionsRequest extends StringRequest {
     public final transactions activity;
 
     public TransactionsRequest(transactions activity, String url, TransactionsResponseListener responseListener, TransactionsErrorListener errorListener) {
@@ -17,7 +18,7 @@ public final class TransactionsRequest extends y3.i_2 {
     }
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         String url = ApiUtils.BASE_URL;
         // If no session is stored, the value put in the map is null. The type is fixed to

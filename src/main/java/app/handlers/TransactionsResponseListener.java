@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.transactions;
 
 import java.util.ArrayList;
@@ -15,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Turns the transaction JSON into four parallel lists, one entry per record.
  */
-public final class TransactionsResponseListener implements x3.o.b_2 {
+public final class TransactionsResponseListener implements Response.Listener {
 
     public final transactions activity;
 
@@ -24,11 +25,11 @@ public final class TransactionsResponseListener implements x3.o.b_2 {
     }
 
     @Override
-    public void d(Object result) {
+    public void onResponse(Object result) {
         String response = (String) result;
         // Every raw response is written to the log at error level.
         Log.e("res", response);
-        activity.R.a();
+        activity.progressDialog.hideProgress();
         try {
             JSONObject obj = new JSONObject(response);
 
@@ -60,7 +61,7 @@ public final class TransactionsResponseListener implements x3.o.b_2 {
             // The argument order (dates, remarks, amounts, types) differs from the parse order and
             // must match the adapter constructor.
             TransactionAdapter2 transactionAdapter = new TransactionAdapter2(dates, remarks, amounts, types);
-            activity.Q.setLayoutManager(new GridLayoutManager(1));
+            activity.Q.setLayoutManager(new GridLayoutManager(activity, 1));
             activity.Q.setAdapter(transactionAdapter);
 
         } catch (JSONException e) {
@@ -73,7 +74,7 @@ public final class TransactionsResponseListener implements x3.o.b_2 {
                 throw new RuntimeException(ex);
             }
             e.printStackTrace();
-            activity.R.a();
+            activity.progressDialog.hideProgress();
         }
     }
 }

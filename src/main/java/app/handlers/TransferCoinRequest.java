@@ -2,17 +2,17 @@ package app.handlers;
 
 import android.content.Context;
 
+import com.android.volley.toolbox.StringRequest;
+
 import com.sara777.androidmatkaa.TransferCoin;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.BaseRequest;
-
 /**
  * POST request sending user, session and the three form fields for a coin transfer.
  */
-public final class TransferCoinRequest extends BaseRequest {
+public final class TransferCoinRequest extends StringRequest {
 
     public final TransferCoin coin;
 

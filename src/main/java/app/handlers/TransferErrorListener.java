@@ -2,13 +2,15 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.TransferCoin;
 
 /**
  * Any request error hides the loading dialog and shows one generic connectivity message, whatever
  * the error was.
  */
-public final class TransferErrorListener implements x3.o.a_2 {
+public final class TransferErrorListener implements Response.ErrorListener {
 
     public final TransferCoin activity;
 
@@ -17,12 +19,12 @@ public final class TransferErrorListener implements x3.o.a_2 {
     }
 
     @Override
-    public final void e(x3.s_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
         TransferCoin activity1 = activity;
         // The dialog is hidden before the toast so the screen does not stay blocked after a
         // failure.
-        activity1.loadingDialog.hideDialog();
+        activity1.loadingDialog.hideProgress();
         Toast.makeText(activity1, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -6,7 +6,7 @@ import com.sara777.androidmatkaa.LoginUsername;
 import java.util.HashMap;
 import java.util.Map;
 
-import androidx.fragment.app.RequestUtils;
+import androidx.fragment.app.t0_2;
 import app.dispatch.MultiCallback;
 import app.dispatch.ResponseHandler;
 
@@ -31,7 +31,7 @@ public final class UsernameRequest extends StringRequest {
         params.put("mobile", loginUsername.getSharedPreferences("cuevasoft", 0).getString("mobile", ""));
         // The name is read from the input field when the request body is built, not when the
         // request is created.
-        RequestUtils.putText(loginUsername.nameInput, params, "name");
+        t0_2.s(loginUsername.usernameInput, params, "name");
         return params;
     }
 }

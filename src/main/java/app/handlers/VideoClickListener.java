@@ -20,9 +20,9 @@ public class VideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(adapter.context, PlayerActivity.class);
-        // The stored third field is treated as a relative path and appended to BASE_URL, for
+        // The item's file url is treated as a relative path and appended to BASE_URL, for
         // example "/v.mp4" becomes BASE_URL + "/v.mp4".
-        String uri = ApiUtils.BASE_URL + adapter.items.get(this.position).third;
+        String uri = ApiUtils.BASE_URL + adapter.items.get(this.position).fileUrl;
         intent.putExtra("video_url", uri);
         adapter.context.startActivity(intent);
     }

@@ -1,11 +1,13 @@
 package app.handlers;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.Videos;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class VideosRequest extends network.BaseRequest {
+public final class VideosRequest extends StringRequest {
 
     public final Videos videos;
 
@@ -18,7 +20,7 @@ public final class VideosRequest extends network.BaseRequest {
         return hashMap;
     }
 
-    public VideosRequest(Videos videos, String url, callbacks.ResponseListener responseListener, callbacks.RequestWrapper requestWrapper) {
+    public VideosRequest(Videos videos, String url, Response.Listener<String> responseListener, app.dispatch2.RequestWrapper requestWrapper) {
         super(1, url, responseListener, requestWrapper);
         this.videos = videos;
     }

@@ -7,13 +7,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.callbacks.CallbackDispatcher;
-import app.callbacks.ErrorListenerFactory;
 
 /**
  * POST request for wallet data, keyed by the stored mobile number.
  */
 public final class WalletRequest extends StringRequest {
-    public WalletRequest(Wallet wallet, String url, CallbackDispatcher listener, ErrorListenerFactory errorListener) {
+    public WalletRequest(Wallet wallet, String url, CallbackDispatcher listener, m0.j0_2 errorListener) {
         super(1, url, listener, errorListener);
         this.wallet = wallet;
     }

@@ -26,7 +26,7 @@ public final class WithdrawDetailsClickListener implements View.OnClickListener 
                 activity.finish();
                 break;
             default:
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ApiUtils.getSupportUrl(activity.getApplicationContext()))));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ApiUtils.getWhatsappLink(activity.getApplicationContext()))));
                 break;
         }
     }

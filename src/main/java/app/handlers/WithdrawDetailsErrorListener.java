@@ -2,12 +2,14 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.WithdrawDetails;
 
 /**
  * Any failure loading withdraw details gives the same connection message after hiding the loader.
  */
-public final class WithdrawDetailsErrorListener implements x3.o.a_2 {
+public final class WithdrawDetailsErrorListener implements Response.ErrorListener {
     public final WithdrawDetails activity;
 
     public WithdrawDetailsErrorListener(WithdrawDetails activity) {
@@ -15,7 +17,7 @@ public final class WithdrawDetailsErrorListener implements x3.o.a_2 {
     }
 
     @Override
-    public void e(x3.s_2 error) {
+    public void onErrorResponse(VolleyError error) {
         error.printStackTrace();
         activity.progressDialog.hideProgress();
         Toast.makeText(activity,

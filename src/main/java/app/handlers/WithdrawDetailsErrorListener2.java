@@ -16,6 +16,6 @@ public final class WithdrawDetailsErrorListener2 implements Response.ErrorListen
    public final void onErrorResponse(VolleyError error) {
       // On any network error the progress dialog is dismissed and nothing else is shown to the
       // user.
-      this.details.progressDialog.hideDialog();
+      this.details.progressDialog.hideProgress();
    }
 }

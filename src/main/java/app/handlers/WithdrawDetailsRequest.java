@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.WithdrawDetails;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.Map;
 /**
  * POST request (method 1) carrying the session read from the activity's preferences.
  */
-public class WithdrawDetailsRequest extends y3.i_2 {
+public class WithdrawDetailsRequest extends StringRequest {
     public final WithdrawDetails activity;
 
     public WithdrawDetailsRequest(WithdrawDetails activity, String url, WithdrawDetailsResponseListener listener,
@@ -18,7 +19,7 @@ public class WithdrawDetailsRequest extends y3.i_2 {
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
 
         HashMap<String, String> params = new HashMap<>();
         // If no session is stored, the value put here is null.

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.WithdrawDetails;
 
 import org.json.JSONException;
@@ -8,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Fills the withdraw-details form and its summary labels from the "data" object of the response.
  */
-public final class WithdrawDetailsResponseListener implements x3.o.b_2 {
+public final class WithdrawDetailsResponseListener implements Response.Listener {
     public final WithdrawDetails activity;
 
     public WithdrawDetailsResponseListener(WithdrawDetails activity) {
@@ -16,7 +17,7 @@ public final class WithdrawDetailsResponseListener implements x3.o.b_2 {
     }
 
     @Override
-    public void d(Object result) {
+    public void onResponse(Object result) {
         String response = (String) result;
         activity.progressDialog.hideProgress();
         try {
@@ -26,15 +27,15 @@ public final class WithdrawDetailsResponseListener implements x3.o.b_2 {
                 JSONObject jsonobject = responseJsonObject.getJSONObject("data");
                 // getString throws when a key is missing, so one absent key stops all later fields
                 // and labels from being filled.
-                activity.accountNumberField.setText(jsonobject.getString("acno"));
-                activity.accountHolderField.setText(jsonobject.getString("name"));
-                activity.ifscField.setText(jsonobject.getString("ifsc"));
-                activity.bankField.setText(jsonobject.getString("bank"));
-                activity.branchField.setText(jsonobject.getString("branch"));
-                activity.gpayField.setText(jsonobject.getString("gpay"));
-                activity.phonepeField.setText(jsonobject.getString("phonepe"));
-                activity.paytmField.setText(jsonobject.getString("paytm"));
-                activity.upiField.setText(jsonobject.getString("upi"));
+                activity.accountNumberInput.setText(jsonobject.getString("acno"));
+                activity.nameInput.setText(jsonobject.getString("name"));
+                activity.ifscInput.setText(jsonobject.getString("ifsc"));
+                activity.bankInput.setText(jsonobject.getString("bank"));
+                activity.branchInput.setText(jsonobject.getString("branch"));
+                activity.gpayInput.setText(jsonobject.getString("gpay"));
+                activity.phonepeInput.setText(jsonobject.getString("phonepe"));
+                activity.paytmInput.setText(jsonobject.getString("paytm"));
+                activity.upiInput.setText(jsonobject.getString("upi"));
                 // An empty value shows "NOT UPDATED" in the label while the matching edit field
                 // stays empty.
                 if (jsonobject.getString("paytm").equals("")) {

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.WithdrawDetails;
 
 import org.json.JSONException;
@@ -9,7 +10,7 @@ import org.json.JSONObject;
  * Fills in the bank and branch fields when the reply contains a "BANK" key, and shows the error
  * dialog otherwise.
  */
-public final class WithdrawDetailsResponseListener2 implements x3.o.b_2 {
+public final class WithdrawDetailsResponseListener2 implements Response.Listener {
     public final WithdrawDetails activity;
 
     public WithdrawDetailsResponseListener2(WithdrawDetails act) {
@@ -17,23 +18,23 @@ public final class WithdrawDetailsResponseListener2 implements x3.o.b_2 {
     }
 
     @Override
-    public void d(Object _response) {
+    public void onResponse(Object _response) {
         String response = (String)_response;
-        activity.progressDialog.hideDialog();
+        activity.progressDialog.hideProgress();
         JSONObject jsonObject;
         try {
             jsonObject = new JSONObject(response);
             // Only BANK is checked. If BRANCH is missing, getString throws and the catch leaves
             // the fields half filled.
             if (jsonObject.has("BANK")) {
-                activity.bankName.setText(jsonObject.getString("BANK"));
-                activity.branchName.setText(jsonObject.getString("BRANCH"));
+                activity.bankInput.setText(jsonObject.getString("BANK"));
+                activity.branchInput.setText(jsonObject.getString("BRANCH"));
             }else {
                 ApiUtils.showErrorDialog(activity, jsonObject);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.progressDialog.hideDialog();
+            activity.progressDialog.hideProgress();
         }
     }
 }

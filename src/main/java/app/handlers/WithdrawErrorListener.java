@@ -2,13 +2,15 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.withdraw;
 
 /**
  * Error listener for the withdraw screen. It hides the progress dialog and shows a generic
  * connectivity toast.
  */
-public class WithdrawErrorListener implements x3.o.a_2 {
+public class WithdrawErrorListener implements Response.ErrorListener {
     public final withdraw activity;
 
     public WithdrawErrorListener(withdraw act) {
@@ -16,9 +18,9 @@ public class WithdrawErrorListener implements x3.o.a_2 {
     }
 
     @Override
-    public void e(x3.s_2 _error) {
+    public void onErrorResponse(VolleyError _error) {
         _error.printStackTrace();
-        activity.progressDialog.hideDialog();
+        activity.progressDialog.hideProgress();
         Toast.makeText(this.activity,"Check your internet connection",Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,19 +1,19 @@
 package app.handlers;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.WithdrawDetails;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.BaseRequest;
-
-public final class WithdrawRequest extends BaseRequest {
+public final class WithdrawRequest extends StringRequest {
 
     public final WithdrawDetails details;
 
     public final String otp;
 
-    public WithdrawRequest(WithdrawDetails details, String str, ResponseListener responseListener, ErrorCallback errorListener) {
+    public WithdrawRequest(WithdrawDetails details, String str, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         super(1, str, responseListener, errorListener);
 
         this.details = details;

@@ -2,11 +2,14 @@ package app.handlers;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.sara777.androidmatkaa.WithdrawRequests;
 
@@ -18,7 +21,7 @@ import sports.point.app.R;
  * RecyclerView adapter for withdraw requests. It takes seven parallel lists, where each index
  * describes one request.
  */
-public final class WithdrawRequestsAdapter extends RecyclerView.d_2 {
+public final class WithdrawRequestsAdapter extends RecyclerView.Adapter {
     public ArrayList<String> accountNumbers = new ArrayList<>();
     public final Context context;
     public ArrayList<String> amounts = new ArrayList<>();
@@ -31,7 +34,7 @@ public final class WithdrawRequestsAdapter extends RecyclerView.d_2 {
     /**
      * Holds the row views. Several views are looked up but not kept as fields.
      */
-    public static final class WithdrawViewHolder extends RecyclerView.a0 {
+    public static final class WithdrawViewHolder extends RecyclerView.ViewHolder {
         public final TextView accountNumber;
         public final TextView accountTitle;
         public final TextView amount;
@@ -65,7 +68,7 @@ public final class WithdrawRequestsAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final void e(RecyclerView.a0 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Every list is indexed with the same position, so all seven lists must be at least as
         // long as amounts. Otherwise a row throws IndexOutOfBoundsException.
         WithdrawViewHolder withdrawViewHolder = (WithdrawViewHolder) holder;
@@ -85,18 +88,18 @@ public final class WithdrawRequestsAdapter extends RecyclerView.d_2 {
             withdrawViewHolder.status.setTextColor(this.context.getResources().getColor(R.color.md_yellow_700));
             // The status icon is loaded through Glide into the row's image view on every bind.
             // This replaces any icon left over from a recycled row.
-            com.bumptech.glide.b_2.c(this.context).f(this.context).l(R.drawable.pending).x(withdrawViewHolder.statusImage);
+            Glide.with(this.context).load(R.drawable.pending).into(withdrawViewHolder.statusImage);
         } else if (this.statuses.get(i).equalsIgnoreCase("Successful")) {
             withdrawViewHolder.status.setTextColor(this.context.getResources().getColor(R.color.md_green_700));
-            com.bumptech.glide.b_2.c(this.context).f(this.context).l(R.drawable.success_green).x(withdrawViewHolder.statusImage);
+            Glide.with(this.context).load(R.drawable.success_green).into(withdrawViewHolder.statusImage);
         } else {
             withdrawViewHolder.status.setTextColor(this.context.getResources().getColor(R.color.md_red_700));
-            com.bumptech.glide.b_2.c(this.context).f(this.context).l(R.drawable.close_icon).x(withdrawViewHolder.statusImage);
+            Glide.with(this.context).load(R.drawable.close_icon).into(withdrawViewHolder.statusImage);
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count follows amounts alone; the other lists are assumed to match its length.
         return this.amounts.size();
     }
@@ -117,7 +120,7 @@ public final class WithdrawRequestsAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.a0 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // Each row inflates the withdraw_requests layout without attaching it to the parent.
         return new WithdrawViewHolder(androidx.fragment.app.t0_2.j(recyclerView, R.layout.withdraw_requests, recyclerView, false));
     }

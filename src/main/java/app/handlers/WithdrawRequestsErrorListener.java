@@ -2,13 +2,15 @@ package app.handlers;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.sara777.androidmatkaa.WithdrawRequests;
 
-public final class WithdrawRequestsErrorListener implements x3.o.a_2 {
+public final class WithdrawRequestsErrorListener implements Response.ErrorListener {
     public final WithdrawRequests requestsScreen;
 
     @Override
-    public final void e(x3.s_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         volleyError.printStackTrace();
         WithdrawRequests requests = requestsScreen;
         requests.progressDialog.hideProgress();

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.SharedPreferences;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.WithdrawRequests;
 
 import java.util.HashMap;
@@ -10,11 +11,11 @@ import java.util.Map;
 /**
  * POST request for the withdraw request list; its only body field is the stored session.
  */
-public final class WithdrawRequestsRequest extends y3.i_2 {
+public final class WithdrawRequestsRequest extends StringRequest {
     public final WithdrawRequests requests;
 
     @Override
-    public final Map<String, String> m() {
+    public final Map<String, String> getParams() {
         HashMap map = new HashMap();
         String BASE_URL = ApiUtils.BASE_URL;
         SharedPreferences sharedPreferences = requests.getSharedPreferences("cuevasoft", 0);

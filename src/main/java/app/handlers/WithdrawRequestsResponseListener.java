@@ -25,7 +25,7 @@ public final class WithdrawRequestsResponseListener implements Response.Listener
    public final void onResponse(String response) {
       WithdrawRequests activity = this.activity;
       // The dialog is hidden before parsing, so it is closed even if the JSON is malformed.
-      activity.progressDialog.hideDialog();
+      activity.progressDialog.hideProgress();
       Log.e("edsa", "efsdc" + response);
 
       try {
@@ -60,7 +60,7 @@ public final class WithdrawRequestsResponseListener implements Response.Listener
          }
       } catch (JSONException e) {
          e.printStackTrace();
-         activity.progressDialog.hideDialog();
+         activity.progressDialog.hideProgress();
          String baseUrl = ApiUtils.BASE_URL;
 
          // If the body is not valid JSON, this second parse fails too and the RuntimeException

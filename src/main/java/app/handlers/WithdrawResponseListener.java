@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.volley.Response;
 import com.sara777.androidmatkaa.withdraw;
 
 import org.json.JSONException;
@@ -18,7 +19,7 @@ import sports.point.app.R;
  * Shows the withdraw rules pop-up and fills the withdraw screen, including bank details when the
  * server has them.
  */
-public final class WithdrawResponseListener implements x3.o.b_2 {
+public final class WithdrawResponseListener implements Response.Listener {
     public final withdraw activity;
 
     public WithdrawResponseListener(withdraw activity) {
@@ -26,7 +27,7 @@ public final class WithdrawResponseListener implements x3.o.b_2 {
     }
 
     @Override
-    public void d(Object result) {
+    public void onResponse(Object result) {
         String response = (String) result;
         activity.progressDialog.hideProgress();
         Log.e("edsa", "efsdc" + response);

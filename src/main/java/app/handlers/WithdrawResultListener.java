@@ -1,19 +1,19 @@
 package app.handlers;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.sara777.androidmatkaa.starline_timings;
 import com.sara777.androidmatkaa.withdraw;
 
-import results.ActivityResult;
-import results.SuccessCallback;
-import screens.ActivityRef;
-import tasks.ResultCallback;
-import tasks.ResultValue;
+public final class WithdrawResultListener implements ActivityResultCallback, OnCompleteListener {
 
-public final class WithdrawResultListener implements SuccessCallback, ResultCallback {
+    public final AppCompatActivity callback;
 
-    public final ActivityRef callback;
-
-    public WithdrawResultListener(ActivityRef callback) {
+    public WithdrawResultListener(AppCompatActivity callback) {
         this.callback = callback;
     }
 
@@ -21,15 +21,15 @@ public final class WithdrawResultListener implements SuccessCallback, ResultCall
     public final void onActivityResult(Object obj) {
         withdraw withdrawScreen = (withdraw) this.callback;
         ActivityResult result = (ActivityResult) obj;
-        int status = withdraw.status;
+        int status = withdraw.state;
         withdrawScreen.getClass();
-        if (result.resultCode == -1) {
+        if (result.getResultCode() == -1) {
             withdrawScreen.onResultOk();
         }
     }
 
     @Override
-    public final void onComplete(ResultValue resultValue) {
+    public final void onComplete(Task resultValue) {
         ((starline_timings) this.callback).preferences.edit().putString("starline", "1").apply();
     }
 }

@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.content.Context;
 
+import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.withdraw;
 
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import java.util.Map;
 /**
  * POST request (method 1) that sends the stored session for the withdraw screen.
  */
-public final class WithdrawSessionRequest extends y3.i_2 {
+public final class WithdrawSessionRequest extends StringRequest {
 
     public final withdraw activity;
 
@@ -21,7 +22,7 @@ public final class WithdrawSessionRequest extends y3.i_2 {
     }
 
     @Override
-    public Map<String, String> m() {
+    public Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         // If no session is saved, the value put here is null.
         params.put("session", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));

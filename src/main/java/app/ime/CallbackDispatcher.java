@@ -8,9 +8,20 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sara777.androidmatkaa.GameHistory;
 import com.sara777.androidmatkaa.Notifications;
@@ -35,7 +46,6 @@ import codec.PatternUtils;
 
 import collect.ItemCollection;
 
-import decoder.TaskCallbacks;
 
 import holders.ResponseHolder;
 
@@ -46,26 +56,14 @@ import media.ItemInfo;
 import media.ResultData;
 import media.ResultRequest;
 
-import network.ErrorResult;
-import network.Response;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import result.ActivityResult;
-import result.ActivityResultCallback;
-
-import tasks.PendingTask;
-import tasks.ResultCallback;
-import tasks.ResultValue;
-import tasks.TaskContinuation;
+import q1.c0_2;
 
 import topics.MessagingClient;
 import topics.TopicMessage;
-
-import viewcompat.ReceivedContent;
-import viewcompat.ViewContent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,9 +74,9 @@ import java.util.List;
  * built with, or a ClassCastException is thrown at callback time.
  */
 public final class CallbackDispatcher
-        implements ConnectionBase, ListenerSet.Event, PatternUtils.Scorer, Consumer, TaskContinuation,
+        implements InputConnectionCompat.OnCommitContentListener, ListenerSet.Event, PatternUtils.Scorer, Consumer, SuccessContinuation,
         PaginationView.PageListener, Response.Listener, Response.ErrorListener, ActivityResultCallback,
-        ResultCallback
+        OnCompleteListener
 {
     public final int kind;
     public final Object target;
@@ -148,7 +146,7 @@ public final class CallbackDispatcher
             {
                 betting bettingScreen = (betting) target;
                 ActivityResult activityResult = (ActivityResult) result;
-                if (activityResult.resultCode == -1)
+                if (activityResult.getResultCode() == -1)
                 {
                     bettingScreen.refreshData();
                 }
@@ -159,7 +157,7 @@ public final class CallbackDispatcher
             {
                 chart_menu chartMenu = (chart_menu) target;
                 ActivityResult activityResult = (ActivityResult) result;
-                if (activityResult.resultCode == -1)
+                if (activityResult.getResultCode() == -1)
                 {
                     chartMenu.refreshData();
                 }
@@ -170,7 +168,7 @@ public final class CallbackDispatcher
             {
                 digit_based_jodi digitBasedJodi = (digit_based_jodi) target;
                 ActivityResult activityResult = (ActivityResult) result;
-                if (activityResult.resultCode == -1)
+                if (activityResult.getResultCode() == -1)
                 {
                     digitBasedJodi.refreshData();
                 }
@@ -181,7 +179,7 @@ public final class CallbackDispatcher
             {
                 played playedScreen = (played) target;
                 ActivityResult activityResult = (ActivityResult) result;
-                if (activityResult.resultCode == -1)
+                if (activityResult.getResultCode() == -1)
                 {
                     playedScreen.refreshData();
                 }
@@ -230,7 +228,7 @@ public final class CallbackDispatcher
                         }
                     }
                     NotificationAdapter adapter = new NotificationAdapter(notifications, dates, messages, titles);
-                    notifications.recyclerView.setLayoutManager(new GridLayoutManager(1));
+                    notifications.recyclerView.setLayoutManager(new GridLayoutManager(notifications, 1));
                     notifications.recyclerView.setAdapter(adapter);
                 }
                 catch (JSONException e)
@@ -295,7 +293,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public final void onErrorResponse(ErrorResult error)
+    public final void onErrorResponse(VolleyError error)
     {
         // Kinds 9 and 10 close their dialog and show a connection toast. Every other kind assumes
         // a deposit_money target and only shows a toast, without touching any dialog. Toast
@@ -306,7 +304,7 @@ public final class CallbackDispatcher
             {
                 ResultHistory resultHistory = (ResultHistory) target;
                 error.printStackTrace();
-                resultHistory.progressDialog.hideProgress();
+                resultHistory.loadingDialog.hideProgress();
                 Toast.makeText(resultHistory, "Check your internet connection", 0).show();
             }
             break;
@@ -351,7 +349,8 @@ public final class CallbackDispatcher
      * only when nothing is left unhandled; false lets the caller fall back to the wrapped
      * connection.
      */
-    public final boolean commitContent(ContentInfoCompat contentInfo, int flags, Bundle opts)
+    @Override
+    public final boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle opts)
     {
         View view = (View) target;
         int sdkInt = Build.VERSION.SDK_INT;
@@ -362,14 +361,14 @@ public final class CallbackDispatcher
             // the commit is refused instead of being passed on without access.
             try
             {
-                contentInfo.impl.requestPermission();
+                contentInfo.requestPermission();
             }
             catch (Exception e)
             {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable inputContentInfo = (Parcelable) contentInfo.impl.unwrap();
+            Parcelable inputContentInfo = (Parcelable) contentInfo.unwrap();
             // The caller's bundle is copied, never written into, so the extra added below does not
             // appear in the bundle the IME passed.
             if (opts == null)
@@ -382,42 +381,33 @@ public final class CallbackDispatcher
             }
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        ContentInfoCompat.Impl impl = contentInfo.impl;
+        InputContentInfoCompat impl = contentInfo;
         // The clip carries only the content URI, and the description supplies its MIME types.
         ClipData clip = new ClipData(impl.getDescription(), new ClipData.Item(impl.getContentUri()));
-        ReceivedContent.Builder builder;
-        // API 31 and above use the platform builder, lower levels the legacy one. Both receive the
-        // same clip, link URI and extras.
-        if (sdkInt >= 31)
-        {
-            builder = new ReceivedContent.PlatformBuilder(clip, 2);
-        }
-        else
-        {
-            builder = new ReceivedContent.LegacyBuilder(clip, 2);
-        }
+        // Source 2 is ContentInfoCompat.SOURCE_INPUT_METHOD.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, 2);
         builder.setLinkUri(impl.getLinkUri());
         builder.setExtras(opts);
-        return ViewContent.receiveContent(view, builder.build()) == null;
+        return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 
     @Override
-    public final void onComplete(PendingTask task)
+    public final void onComplete(Task task)
     {
         // The task's outcome is not read, so each flag is written on any completion. Kind 19 also
-        // starts a further task whose completion goes to a TaskCallbacks of kind 25.
+        // starts a further task whose completion goes to a q1.c0_2 of kind 25.
         switch (kind)
         {
             case 19:
             {
                 splash splashScreen = (splash) target;
                 splashScreen.prefs.edit().putString("all", "1").apply();
-                FirebaseMessaging.c().f("result").addCompleteListener(new TaskCallbacks(25, splashScreen));
+                FirebaseMessaging.getInstance().subscribeToTopic("result").addOnCompleteListener(new c0_2(25, splashScreen));
             }
             break;
 
             default:
-                ((starline_timings) target).prefs.edit().putString("starline", "0").apply();
+                ((starline_timings) target).preferences.edit().putString("starline", "0").apply();
                 break;
         }
     }
@@ -427,11 +417,11 @@ public final class CallbackDispatcher
      * is processed. The returned value belongs to the queued message.
      */
     @Override
-    public final ResultValue then(Object client)
+    public final Task then(Object client)
     {
         String topic = (String) target;
         MessagingClient messagingClient = (MessagingClient) client;
-        ResultValue task = messagingClient.enqueue(new TopicMessage("S", topic));
+        Task task = messagingClient.enqueue(new TopicMessage("S", topic));
         messagingClient.startSync();
         return task;
     }

@@ -6,13 +6,16 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
 /**
  * Wraps an input connection so rich content from an IME reaches the dispatcher before the wrapped
  * connection.
  */
 public final class ImeContentConnection extends InputConnectionWrapper
 {
-    public final ConnectionBase dispatcher;
+    public final InputConnectionCompat.OnCommitContentListener dispatcher;
 
     public ImeContentConnection(InputConnection ic, CallbackDispatcher dispatcher)
     {
@@ -26,8 +29,8 @@ public final class ImeContentConnection extends InputConnectionWrapper
     {
         // Platform content info exists only from API 25, so older levels and null input yield
         // null.
-        ContentInfoCompat contentInfoCompat = inputContentInfo == null || Build.VERSION.SDK_INT < 25 ? null : new ContentInfoCompat(new ContentInfoCompat.PlatformImpl(inputContentInfo));
-        if (((CallbackDispatcher) dispatcher).commitContent(contentInfoCompat, flags, opts))
+        InputContentInfoCompat contentInfoCompat = inputContentInfo == null || Build.VERSION.SDK_INT < 25 ? null : InputContentInfoCompat.wrap(inputContentInfo);
+        if (dispatcher.onCommitContent(contentInfoCompat, flags, opts))
         {
             return true;
         }

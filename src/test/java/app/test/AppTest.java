@@ -17,6 +17,7 @@ import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stub.api.ApiServer;
 
@@ -31,6 +32,22 @@ public abstract class AppTest {
         } catch (IOException e) {
             throw new ExceptionInInitializerError(e);
         }
+    }
+
+    private static int accounts;
+
+    /**
+     * A user signed in on the stand-in with the given coins, and its session stored in the app's "cuevasoft"
+     * preferences as login leaves it, the app unlocked as LockScreen leaves it. Returns the mobile number.
+     */
+    protected static String signIn(long wallet) throws Exception {
+        String mobile = String.format("98%08d", ++accounts + (System.nanoTime() % 1000) * 1000);
+        JSONObject reply = call("/stub/account", "mobile", mobile, "name", "Player", "wallet", String.valueOf(wallet));
+        RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0).edit()
+                .putString("mobile", mobile).putString("login", "true").putString("name", "Player")
+                .putString("session", reply.getString("session")).apply();
+        app.handlers.LockApplication.locked = false;
+        return mobile;
     }
 
     /** Runs the main looper until the condition holds (Volley's replies arrive on it), for at most 10 s. */

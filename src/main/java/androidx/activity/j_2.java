@@ -1,0 +1,27 @@
+package androidx.activity;
+
+import app.handlers.BackPressCallback;
+
+/**
+ * Runnable for delayed work; kind picks what it does. 5 ends the wait for a second back press on
+ * the home screen.
+ */
+public final class j_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public j_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 5:
+            default:
+                ((BackPressCallback) target).exitPending = false;
+                return;
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.sara777.androidmatkaa;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.activity.p_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.t0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.handlers.BaseThemedActivity;
+import app.handlers.BetHistoryAdapter;
+import app.handlers.PositionCallback;
+
+/**
+ * Crossing jodi: the ticked digits with an amount add a bid on every jodi made of two ticked
+ * digits.
+ */
+public class CrossingJodi extends BaseThemedActivity implements PositionCallback {
+
+    /** Read into unused locals by RequestWrapper and BetConfirmClickListener. */
+    public static int STATE;
+    public static int staticFlag;
+
+    /** The amount of the bids being added. */
+    public EditText amountInput;
+
+    /** The ticks of the digits 0 to 9. */
+    public CheckBox digit0;
+    public CheckBox digit1;
+    public CheckBox digit2;
+    public CheckBox digit3;
+    public CheckBox digit4;
+    public CheckBox digit5;
+    public CheckBox digit6;
+    public CheckBox digit7;
+    public CheckBox digit8;
+    public CheckBox digit9;
+
+    /** The bids as three parallel lists: jodi, amount and session type. */
+    public ArrayList<String> numbers = new ArrayList<>();
+    public ArrayList<String> amounts = new ArrayList<>();
+    public ArrayList<String> types = new ArrayList<>();
+
+    /** The jodis and the types joined with commas when the bids are submitted. */
+    public String numberString;
+    public String typeString;
+
+    /** Shows the bids. */
+    public RecyclerView bidList;
+
+    /** The sum of the amounts. */
+    public int totalAmount;
+
+    /** The market (extra "market") and the game (extra "game"). */
+    public String market;
+    public String game;
+
+    /** "1" while the open session takes bids (extra "open_av"). */
+    public String sessionFlag;
+
+    /** The two session buttons. */
+    public TextView openButton;
+    public TextView closeButton;
+
+    /** Opens LockScreen from the session dialog. */
+    public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    /**
+     * Adds, for one ticked digit, the jodis that start with it and end with a ticked digit, each
+     * with the typed amount, and updates the list and the total.
+     */
+    public void addDigit(String digit) {
+        CheckBox[] ticks = {digit0, digit1, digit2, digit3, digit4, digit5, digit6, digit7, digit8, digit9};
+        for (int i = 0; i < ticks.length; i++) {
+            if (ticks[i].isChecked()) {
+                numbers.add(digit + i);
+                p_2.n(amountInput, amounts);
+                types.add("");
+            }
+        }
+        BetHistoryAdapter adapter = new BetHistoryAdapter(numbers, amounts, types, this);
+        t0_2.q(1, bidList);
+        bidList.setAdapter(adapter);
+        totalAmount = 0;
+        for (int i = 0; i < amounts.size(); i++) {
+            totalAmount += Integer.parseInt(amounts.get(i));
+        }
+    }
+
+    /**
+     * Called when LockScreen returns RESULT_OK. Nothing on this screen comes from the server, so
+     * there is nothing to reload.
+     */
+    public void refresh() {
+    }
+
+    /**
+     * A row's delete: drops that bid from the three lists and updates the total.
+     */
+    @Override
+    public void onPositionSelected(int position) {
+        if (position < 0 || position >= numbers.size()) {
+            return;
+        }
+        numbers.remove(position);
+        amounts.remove(position);
+        types.remove(position);
+        bidList.getAdapter().notifyDataSetChanged();
+        totalAmount = 0;
+        for (int i = 0; i < amounts.size(); i++) {
+            totalAmount += Integer.parseInt(amounts.get(i));
+        }
+    }
+}

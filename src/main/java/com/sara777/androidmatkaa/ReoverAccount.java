@@ -1,0 +1,87 @@
+package com.sara777.androidmatkaa;
+
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.handlers.ApiUtils;
+import app.handlers.BaseThemedActivity;
+
+/**
+ * Recovers the account: an OTP goes to the stored mobile number, then the user sets a new 4-digit
+ * MPIN and is logged in. The OTP is compared on the device.
+ */
+public class ReoverAccount extends BaseThemedActivity {
+
+    /** Reads R.string.resend_otp when a resend is allowed, the time left otherwise. */
+    public TextView resendText;
+
+    /** The OTP of the reply; null until it arrives. */
+    public String storedOtp;
+
+    public EditText otpInput;
+
+    /** The context the "Invalid OTP" toast is shown in. */
+    public Context otpRetry = this;
+
+    public EditText mpinInput;
+
+    /** The reply of {@link #sendOtp()}: mobile, name and session of the account. */
+    public JSONObject response;
+
+    /**
+     * Asks the server for an OTP for the stored mobile number, keeps the reply, and holds the
+     * resend label back for 30 seconds.
+     */
+    public void sendOtp() {
+        StringRequest request = new StringRequest(Request.Method.POST, ApiUtils.API_URL + "recover-account", body -> {
+            try {
+                JSONObject reply = new JSONObject(body);
+                if (reply.getBoolean("success")) {
+                    response = reply;
+                    storedOtp = reply.getString("otp");
+                    Toast.makeText(this, "OTP Sent", Toast.LENGTH_SHORT).show();
+                } else {
+                    ApiUtils.showErrorDialog(this, reply);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }, error -> {
+            error.printStackTrace();
+            Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show();
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+                HashMap<String, String> params = new HashMap<>();
+                params.put("mobile", getSharedPreferences("cuevasoft", MODE_PRIVATE).getString("mobile", ""));
+                return params;
+            }
+        };
+        Volley.newRequestQueue(getApplicationContext()).add(request);
+
+        new CountDownTimer(30000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                resendText.setText("Resend in " + (millisUntilFinished / 1000) + "s");
+            }
+
+            @Override
+            public void onFinish() {
+                resendText.setText(sports.point.app.R.string.resend_otp);
+            }
+        }.start();
+    }
+}

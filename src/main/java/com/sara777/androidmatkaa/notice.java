@@ -1,0 +1,41 @@
+package com.sara777.androidmatkaa;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.android.volley.toolbox.Volley;
+
+import app.callbacks.CallbackDispatcher;
+import app.handlers.ApiUtils;
+import app.handlers.BaseThemedActivity;
+import app.handlers.LoadingDialog;
+import app.handlers.NoticeRequest;
+
+/**
+ * The notice board, as server HTML.
+ */
+public class notice extends BaseThemedActivity {
+
+    /** Shows the reply's "content". */
+    public WebView webView;
+
+    /** Shown while the notice loads. */
+    public LoadingDialog progressDialog;
+
+    /** Opens LockScreen from the session dialog. */
+    public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    /**
+     * Loads the notice. Kind 0 has no case of its own in either dispatcher, so it reaches their
+     * notice branches. Also called when LockScreen returns RESULT_OK.
+     */
+    public void refresh() {
+        progressDialog = new LoadingDialog(this);
+        progressDialog.showProgress();
+        NoticeRequest request = new NoticeRequest(this, ApiUtils.API_URL + "content",
+                new CallbackDispatcher(0, this), new m0.j0_2(0, this));
+        Volley.newRequestQueue(getApplicationContext()).add(request);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for datatransport SQLiteEventStore (transport-runtime); storage.EventStore and c6.o are
+// the same class. EventQuery stands in for SQLiteEventStore.Function.
+package app.store;
+
+public abstract class EventStore {
+    /** PROTOBUF_ENCODING */
+    public static app.encoding.Encoding DEFAULT_ENCODING;
+
+    /** recordLogEventDropped */
+    public abstract void recordDropped(long eventsDroppedCount, app.events.LogEventDropped.Reason reason, String logSource);
+
+    public interface EventQuery extends c6.o.a_2 {
+    }
+}

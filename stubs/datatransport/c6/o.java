@@ -1,0 +1,28 @@
+// Stand-in for datatransport SQLiteEventStore under its R8 name; a_2 stands in for
+// SQLiteEventStore.Function, b_2 for SQLiteEventStore.Metadata, Clock for the runtime's Clock.
+package c6;
+
+public abstract class o {
+    /** PROTOBUF_ENCODING */
+    public static s5.b_2 v;
+    /** wallClock */
+    public Clock r;
+
+    /** recordLogEventDropped */
+    public abstract void w(long eventsDroppedCount, y5.c_2.a_2 reason, String logSource);
+
+    public interface Clock {
+        /** getTime */
+        long a();
+    }
+
+    public interface a_2 {
+        Object apply(Object input);
+    }
+
+    public static class b_2 extends storage.EventStore.EventRow {
+        public b_2(String key, String value) {
+            super(key, value);
+        }
+    }
+}

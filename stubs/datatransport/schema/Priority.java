@@ -1,0 +1,8 @@
+// Stand-in for datatransport Priority (transport-api).
+package schema;
+
+public enum Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

@@ -1,0 +1,10 @@
+// Stand-in for datatransport PersistedEvent (transport-runtime).
+package storage;
+
+public abstract class StoredEvent {
+    public abstract long getId();
+
+    public abstract transport.EventContext getContext();
+
+    public abstract transport.Event getEvent();
+}

@@ -1,0 +1,29 @@
+// Stand-in for datatransport AutoValue_PersistedEvent (transport-runtime).
+package storage;
+
+public final class StoredEventValue extends StoredEvent {
+    private final long id;
+    private final transport.EventContext context;
+    private final transport.Event event;
+
+    public StoredEventValue(long id, transport.EventContext context, transport.Event event) {
+        this.id = id;
+        this.context = context;
+        this.event = event;
+    }
+
+    @Override
+    public long getId() {
+        return id;
+    }
+
+    @Override
+    public transport.EventContext getContext() {
+        return context;
+    }
+
+    @Override
+    public transport.Event getEvent() {
+        return event;
+    }
+}

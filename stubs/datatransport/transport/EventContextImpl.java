@@ -1,0 +1,51 @@
+// Stand-in for datatransport AutoValue_TransportContext and its Builder (transport-runtime).
+package transport;
+
+import schema.Priority;
+
+public final class EventContextImpl extends EventContext {
+    private final String backendName;
+    private final byte[] extras;
+    private final Priority priority;
+
+    private EventContextImpl(String backendName, byte[] extras, Priority priority) {
+        this.backendName = backendName;
+        this.extras = extras;
+        this.priority = priority;
+    }
+
+    @Override
+    public String getBackendName() {
+        return backendName;
+    }
+
+    @Override
+    public byte[] getExtras() {
+        return extras;
+    }
+
+    @Override
+    public Priority getPriority() {
+        return priority;
+    }
+
+    public static final class Builder {
+        public String backendName;
+        public byte[] extras;
+        public Priority priority;
+
+        public Builder setBackendName(String backendName) {
+            this.backendName = backendName;
+            return this;
+        }
+
+        public Builder setPriority(Priority priority) {
+            this.priority = priority;
+            return this;
+        }
+
+        public EventContext build() {
+            return new EventContextImpl(backendName, extras, priority);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for datatransport Uploader (transport-runtime); Store and MetricsStore stand in for the
+// EventStore and ClientHealthMetricsStore it holds.
+package uploader;
+
+public abstract class BatchUploader {
+    public Store eventStore;
+    /** clientHealthMetricsStore */
+    public MetricsStore metricsStore;
+
+    public interface Store {
+        Object loadBatch(transport.TransportContext transportContext);
+    }
+
+    public interface MetricsStore {
+        /** recordLogEventDropped */
+        void recordDropped(long eventsDroppedCount, logging.DroppedEvent.Reason reason, String logSource);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for firebase-common DataCollectionConfigStorage under its R8 name.
+package i9;
+
+public class a_2 extends config.DataCollectionConfig {
+    /** dataCollectionDefaultEnabled */
+    public boolean b;
+}

@@ -1,0 +1,7 @@
+// Stand-in for firebase-messaging TopicsSubscriber under its R8 name.
+package j9;
+
+public abstract class d0_2 {
+    /** startTopicsSyncIfNecessary */
+    public abstract void f();
+}

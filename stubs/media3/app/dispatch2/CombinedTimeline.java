@@ -1,0 +1,7 @@
+// Stand-in for media3 AbstractConcatenatedTimeline, whose class initialization MediaSourceList's
+// period-uid code triggers.
+package app.dispatch2;
+
+public final class CombinedTimeline {
+    public static int FLAG;
+}

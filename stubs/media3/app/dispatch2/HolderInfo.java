@@ -1,0 +1,10 @@
+// Stand-in for media3 MediaSourceInfoHolder (media3-exoplayer, not served here).
+package app.dispatch2;
+
+import app.common.MediaTimeline;
+
+public interface HolderInfo {
+    Object getUid();
+
+    MediaTimeline getTimeline();
+}

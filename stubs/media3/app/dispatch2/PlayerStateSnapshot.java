@@ -1,0 +1,6 @@
+// Stand-in for media3 PlaybackInfo (media3-exoplayer, not served here).
+package app.dispatch2;
+
+public class PlayerStateSnapshot {
+    public boolean isLoading;
+}

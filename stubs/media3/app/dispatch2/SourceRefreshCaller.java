@@ -1,0 +1,13 @@
+// Stand-in for the R8 lambda class of media3 MediaSourceList that refreshes the timeline (a
+// MediaSource.MediaSourceCaller).
+package app.dispatch2;
+
+import app.source.PlayableSource;
+
+public final class SourceRefreshCaller implements PlayableSource.SourceCaller {
+    public final MediaSourceList owner;
+
+    public SourceRefreshCaller(MediaSourceList owner) {
+        this.owner = owner;
+    }
+}

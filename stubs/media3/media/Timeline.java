@@ -1,0 +1,5 @@
+// Stand-in for media3 Timeline as AnalyticsListener.EventTime holds it.
+package media;
+
+public class Timeline {
+}

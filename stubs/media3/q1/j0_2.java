@@ -1,0 +1,8 @@
+// Stand-in for a media3 type under its R8 name whose nested interface e the merged q1.c0_2 names in
+// its implements list; no method of it is visible.
+package q1;
+
+public final class j0_2 {
+    public interface e {
+    }
+}

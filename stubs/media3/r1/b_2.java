@@ -1,0 +1,6 @@
+// Stand-in for media3 AnalyticsListener under its R8 name; app.dispatch.AnalyticsListener is the
+// in-tree copy.
+package r1;
+
+public interface b_2 extends app.dispatch.AnalyticsListener {
+}

@@ -1,0 +1,10 @@
+// Stand-in for play-services-basement GmsClientSupervisor (the class of which ConnectionManager is a
+// copy of the 18.1 implementation).
+package app.connection;
+
+import java.util.concurrent.Executor;
+
+public abstract class ConnectionBase {
+    /** zzc: binds the service named by the key, or joins an existing binding */
+    public abstract boolean bind(ConnectionKey connectionKey, ServiceCallback serviceConnection, String tag, Executor executor);
+}
