@@ -37,6 +37,13 @@ public final class ApiServer {
     public ApiServer(Store store) {
         this.store = store;
         AuthApi.register(this);
+        HomeApi.register(this);
+        WalletApi.register(this);
+        DepositApi.register(this);
+        StarlineApi.register(this);
+        GamesApi.register(this);
+        Games2Api.register(this);
+        HistoryApi.register(this);
     }
 
     /** Answers requests to this exact path (e.g. "/api2/login"). */
@@ -56,6 +63,7 @@ public final class ApiServer {
         ApiServer server = new ApiServer(Store.seeded());
         base = server.start(0);
         System.setProperty(PROPERTY, base);
+        System.setProperty("ifsc.base", base + "/ifsc/"); // the IFSC lookup's outside service (WalletApi)
         return base;
     }
 
@@ -90,14 +98,15 @@ public final class ApiServer {
                 synchronized (store) {
                     answer = handler.handle(req);
                 }
-                if (!(answer instanceof JSONObject)) type = "text/html";
-                body = String.valueOf(answer);
+                if (!(answer instanceof JSONObject)) type = answer instanceof byte[] ? "image/png" : "text/html";
+                // an image (byte[]) goes through the String as ISO-8859-1, byte for byte
+                body = answer instanceof byte[] ? new String((byte[]) answer, StandardCharsets.ISO_8859_1) : String.valueOf(answer);
             }
         } catch (Exception e) {
             code = 500;
             body = "{\"success\":false,\"error\":\"" + e.getClass().getSimpleName() + "\"}";
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = body.getBytes(type.equals("image/png") ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", type + "; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

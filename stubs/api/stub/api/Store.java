@@ -27,6 +27,8 @@ public final class Store {
     public final Map<String, Account> accounts = new LinkedHashMap<>();
     /** The last OTP issued to each mobile number. */
     public final Map<String, String> otps = new LinkedHashMap<>();
+    /** Every bid placed (place-bet), oldest first; the bid histories and results read them. */
+    public final List<Bid> bids = new ArrayList<>();
     private final Random random = new Random();
 
     public Store(JSONObject seed) {
@@ -88,6 +90,20 @@ public final class Store {
         return new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.US).format(new Date());
     }
 
+    /** The main market of this name in seed.json "markets" ({name, open, close as "HH:mm", result}), or null. */
+    public JSONObject market(String name) throws JSONException {
+        org.json.JSONArray markets = seed.getJSONArray("markets");
+        for (int i = 0; i < markets.length(); i++) {
+            if (markets.getJSONObject(i).getString("name").equals(name)) return markets.getJSONObject(i);
+        }
+        return null;
+    }
+
+    /** True while today's clock is still before the time "HH:mm" (a market's open or close). */
+    public static boolean before(String time) {
+        return new SimpleDateFormat("HH:mm", Locale.US).format(new Date()).compareTo(time) < 0;
+    }
+
     public static final class Account {
         public String mobile, name, password, email = "", username = "0", session, mpin, code;
         public boolean enabled = true;
@@ -112,11 +128,21 @@ public final class Store {
     public static final class Entry {
         public long amount, before, after;
         public String remark, date;
+        /** The bid this entry paid for, or null (the passbook shows its details). */
+        public Bid bid;
 
         public JSONObject json() throws JSONException {
             return new JSONObject().put("amount", String.valueOf(Math.abs(amount)))
                     .put("type", amount < 0 ? "debit" : "credit").put("remark", remark)
                     .put("before", String.valueOf(before)).put("after", String.valueOf(after)).put("date", date);
         }
+    }
+
+    /** One placed bid. session is "OPEN", "CLOSE" or "" (jodi, sangam); timing is the starline slot or "";
+     *  date is when it was placed (now()); status "pending" until a result settles it ("win" or "loss",
+     *  win then what it paid). */
+    public static final class Bid {
+        public String mobile, market, game, number, session = "", timing = "", date, status = "pending";
+        public long amount, win;
     }
 }

@@ -139,11 +139,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 String sessionsList = TextUtils.join(",", host.amounts);
                 String openBet = host.numbersText;
                 String typeName = host.typeName;
-                // The joined amounts go as the amount; timing and special game go as empty strings.
+                // The joined amounts go as the amount, the game as timing; types and special game go as empty strings.
                 String closeBet = "";
                 String marketId = host.market;
                 String gameName = "";
-                BetPlacer.placeBet(host, openBet, sessionsList, typeName, closeBet, marketId, gameName);
+                BetPlacer.placeBet(host, openBet, sessionsList, closeBet, typeName, marketId, gameName);
                 break;
             }
             case 1: {

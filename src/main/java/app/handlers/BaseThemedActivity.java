@@ -1,9 +1,12 @@
 package app.handlers;
 
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -13,6 +16,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.activity.p_2;
 
 import sports.point.app.R;
 
@@ -117,6 +121,60 @@ public class BaseThemedActivity extends AppCompatActivity {
         // layout-fullscreen flag.
         params2.topMargin = statusBarHeight;
         root.addView(child, params2);
+    }
+
+    /** The session dialog while it is shown. */
+    public AlertDialog sessionDialog;
+
+    /**
+     * A screen coming back stops the lock countdown; while the app is locked, a screen with a lock
+     * gate shows the session dialog.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LockApplication.onAppResumed();
+        if (LockApplication.locked) {
+            showSessionDialog();
+        }
+    }
+
+    /** A screen going away starts the lock countdown (LockApplication). */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LockApplication.onAppPaused();
+    }
+
+    /**
+     * The lock gate: the listener for the session dialog's button, which opens LockScreen through
+     * this screen's launcher (e.g. new BetDialogClickListener(this, 6, dialog) on MainActivity).
+     * Null, the default, means the screen has no lock gate.
+     */
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return null;
+    }
+
+    /**
+     * Shows the session dialog (layout session_msg) as language's lock callback does
+     * (app.dispatch2.RequestWrapper): not when an MPIN was asked for and none is stored.
+     */
+    public void showSessionDialog() {
+        SharedPreferences prefs = getSharedPreferences("cuevasoft", MODE_PRIVATE);
+        if ((prefs.getString("is_pin_asked", "").equals("true") && prefs.getString("mpin", "").equals(""))
+                || (sessionDialog != null && sessionDialog.isShowing())) {
+            return;
+        }
+        View view = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
+        AlertDialog dialog = p_2.g(new AlertDialog.Builder(this), view, false);
+        View.OnClickListener listener = sessionListener(dialog);
+        if (listener == null) {
+            return;
+        }
+        view.findViewById(R.id.close).setOnClickListener(listener);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.show();
+        sessionDialog = dialog;
     }
 
 }

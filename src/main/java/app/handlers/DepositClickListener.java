@@ -62,6 +62,11 @@ public final class DepositClickListener implements View.OnClickListener {
                         }
                         break;
                     }
+                    // No gateway takes this amount.
+                    if (gatewayName == null) {
+                        android.widget.Toast.makeText(depositActivity, "No payment method takes this amount", android.widget.Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // From here on the gateway is identified by its lowercase name.
                     String b2 = gatewayName.toLowerCase();
                     Log.e("gatewayName", b2);

@@ -116,7 +116,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 fullsangam fullsangam1 = listener.owner;
                 fullsangam1.numbersText = TextUtils.join(",", fullsangam1.numbers);
                 String amountsText = TextUtils.join(",", fullsangam1.amounts);
-                BetPlacer.placeBet(fullsangam1, fullsangam1.numbersText, amountsText, fullsangam1.game, "", fullsangam1.market, "");
+                BetPlacer.placeBet(fullsangam1, fullsangam1.numbersText, amountsText, "", fullsangam1.game, fullsangam1.market, "");
                 return;
             }
             case 8: {
@@ -126,7 +126,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 halfsangam halfsangam1 = listener.owner;
                 halfsangam1.numbersText = TextUtils.join(",", halfsangam1.numbers);
                 String amountsText = TextUtils.join(",", halfsangam1.amounts);
-                BetPlacer.placeBet(halfsangam1, halfsangam1.numbersText, amountsText, halfsangam1.game, "", halfsangam1.market, "");
+                BetPlacer.placeBet(halfsangam1, halfsangam1.numbersText, amountsText, "", halfsangam1.game, halfsangam1.market, "");
                 return;
             }
             case 9: {

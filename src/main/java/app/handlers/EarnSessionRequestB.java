@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST request (method 1) with the same session body as EarnSessionRequest, but it takes the
+ * POST request (method 1) with the session body of EarnSessionRequest plus the referral "code"; it takes the
  * callback dispatcher types.
  */
 public final class EarnSessionRequestB extends StringRequest {
@@ -27,6 +27,7 @@ public final class EarnSessionRequestB extends StringRequest {
 	HashMap<String,String> params = new HashMap<>();
 	// If no session is saved, the value put here is null.
 	params.put("session", activity.getSharedPreferences("cuevasoft",Context.MODE_PRIVATE).getString("session",null));
+	androidx.fragment.app.t0_2.s(activity.referralInput, params, "code");
 	return params;
     }
 }

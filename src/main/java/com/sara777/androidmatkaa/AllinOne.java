@@ -1,17 +1,27 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.callbacks.CallbackDispatcher;
+import app.clicks.ActivityClickListener;
+import app.clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher2;
+import app.handlers.ActionClickListener;
 import app.handlers.BaseThemedActivity;
+import app.handlers.ButtonClickListener;
 import app.handlers.PositionCallback;
+import sports.point.app.R;
 
 /**
  * Bids on any number type (single, jodi and every patti) in one list, with the add and submit flow of single_bet.
@@ -59,6 +69,46 @@ public class AllinOne extends BaseThemedActivity implements PositionCallback {
 
     /** Opens LockScreen from the session dialog. */
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    /**
+     * Reads what the game menu sends (market, game, list, open_av), creates the add, submit, OPEN,
+     * CLOSE and back listeners and the lock launcher; when the open session takes no bids, CLOSE is
+     * chosen.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.single_bet);
+        Intent intent = getIntent();
+        marketName = intent.getStringExtra("market");
+        gameType = intent.getStringExtra("game");
+        validNumbers = intent.getStringArrayListExtra("list");
+        openStatus = intent.hasExtra("open_av") ? intent.getStringExtra("open_av") : "0";
+        ((TextView) findViewById(R.id.title)).setText(marketName + " - " + gameType);
+        numberInput = (EditText) findViewById(R.id.number_input);
+        amountInput = (EditText) findViewById(R.id.amount_input);
+        betRecycler = (RecyclerView) findViewById(R.id.recycler);
+        submitLayout = findViewById(R.id.submit_layout);
+        totalBidsText = (TextView) findViewById(R.id.total_bid);
+        totalAmountText = (TextView) findViewById(R.id.total_amount);
+        openButton = (TextView) findViewById(R.id.open_session);
+        closeButton = (TextView) findViewById(R.id.close_session);
+        findViewById(R.id.add).setOnClickListener(new ClickDispatcher(2, this));
+        findViewById(R.id.submit).setOnClickListener(new ClickDispatcher2(3, this));
+        openButton.setOnClickListener(new ActivityClickListener(1, this));
+        closeButton.setOnClickListener(new ButtonClickListener(this, 0));
+        // This screen has no back listener; the system back closes it.
+        findViewById(R.id.back).setVisibility(View.GONE);
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(7, this));
+        if (!openStatus.equals("1")) {
+            closeButton.performClick();
+        }
+    }
+
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return new ActionClickListener(this, 0, dialog);
+    }
 
     /**
      * Called when LockScreen returns RESULT_OK. Nothing on this screen comes from the server, so

@@ -1,23 +1,36 @@
 package com.sara777.androidmatkaa;
 
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.p_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Locale;
 
+import app.dispatch2.RequestWrapper;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetHistoryAdapter2;
 import app.handlers.BetDialogClickListener;
+import app.handlers.BettingGroupAltClickListener;
+import app.handlers.BettingGroupAltClickListener2;
+import app.handlers.BettingGroupClickListener;
+import app.handlers.BettingGroupClickListener2;
 import app.handlers.DialogDismissListener2;
 import sports.point.app.R;
 
@@ -53,20 +66,111 @@ public class BettingGroup extends BaseThemedActivity {
     public String game;
     public String market;
 
-    /** Marks the given option as the selected one. */
+    /** The points of each bid added. */
+    public EditText amountInput;
+
+    /** Shows the bids, their count and their total. */
+    public RecyclerView bidList;
+    public TextView countView;
+    public TextView totalView;
+
+    /** The option and the digit group chosen; null until one is. */
+    public TextView option;
+    public TextView group;
+
+    /** Opens LockScreen from the session dialog. */
+    public ActivityResultLauncher<Intent> lockLauncher;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestWrapper(10, this));
+        setContentView(R.layout.betting_group);
+        market = getIntent().getStringExtra("market");
+        game = getIntent().getStringExtra("game");
+        amountInput = findViewById(R.id.amount_input);
+        bidList = findViewById(R.id.bid_list);
+        countView = findViewById(R.id.total_bids);
+        totalView = findViewById(R.id.total_points);
+        firstOption = findViewById(R.id.first_option);
+        firstAltOption = findViewById(R.id.first_alt_option);
+        secondOption = findViewById(R.id.second_option);
+        secondAltOption = findViewById(R.id.second_alt_option);
+        group1 = findViewById(R.id.group1);
+        group2 = findViewById(R.id.group2);
+        group6 = findViewById(R.id.group6);
+        group7 = findViewById(R.id.group7);
+        firstOption.setOnClickListener(new BettingGroupClickListener(this, 0));
+        firstAltOption.setOnClickListener(new BettingGroupClickListener(this, 1));
+        secondOption.setOnClickListener(new BettingGroupAltClickListener(this, 0));
+        secondAltOption.setOnClickListener(new BettingGroupAltClickListener(this, 1));
+        group1.setOnClickListener(new BettingGroupClickListener2(this, 0));
+        group6.setOnClickListener(new BettingGroupClickListener2(this, 1));
+        group2.setOnClickListener(new BettingGroupAltClickListener2(this, 0));
+        group7.setOnClickListener(new BettingGroupAltClickListener2(this, 1));
+        findViewById(R.id.submit_bids).setOnClickListener(new SubmitClickListener(this));
+    }
+
+    /** The code has no listener for this screen's session dialog: its button opens LockScreen. */
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return view -> {
+            dialog.dismiss();
+            lockLauncher.launch(new Intent(this, LockScreen.class));
+        };
+    }
+
+    /**
+     * Once an option and a digit group are chosen, adds their jodis with the typed points: the ten
+     * jodis whose first digit (the first options) or second digit (the second options) is the
+     * group's digit, and with a "cut" option also the ten of its cut (the digit plus 5, modulo 10).
+     * The bids have no session, so the types sent with them (total) are all empty.
+     */
+    public void addBids() {
+        if (option == null || group == null) {
+            return;
+        }
+        if (t0_2.w(amountInput) || t0_2.i(amountInput) < ApiUtils.RETRY_ATTEMPTS) {
+            amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
+            return;
+        }
+        int digit = group == group1 ? 1 : group == group2 ? 2 : group == group6 ? 6 : 7;
+        int[] digits = option == firstAltOption || option == secondAltOption ? new int[] {digit, (digit + 5) % 10} : new int[] {digit};
+        for (int d : digits) {
+            for (int i = 0; i < 10; i++) {
+                numberList.add(option == firstOption || option == firstAltOption ? "" + d + i : "" + i + d);
+                amountList.add(amountInput.getText().toString());
+            }
+        }
+        total = TextUtils.join(",", Collections.nCopies(numberList.size(), ""));
+        int points = 0;
+        for (int i = 0; i < amountList.size(); i++) {
+            points += Integer.parseInt(amountList.get(i));
+        }
+        t0_2.q(1, bidList);
+        bidList.setAdapter(new BetHistoryAdapter2(numberList, amountList, new ArrayList<>(Collections.nCopies(numberList.size(), ""))));
+        countView.setText("" + numberList.size());
+        totalView.setText("" + points);
+    }
+
+    /** Marks the given option as the selected one and adds its bids (addBids). */
     public void selectOption(TextView option) {
+        this.option = option;
         firstOption.setSelected(option == firstOption);
         firstAltOption.setSelected(option == firstAltOption);
         secondOption.setSelected(option == secondOption);
         secondAltOption.setSelected(option == secondAltOption);
+        addBids();
     }
 
-    /** Marks the given digit group as the selected one. */
+    /** Marks the given digit group as the selected one and adds its bids (addBids). */
     public void selectGroup(TextView group) {
+        this.group = group;
         group1.setSelected(group == group1);
         group2.setSelected(group == group2);
         group6.setSelected(group == group6);
         group7.setSelected(group == group7);
+        addBids();
     }
 
     /**

@@ -1,20 +1,30 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.clicks.ClickHandler;
+import app.dispatch2.RequestWrapper;
+import app.handlers.ActionClickListener;
 import app.handlers.BaseThemedActivity;
+import app.handlers.BetConfirmClickListener;
 import app.handlers.BetHistoryAdapter;
+import app.handlers.ButtonClickListener;
 import app.handlers.PositionCallback;
+import sports.point.app.R;
 
 /**
  * Crossing jodi: the ticked digits with an amount add a bid on every jodi made of two ticked
@@ -69,6 +79,42 @@ public class CrossingJodi extends BaseThemedActivity implements PositionCallback
 
     /** Opens LockScreen from the session dialog. */
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestWrapper(11, this));
+        setContentView(R.layout.crossing_jodi);
+        market = getIntent().getStringExtra("market");
+        game = getIntent().getStringExtra("game");
+        sessionFlag = getIntent().getStringExtra("open_av");
+        if (sessionFlag == null) {
+            sessionFlag = "";
+        }
+        amountInput = findViewById(R.id.amount_input);
+        digit0 = findViewById(R.id.digit0);
+        digit1 = findViewById(R.id.digit1);
+        digit2 = findViewById(R.id.digit2);
+        digit3 = findViewById(R.id.digit3);
+        digit4 = findViewById(R.id.digit4);
+        digit5 = findViewById(R.id.digit5);
+        digit6 = findViewById(R.id.digit6);
+        digit7 = findViewById(R.id.digit7);
+        digit8 = findViewById(R.id.digit8);
+        digit9 = findViewById(R.id.digit9);
+        bidList = findViewById(R.id.bid_list);
+        openButton = findViewById(R.id.open_tab);
+        closeButton = findViewById(R.id.close_tab);
+        openButton.setOnClickListener(new ClickHandler(2, this));
+        findViewById(R.id.back).setOnClickListener(new BetConfirmClickListener(this, 1));
+        findViewById(R.id.add_bid).setOnClickListener(new ButtonClickListener(this, 3));
+        findViewById(R.id.submit_bids).setOnClickListener(new BetConfirmClickListener(this, 0));
+    }
+
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return new ActionClickListener(this, 1, dialog);
+    }
 
     /**
      * Adds, for one ticked digit, the jodis that start with it and end with a ticked digit, each

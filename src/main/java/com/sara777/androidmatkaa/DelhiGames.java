@@ -1,12 +1,24 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.ArrayList;
 
+import app.clicks.ActivityClickListener;
+import app.clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher2;
+import app.clicks.ClickHandler;
+import app.dispatch2.RequestWrapper;
 import app.handlers.BaseThemedActivity;
+import app.handlers.BetDialogClickListener;
+import app.handlers.ButtonClickListener;
+import sports.point.app.R;
 
 /**
  * The game menu of one Delhi market: jodi bulk, red bracket, digit-based jodi, odd-even and group
@@ -26,6 +38,24 @@ public class DelhiGames extends BaseThemedActivity {
 
     /** Opens LockScreen from the session dialog. */
     public ActivityResultLauncher<Intent> lockLauncher;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestWrapper(12, this));
+        setContentView(R.layout.delhi_games);
+        market = getIntent().getStringExtra("market");
+        findViewById(R.id.jodi_bulk).setOnClickListener(new ClickHandler(3, this));
+        findViewById(R.id.red_bracket).setOnClickListener(new ClickDispatcher(5, this));
+        findViewById(R.id.digit_based_jodi).setOnClickListener(new ActivityClickListener(4, this));
+        findViewById(R.id.odd_even).setOnClickListener(new ClickDispatcher2(5, this));
+        findViewById(R.id.group_jodi).setOnClickListener(new ButtonClickListener(this, 4));
+    }
+
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return new BetDialogClickListener(this, 3, dialog);
+    }
 
     /** Appends the jodis 00 to 99. */
     public void fillList() {

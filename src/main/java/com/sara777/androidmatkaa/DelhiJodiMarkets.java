@@ -1,20 +1,30 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.Volley;
 
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
+import app.handlers.ButtonClickListener;
+import app.handlers.ConfirmDialogClickListener;
 import app.handlers.JodiMarketsRequest;
 import app.handlers.LoadingDialog;
 import app.handlers.MarketsErrorListener;
 import app.handlers.MarketsResponseListener;
+import app.handlers.TopicSubscriptionListener;
+import m0.j0_2;
+import sports.point.app.R;
 
 /**
  * The Delhi jodi markets with their rates and today's results.
@@ -37,6 +47,28 @@ public class DelhiJodiMarkets extends BaseThemedActivity {
 
     /** Opens LockScreen from the session dialog. */
     public ActivityResultLauncher<Intent> lockLauncher;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new j0_2(9, this));
+        setContentView(R.layout.delhi_jodi_markets);
+        singleRate = findViewById(R.id.single_rate);
+        jodiRate = findViewById(R.id.jodi_rate);
+        marketsRecycler = findViewById(R.id.markets_recycler);
+        resultsRecycler = findViewById(R.id.results_recycler);
+        preferences = getSharedPreferences("cuevasoft", 0);
+        SwitchCompat delhiSwitch = findViewById(R.id.notification_switch);
+        delhiSwitch.setChecked(preferences.getString("delhi", "0").equals("1"));
+        delhiSwitch.setOnCheckedChangeListener(new TopicSubscriptionListener(this, 0));
+        findViewById(R.id.jackpot_results).setOnClickListener(new ButtonClickListener(this, 5));
+        onResultOk();
+    }
+
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return new ConfirmDialogClickListener(this, dialog, 0);
+    }
 
     /** Called when LockScreen returns RESULT_OK: loads the markets again. */
     public void onResultOk() {

@@ -1,18 +1,36 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Locale;
 
+import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
+import app.handlers.BetDialogClickListener;
+import app.handlers.BetHistoryAdapter2;
+import app.handlers.BetPlacer;
+import app.handlers.ButtonClickListener;
+import app.handlers.DialogDismissListener2;
 import app.handlers.PositionCallback;
+import m0.j0_2;
+import sports.point.app.R;
 
 /**
  * Family sangam: two pannas with an amount; each panna stands for its whole family, and every pair
@@ -41,6 +59,71 @@ public class FamilySangam extends BaseThemedActivity implements PositionCallback
 
     /** Opens LockScreen from the session dialog. */
     public ActivityResultLauncher<Intent> lockLauncher;
+
+    /** The market (extra "market") and the game (extra "game"). */
+    public String market;
+    public String game;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new j0_2(10, this));
+        setContentView(R.layout.family_sangam);
+        market = getIntent().getStringExtra("market");
+        game = getIntent().getStringExtra("game");
+        firstInput = findViewById(R.id.first_pana);
+        secondInput = findViewById(R.id.second_pana);
+        amountInput = findViewById(R.id.amount_input);
+        betRecycler = findViewById(R.id.bid_list);
+        emptyView = findViewById(R.id.summary);
+        countView = findViewById(R.id.total_bids);
+        totalView = findViewById(R.id.total_points);
+        findViewById(R.id.add_bid).setOnClickListener(new ButtonClickListener(this, 6));
+        findViewById(R.id.submit_bids).setOnClickListener(view -> submit());
+    }
+
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return new BetDialogClickListener(this, 4, dialog);
+    }
+
+    /**
+     * The submit button (the code has none for this screen, so it does what the other bet screens'
+     * do): the balance dialog when the wallet cannot pay the total, otherwise the confirm dialog,
+     * whose submit places the bids.
+     */
+    public void submit() {
+        if (betNumbers.size() == 0) {
+            return;
+        }
+        if (!ApiUtils.hasSufficientBalance(this, total)) {
+            View errorView = LayoutInflater.from(this).inflate(R.layout.msg_dialog_error, null);
+            AlertDialog errorDialog = p_2.g(new AlertDialog.Builder(this), errorView, false);
+            errorView.findViewById(R.id.close).setOnClickListener(new DialogDismissListener2(errorDialog, 0));
+            errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            errorDialog.show();
+            return;
+        }
+        View confirmView = LayoutInflater.from(this).inflate(R.layout.bet_confirm, null);
+        AlertDialog confirmDialog = p_2.g(new AlertDialog.Builder(this), confirmView, true);
+        String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
+        ((TextView) confirmView.findViewById(R.id.title)).setText(market + " - " + date);
+        ((TextView) confirmView.findViewById(R.id.total_bid)).setText("" + betNumbers.size());
+        ((TextView) confirmView.findViewById(R.id.total_amount)).setText("" + total);
+        ((TextView) confirmView.findViewById(R.id.before_deduction)).setText(ApiUtils.getWalletBalance(this));
+        ((TextView) confirmView.findViewById(R.id.after_deduction)).setText(ApiUtils.getBalanceAfterDeduction(this, total));
+        RecyclerView recycler = (RecyclerView) confirmView.findViewById(R.id.recycler);
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        recycler.setAdapter(new BetHistoryAdapter2(betNumbers, betAmounts, betTypes));
+        confirmView.findViewById(R.id.submit).setOnClickListener(view -> {
+            confirmDialog.dismiss();
+            BetPlacer.placeBet(this, TextUtils.join(",", betNumbers), TextUtils.join(",", betAmounts),
+                    TextUtils.join(",", betTypes), game, market, "");
+        });
+        confirmView.findViewById(R.id.cancel).setOnClickListener(new DialogDismissListener2(confirmDialog, 0));
+        confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        confirmDialog.show();
+    }
 
     /**
      * The family of a panna: each digit may be swapped for its cut (the digit plus 5, modulo 10),

@@ -1,9 +1,13 @@
 package com.sara777.androidmatkaa;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.widget.EditText;
 
+import app.clicks.ClickDispatcher2;
 import app.handlers.BaseThemedActivity;
+import app.handlers.MpinTextWatcher;
+import sports.point.app.R;
 
 /**
  * Asks for the MPIN (or stores it, if none is stored yet).
@@ -23,4 +27,17 @@ public class LockScreen extends BaseThemedActivity {
      * MainActivity; empty when a screen asked for the lock, so a passed lock returns a result.
      */
     public String source = "";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.lock_screen);
+        prefs = getSharedPreferences("cuevasoft", MODE_PRIVATE);
+        if (getIntent().hasExtra("starting")) {
+            source = getIntent().getStringExtra("starting");
+        }
+        pinInput = findViewById(R.id.mpin);
+        pinInput.addTextChangedListener(new MpinTextWatcher(this));
+        findViewById(R.id.submit).setOnClickListener(new ClickDispatcher2(7, this));
+    }
 }

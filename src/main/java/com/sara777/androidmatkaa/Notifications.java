@@ -1,16 +1,24 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.Volley;
 
+import app.clicks.ActivityClickListener;
+import app.handlers.ActionClickListener;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.LoadingDialog;
 import app.handlers.SessionRequest;
+import sports.point.app.R;
 
 /**
  * The notification list.
@@ -36,5 +44,23 @@ public class Notifications extends BaseThemedActivity {
         SessionRequest request = new SessionRequest(this, ApiUtils.API_URL + "notifications",
                 new app.ime.CallbackDispatcher(8, this), new q1.c0_2(13, this));
         Volley.newRequestQueue(getApplicationContext()).add(request);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.notifications);
+        recyclerView = findViewById(R.id.list);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        findViewById(R.id.back).setOnClickListener(new ActivityClickListener(6, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                new app.callbacks.CallbackDispatcher(10, this));
+        onResultOk();
+    }
+
+    /** The session dialog's button opens LockScreen through lockScreenLauncher. */
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return new ActionClickListener(this, 3, dialog);
     }
 }

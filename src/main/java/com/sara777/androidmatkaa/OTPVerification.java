@@ -1,6 +1,7 @@
 package com.sara777.androidmatkaa;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,9 +17,12 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.clicks.ClickDispatcher2;
+import app.clicks.ClickHandler;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.LoadingDialog;
+import sports.point.app.R;
 
 /**
  * Takes the 4-digit OTP sent to "mobile" and returns the result ("verification", "otp") to the
@@ -81,8 +85,21 @@ public class OTPVerification extends BaseThemedActivity {
 
             @Override
             public void onFinish() {
-                resendText.setText(sports.point.app.R.string.resend_otp);
+                resendText.setText(R.string.resend_otp);
             }
         }.start();
+    }
+
+    /** Shows the OTP field and sends the first OTP to the "mobile" extra. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.otp_verification);
+        mobile = getIntent().getStringExtra("mobile");
+        otpInput = findViewById(R.id.otp);
+        resendText = findViewById(R.id.resend);
+        findViewById(R.id.submit).setOnClickListener(new ClickDispatcher2(8, this));
+        resendText.setOnClickListener(new ClickHandler(5, this));
+        resendOtp();
     }
 }

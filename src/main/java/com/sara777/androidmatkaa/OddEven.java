@@ -1,18 +1,28 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.clicks.ClickDispatcher;
+import app.clicks.ClickHandler;
 import app.handlers.BaseThemedActivity;
+import app.handlers.BetConfirmClickListener2;
+import app.handlers.BetDialogClickListener;
+import app.handlers.ButtonClickListener;
 import app.handlers.PositionCallback;
+import m0.j0_2;
+import sports.point.app.R;
 
 /**
  * Odd-even: the odd or the even choice with an amount adds a bid on each of its five digits.
@@ -60,6 +70,37 @@ public class OddEven extends BaseThemedActivity implements PositionCallback {
 
     /** Opens LockScreen from the session dialog. */
     public ActivityResultLauncher<Intent> lockLauncher;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new j0_2(12, this));
+        setContentView(R.layout.odd_even);
+        market = getIntent().getStringExtra("market");
+        game = getIntent().getStringExtra("game");
+        // The bids go to the open session while it takes bids (open_av "1"), otherwise to the close one.
+        mode = "1".equals(getIntent().getStringExtra("open_av")) ? 0 : 1;
+        amountField = findViewById(R.id.amount_input);
+        checkBox = findViewById(R.id.odd_digits);
+        recyclerView = findViewById(R.id.bid_list);
+        listContainer = findViewById(R.id.summary);
+        selectedText = findViewById(R.id.total_bids);
+        totalText = findViewById(R.id.total_points);
+        evenButton = findViewById(R.id.even_button);
+        oddButton = findViewById(R.id.odd_button);
+        leftButton = findViewById(R.id.close_tab);
+        rightButton = findViewById(R.id.open_tab);
+        findViewById(R.id.back).setOnClickListener(new ClickHandler(6, this));
+        oddButton.setOnClickListener(new ClickDispatcher(7, this));
+        rightButton.setOnClickListener(new ButtonClickListener(this, 9));
+        findViewById(R.id.add_bid).setOnClickListener(new BetConfirmClickListener2(this, 1));
+        findViewById(R.id.submit_bids).setOnClickListener(new BetConfirmClickListener2(this, 0));
+    }
+
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return new BetDialogClickListener(this, 7, dialog);
+    }
 
     /**
      * Called when LockScreen returns RESULT_OK. Nothing on this screen comes from the server, so

@@ -1,9 +1,20 @@
 package com.sara777.androidmatkaa;
 
+import android.os.Bundle;
+
+import app.clicks.ActivityClickListener;
 import app.handlers.BaseThemedActivity;
+import sports.point.app.R;
 
 /**
  * Asks for the notification permission (Android 13 and later).
  */
 public class PermissionScreen extends BaseThemedActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.permission_screen);
+        findViewById(R.id.allow).setOnClickListener(new ActivityClickListener(7, this));
+    }
 }

@@ -1,16 +1,27 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.clicks.ActivityClickListener;
+import app.clicks.ClickDispatcher;
+import app.clicks.ClickHandler;
+import app.dispatch2.RequestWrapper;
 import app.handlers.BaseThemedActivity;
+import app.handlers.ButtonClickListener;
 import app.handlers.PositionCallback;
+import sports.point.app.R;
 
 /**
  * Red bracket: the full or the half bracket with an amount adds a bid on each of its ten jodis.
@@ -52,6 +63,39 @@ public class RedBracket extends BaseThemedActivity implements PositionCallback {
     /** The two option buttons. */
     public TextView openButton;
     public TextView closeButton;
+
+    /** Opens LockScreen from the session dialog. */
+    public ActivityResultLauncher<Intent> lockLauncher;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestWrapper(16, this));
+        setContentView(R.layout.red_bracket);
+        market = getIntent().getStringExtra("market");
+        typeName = getIntent().getStringExtra("game");
+        amountInput = findViewById(R.id.amount_input);
+        checkBox = findViewById(R.id.half_bracket);
+        betRecycler = findViewById(R.id.bid_list);
+        emptyView = findViewById(R.id.summary);
+        countView = findViewById(R.id.total_bids);
+        totalView = findViewById(R.id.total_points);
+        openButton = findViewById(R.id.open_tab);
+        closeButton = findViewById(R.id.close_tab);
+        openButton.setOnClickListener(new ActivityClickListener(8, this));
+        closeButton.setOnClickListener(new ClickHandler(7, this));
+        findViewById(R.id.add_bid).setOnClickListener(new ButtonClickListener(this, 10));
+        findViewById(R.id.submit_bids).setOnClickListener(new ClickDispatcher(8, this));
+    }
+
+    /** The code has no listener for this screen's session dialog: its button opens LockScreen. */
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return view -> {
+            dialog.dismiss();
+            lockLauncher.launch(new Intent(this, LockScreen.class));
+        };
+    }
 
     /**
      * Called when LockScreen returns RESULT_OK. Nothing on this screen comes from the server, so

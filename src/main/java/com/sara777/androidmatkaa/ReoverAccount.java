@@ -1,6 +1,7 @@
 package com.sara777.androidmatkaa;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,8 +17,11 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.clicks.ClickDispatcher;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
+import app.handlers.ButtonClickListener;
+import sports.point.app.R;
 
 /**
  * Recovers the account: an OTP goes to the stored mobile number, then the user sets a new 4-digit
@@ -80,8 +84,21 @@ public class ReoverAccount extends BaseThemedActivity {
 
             @Override
             public void onFinish() {
-                resendText.setText(sports.point.app.R.string.resend_otp);
+                resendText.setText(R.string.resend_otp);
             }
         }.start();
+    }
+
+    /** Shows the OTP and MPIN fields and asks for the first OTP. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.reover_account);
+        otpInput = findViewById(R.id.otp);
+        mpinInput = findViewById(R.id.mpin);
+        resendText = findViewById(R.id.resend);
+        findViewById(R.id.submit).setOnClickListener(new ButtonClickListener(this, 11));
+        resendText.setOnClickListener(new ClickDispatcher(9, this));
+        sendOtp();
     }
 }

@@ -1,9 +1,12 @@
 package com.sara777.androidmatkaa;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.widget.EditText;
 
+import app.clicks.ClickDispatcher2;
 import app.handlers.BaseThemedActivity;
+import sports.point.app.R;
 
 /**
  * First-time setup of the 4-digit MPIN.
@@ -14,4 +17,13 @@ public class SetMPin extends BaseThemedActivity {
 
     /** The "cuevasoft" preferences. */
     public SharedPreferences prefs;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.set_mpin);
+        prefs = getSharedPreferences("cuevasoft", MODE_PRIVATE);
+        pinInput = findViewById(R.id.mpin);
+        findViewById(R.id.submit).setOnClickListener(new ClickDispatcher2(9, this));
+    }
 }

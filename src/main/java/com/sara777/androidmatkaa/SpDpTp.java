@@ -2,12 +2,16 @@ package com.sara777.androidmatkaa;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,11 +20,14 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
+import app.callbacks.CallbackDispatcher;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetHistoryAdapter2;
+import app.handlers.ConfirmDialogClickListener;
 import app.handlers.DialogClickListener;
 import app.handlers.DialogDismissListener2;
+import app.handlers.SpDpTpCloseListener;
 import sports.point.app.R;
 
 /**
@@ -42,6 +49,87 @@ public class SpDpTp extends BaseThemedActivity {
 
     /** Opens LockScreen from the session dialog. */
     public ActivityResultLauncher<Intent> lockLauncher;
+
+    /** The digit and the amount of the bid being added. */
+    public EditText numberInput;
+    public EditText amountInput;
+
+    /** The SP, DP and TP choices; the chosen one is betType. */
+    public TextView spButton;
+    public TextView dpButton;
+    public TextView tpButton;
+
+    /** Shown while there is at least one bid, with the count and the sum of the amounts. */
+    public View summaryView;
+    public TextView totalBidsText;
+    public TextView totalAmountText;
+
+    /**
+     * Reads what the game menu sends (market, game) and creates the type, add, submit and back
+     * listeners and the lock launcher. SP is chosen first.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.sp_dp_tp);
+        Intent intent = getIntent();
+        market = intent.getStringExtra("market");
+        game = intent.getStringExtra("game");
+        betType = "SP";
+        ((TextView) findViewById(R.id.title)).setText(market + " - " + getString(R.string.bet_sp_dp_tp));
+        numberInput = (EditText) findViewById(R.id.number_input);
+        amountInput = (EditText) findViewById(R.id.amount_input);
+        spButton = (TextView) findViewById(R.id.type_sp);
+        dpButton = (TextView) findViewById(R.id.type_dp);
+        tpButton = (TextView) findViewById(R.id.type_tp);
+        summaryView = findViewById(R.id.summary_view);
+        totalBidsText = (TextView) findViewById(R.id.total_bid);
+        totalAmountText = (TextView) findViewById(R.id.total_amount);
+        spButton.setOnClickListener(v -> selectType("SP", spButton));
+        dpButton.setOnClickListener(v -> selectType("DP", dpButton));
+        tpButton.setOnClickListener(v -> selectType("TP", tpButton));
+        findViewById(R.id.add).setOnClickListener(v -> addBid());
+        findViewById(R.id.submit).setOnClickListener(new SubmitClickListener(this));
+        findViewById(R.id.back).setOnClickListener(new SpDpTpCloseListener(this));
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(12, this));
+    }
+
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return new ConfirmDialogClickListener(this, dialog, 3);
+    }
+
+    /** Chooses SP, DP or TP, which the placed bids carry, and marks its button. */
+    void selectType(String type, TextView chosen) {
+        betType = type;
+        for (TextView button : new TextView[] {spButton, dpButton, tpButton}) {
+            button.setTextColor(getResources().getColor(button == chosen ? R.color.accent : R.color.md_white_1000));
+            button.setBackground(getResources().getDrawable(button == chosen ? R.drawable.login_button_round : R.drawable.button_gray_round));
+        }
+    }
+
+    /** Adds the typed digit (0 to 9) with its amount, checked as the other bet screens check them. */
+    void addBid() {
+        if (!numberInput.getText().toString().matches("[0-9]")) {
+            numberInput.setError("Enter valid number");
+            return;
+        }
+        if (t0_2.w(amountInput) || t0_2.i(amountInput) < ApiUtils.RETRY_ATTEMPTS) {
+            amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
+            return;
+        }
+        numbers.add(numberInput.getText().toString());
+        p_2.n(amountInput, amounts);
+        int total = 0;
+        for (String amount : amounts) {
+            total += Integer.parseInt(amount);
+        }
+        summaryView.setVisibility(View.VISIBLE);
+        totalBidsText.setText("" + numbers.size());
+        totalAmountText.setText("" + total);
+        numberInput.setText("");
+        amountInput.setText("");
+    }
 
     /**
      * Called when LockScreen returns RESULT_OK. Nothing on this screen comes from the server, so

@@ -1,17 +1,28 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher2;
+import app.clicks.ClickHandler;
 import app.handlers.BaseThemedActivity;
+import app.handlers.BetDialogClickListener;
+import app.handlers.ButtonClickListener;
+import app.handlers.CloseActivityListener;
 import app.handlers.PositionCallback;
+import m0.j0_2;
+import sports.point.app.R;
 
 /**
  * SP/DP motor: every three-digit combination of the typed digits that is a valid panna is added
@@ -65,6 +76,48 @@ public class SpMotor extends BaseThemedActivity implements PositionCallback {
 
     /** Opens LockScreen from the session dialog. */
     public ActivityResultLauncher<Intent> lockLauncher;
+
+    /**
+     * Reads what the game menu (market, game, list, open_av) or starline_games (no open_av) sends,
+     * creates the add, OPEN, CLOSE, submit and back listeners and the lock launcher; when the open
+     * session takes no bids, CLOSE is chosen.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.sp_motor);
+        Intent intent = getIntent();
+        marketName = intent.getStringExtra("market");
+        // place-bet's timing (ConfirmDialogClickListener kind 4 sends game there): the starline slot, else the game
+        game = intent.hasExtra("timing") ? intent.getStringExtra("timing") : intent.getStringExtra("game");
+        panaList = intent.getStringArrayListExtra("list");
+        mode = intent.hasExtra("open_av") ? intent.getStringExtra("open_av") : "0";
+        ((TextView) findViewById(R.id.title)).setText(marketName + " - " + intent.getStringExtra("game"));
+        digitsInput = (EditText) findViewById(R.id.digits_input);
+        amountInput = (EditText) findViewById(R.id.amount_input);
+        recycler = (RecyclerView) findViewById(R.id.recycler);
+        bottomBar = findViewById(R.id.bottom_bar);
+        totalBids = (TextView) findViewById(R.id.total_bid);
+        totalAmountText = (TextView) findViewById(R.id.total_amount);
+        openButton = (TextView) findViewById(R.id.open_session);
+        closeButton = (TextView) findViewById(R.id.close_session);
+        sessionIndicator = findViewById(R.id.session_indicator);
+        submitButton = (TextView) findViewById(R.id.submit);
+        findViewById(R.id.add).setOnClickListener(new ClickDispatcher2(11, this));
+        submitButton.setOnClickListener(new ClickHandler(9, this));
+        openButton.setOnClickListener(new ButtonClickListener(this, 12));
+        closeButton.setOnClickListener(new ClickDispatcher(11, this));
+        findViewById(R.id.back).setOnClickListener(new CloseActivityListener(this));
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new j0_2(14, this));
+        if (!mode.equals("1")) {
+            closeButton.performClick();
+        }
+    }
+
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return new BetDialogClickListener(this, 10, dialog);
+    }
 
     /**
      * Called when LockScreen returns RESULT_OK. Nothing on this screen comes from the server, so

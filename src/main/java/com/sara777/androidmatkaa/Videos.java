@@ -1,17 +1,24 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.android.volley.toolbox.Volley;
 
 import app.dispatch2.RequestWrapper;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
+import app.handlers.BetDialogClickListener;
+import app.handlers.ButtonClickListener;
 import app.handlers.LoadingDialog;
 import app.handlers.VideosRequest;
+import sports.point.app.R;
 
 /**
  * The video tutorials, as server HTML.
@@ -41,5 +48,22 @@ public class Videos extends BaseThemedActivity {
         VideosRequest request = new VideosRequest(this, ApiUtils.API_URL + "content",
                 new q1.c0_2(14, this), new RequestWrapper(0, this));
         Volley.newRequestQueue(getApplicationContext()).add(request);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.videos);
+        webView = findViewById(R.id.web);
+        findViewById(R.id.back).setOnClickListener(new ButtonClickListener(this, 13));
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                new m0.j0_2(16, this));
+        onResultOk();
+    }
+
+    /** The session dialog's button opens LockScreen through lockLauncher. */
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return new BetDialogClickListener(this, 11, dialog);
     }
 }

@@ -1,6 +1,18 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import app.dispatch2.RequestWrapper;
 import app.handlers.BaseThemedActivity;
+import sports.point.app.R;
 
 /**
  * A chart web page (extra "href").
@@ -9,6 +21,29 @@ public class charts extends BaseThemedActivity {
 
     /** Read into an unused local by RequestWrapper. */
     public static int STATE;
+
+    /** Opens LockScreen from the session dialog. */
+    public ActivityResultLauncher<Intent> lockLauncher;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.charts);
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestWrapper(23, this));
+        WebView web = findViewById(R.id.web);
+        // links inside a chart open in this page, not in a browser
+        web.setWebViewClient(new WebViewClient());
+        web.loadUrl(getIntent().getStringExtra("href"));
+    }
+
+    /** The session dialog's button opens LockScreen through the screen's launcher. */
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return view -> {
+            dialog.dismiss();
+            lockLauncher.launch(new Intent(this, LockScreen.class));
+        };
+    }
 
     /** Called when LockScreen returns RESULT_OK: shows the page again from the start. */
     public void refresh() {

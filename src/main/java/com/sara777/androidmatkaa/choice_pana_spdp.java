@@ -1,18 +1,29 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher2;
+import app.clicks.ClickHandler;
 import app.handlers.BaseThemedActivity;
+import app.handlers.BetDialogClickListener;
+import app.handlers.ButtonClickListener;
+import app.handlers.ChoicePanaCloseListener;
 import app.handlers.PositionCallback;
+import m0.j0_2;
+import sports.point.app.R;
 
 /**
  * Choice panna: up to three digits (a blank one matches any) and the SP, DP and TP ticks add every
@@ -68,6 +79,54 @@ public class choice_pana_spdp extends BaseThemedActivity implements PositionCall
 
     /** Opens LockScreen from the session dialog. */
     public ActivityResultLauncher<Intent> lockLauncher;
+
+    /**
+     * Reads what the game menu sends (market, game, list, open_av), sorts every panna into the SP,
+     * DP and TP lists the add code matches against, and creates the add, OPEN, CLOSE, submit and
+     * back listeners and the lock launcher; when the open session takes no bids, CLOSE is chosen.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.choice_pana_spdp);
+        Intent intent = getIntent();
+        marketName = intent.getStringExtra("market");
+        game = intent.getStringExtra("game");
+        mode = intent.hasExtra("open_av") ? intent.getStringExtra("open_av") : "0";
+        // The list sent holds the single pattis only; the double and triple ones are built here.
+        for (String panna : games.pannas()) {
+            long distinct = panna.chars().distinct().count();
+            (distinct == 3 ? spList : distinct == 2 ? dpList : tpList).add(panna);
+        }
+        ((TextView) findViewById(R.id.title)).setText(marketName + " - " + game);
+        firstDigit = (EditText) findViewById(R.id.first_digit);
+        secondDigit = (EditText) findViewById(R.id.second_digit);
+        thirdDigit = (EditText) findViewById(R.id.third_digit);
+        amountInput = (EditText) findViewById(R.id.amount_input);
+        spCheck = (CheckBox) findViewById(R.id.sp_check);
+        dpCheck = (CheckBox) findViewById(R.id.dp_check);
+        tpCheck = (CheckBox) findViewById(R.id.tp_check);
+        recycler = (RecyclerView) findViewById(R.id.recycler);
+        bottomBar = findViewById(R.id.bottom_bar);
+        totalBids = (TextView) findViewById(R.id.total_bid);
+        totalAmountText = (TextView) findViewById(R.id.total_amount);
+        openButton = (TextView) findViewById(R.id.open_session);
+        closeButton = (TextView) findViewById(R.id.close_session);
+        findViewById(R.id.add).setOnClickListener(new ClickDispatcher2(14, this));
+        findViewById(R.id.submit).setOnClickListener(new ClickHandler(12, this));
+        openButton.setOnClickListener(new ButtonClickListener(this, 17));
+        closeButton.setOnClickListener(new ClickDispatcher(13, this));
+        findViewById(R.id.back).setOnClickListener(new ChoicePanaCloseListener(this));
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new j0_2(18, this));
+        if (!mode.equals("1")) {
+            closeButton.performClick();
+        }
+    }
+
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return new BetDialogClickListener(this, 13, dialog);
+    }
 
     /**
      * Called when LockScreen returns RESULT_OK. Nothing on this screen comes from the server, so

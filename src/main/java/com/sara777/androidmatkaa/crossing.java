@@ -1,15 +1,33 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
+import com.android.volley.toolbox.Volley;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.handlers.AmountTextWatcher;
+import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
+import app.handlers.CrossingErrorListener;
+import app.handlers.CrossingResponseListener;
+import app.handlers.CrossingTextWatcher;
 import app.handlers.LoadingDialog;
+import app.handlers.PlaceBetRequest;
+import m0.j0_2;
+import sports.point.app.R;
 
 /**
  * Crossing: the typed digits make every two-digit pair of them, and the bet (amount for each pair)
@@ -43,6 +61,48 @@ public class crossing extends BaseThemedActivity {
 
     /** Shown while the bet is sent. */
     public LoadingDialog progressDialog;
+
+    /** Opens LockScreen from the session dialog. */
+    public ActivityResultLauncher<Intent> lockLauncher;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new j0_2(19, this));
+        setContentView(R.layout.crossing);
+        market = getIntent().getStringExtra("market");
+        preferences = getSharedPreferences("cuevasoft", 0);
+        amountInput = findViewById(R.id.amount_input);
+        digitsView = findViewById(R.id.digits_view);
+        totalView = findViewById(R.id.total_points);
+        recyclerView = findViewById(R.id.pairs);
+        ((EditText) findViewById(R.id.digits_input)).addTextChangedListener(new CrossingTextWatcher(this));
+        amountInput.addTextChangedListener(new AmountTextWatcher(this));
+        findViewById(R.id.submit_bet).setOnClickListener(view -> submit());
+    }
+
+    /** Posts the bet: every pair, each with the typed amount, and the total shown. */
+    public void submit() {
+        if (pairs.isEmpty() || totalView.getText().toString().isEmpty()) {
+            amountInput.setError("Enter valid amount");
+            return;
+        }
+        numbersText = TextUtils.join(",", pairs);
+        amountsText = TextUtils.join(",", Collections.nCopies(pairs.size(), amountInput.getText().toString()));
+        progressDialog = new LoadingDialog(this);
+        progressDialog.showProgress();
+        Volley.newRequestQueue(getApplicationContext()).add(new PlaceBetRequest(this, ApiUtils.API_URL + "crossing",
+                new CrossingResponseListener(this), new CrossingErrorListener(this)));
+    }
+
+    /** The code has no listener for this screen's session dialog: its button opens LockScreen. */
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return view -> {
+            dialog.dismiss();
+            lockLauncher.launch(new Intent(this, LockScreen.class));
+        };
+    }
 
     /**
      * Called when LockScreen returns RESULT_OK. Nothing on this screen comes from the server, so

@@ -1,17 +1,28 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.clicks.ActivityClickListener;
+import app.clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher2;
+import app.clicks.ClickHandler;
 import app.handlers.BaseThemedActivity;
+import app.handlers.DialogClickListener;
+import app.handlers.FinishActivityClickListener;
 import app.handlers.PositionCallback;
+import app.ime.CallbackDispatcher;
+import sports.point.app.R;
 
 /**
  * Digit-based jodi: a first and/or second digit with an amount adds every jodi that starts with
@@ -64,6 +75,46 @@ public class digit_based_jodi extends BaseThemedActivity implements PositionCall
 
     /** Opens LockScreen from the session dialog. */
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    /**
+     * Reads what the game menu sends (market, game, list, open_av), creates the add, OPEN, CLOSE,
+     * submit and back listeners and the lock launcher; when the open session takes no bids, CLOSE
+     * is chosen.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.digit_based_jodi);
+        Intent intent = getIntent();
+        market = intent.getStringExtra("market");
+        game = intent.getStringExtra("game");
+        jodiList = intent.getStringArrayListExtra("list");
+        openAvailable = intent.hasExtra("open_av") ? intent.getStringExtra("open_av") : "0";
+        ((TextView) findViewById(R.id.title)).setText(market + " - " + game);
+        firstDigit = (EditText) findViewById(R.id.first_digit);
+        secondDigit = (EditText) findViewById(R.id.second_digit);
+        amountInput = (EditText) findViewById(R.id.amount_input);
+        bidList = (RecyclerView) findViewById(R.id.recycler);
+        summaryView = findViewById(R.id.summary_view);
+        totalBidsText = (TextView) findViewById(R.id.total_bid);
+        totalAmountText = (TextView) findViewById(R.id.total_amount);
+        openButton = (TextView) findViewById(R.id.open_session);
+        closeButton = (TextView) findViewById(R.id.close_session);
+        findViewById(R.id.add).setOnClickListener(new ClickHandler(13, this));
+        findViewById(R.id.submit).setOnClickListener(new ActivityClickListener(12, this));
+        openButton.setOnClickListener(new ClickDispatcher(14, this));
+        closeButton.setOnClickListener(new ClickDispatcher2(15, this));
+        findViewById(R.id.back).setOnClickListener(new FinishActivityClickListener(this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(15, this));
+        if (!openAvailable.equals("1")) {
+            closeButton.performClick();
+        }
+    }
+
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return new DialogClickListener(this, 6, dialog);
+    }
 
     /**
      * Called when LockScreen returns RESULT_OK. Nothing on this screen comes from the server, so

@@ -1,14 +1,19 @@
 package com.sara777.androidmatkaa;
 
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.volley.toolbox.Volley;
 
+import app.clicks.ActivityClickListener;
+import app.clicks.ClickDispatcher;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
+import app.handlers.ButtonClickListener;
 import app.handlers.EarnSessionRequest;
 import app.handlers.LoadingDialog;
+import sports.point.app.R;
 
 /**
  * Refer and earn: the referral text, sharing the referral code, and submitting a code.
@@ -39,5 +44,17 @@ public class earn extends BaseThemedActivity {
         EarnSessionRequest request = new EarnSessionRequest(this, url,
                 new app.ime.CallbackDispatcher(16, this), new q1.c0_2(18, this));
         Volley.newRequestQueue(getApplicationContext()).add(request);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.earn);
+        contentText = findViewById(R.id.content);
+        referralInput = findViewById(R.id.referral_code);
+        findViewById(R.id.back).setOnClickListener(new ActivityClickListener(13, this));
+        findViewById(R.id.share).setOnClickListener(new ButtonClickListener(this, 18));
+        findViewById(R.id.submit).setOnClickListener(new ClickDispatcher(15, this));
+        refresh();
     }
 }

@@ -2,6 +2,7 @@ package com.sara777.androidmatkaa;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,9 +19,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
+import app.clicks.ClickHandler;
+import app.dispatch2.RequestWrapper;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetHistoryAdapter2;
+import app.handlers.ConfirmDialogClickListener;
 import app.handlers.DialogClickListener;
 import app.handlers.DialogDismissListener2;
 import app.handlers.PositionCallback;
@@ -64,6 +69,32 @@ public class fullsangam extends BaseThemedActivity implements PositionCallback {
 
     /** Opens LockScreen from the session dialog. */
     public ActivityResultLauncher<Intent> lockLauncher;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestWrapper(26, this));
+        setContentView(R.layout.full_sangam);
+        market = getIntent().getStringExtra("market");
+        game = getIntent().getStringExtra("game");
+        if (getIntent().getStringArrayListExtra("list") != null) {
+            panaList = getIntent().getStringArrayListExtra("list");
+        }
+        firstPana = findViewById(R.id.first_pana);
+        secondPana = findViewById(R.id.second_pana);
+        amountInput = findViewById(R.id.amount_input);
+        bidList = findViewById(R.id.bid_list);
+        summaryView = findViewById(R.id.summary);
+        totalBidsText = findViewById(R.id.total_bids);
+        totalAmountText = findViewById(R.id.total_points);
+        findViewById(R.id.add_bid).setOnClickListener(new ClickHandler(14, this));
+        findViewById(R.id.submit_bids).setOnClickListener(new SubmitClickListener(this));
+    }
+
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return new ConfirmDialogClickListener(this, dialog, 8);
+    }
 
     /**
      * Called when LockScreen returns RESULT_OK. Nothing on this screen comes from the server, so

@@ -1,18 +1,31 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
 
+import app.clicks.ActivityClickListener;
+import app.clicks.ClickHandler;
+import app.dispatch2.RequestWrapper;
+import app.handlers.ActionClickListener;
 import app.handlers.BaseThemedActivity;
+import app.handlers.ButtonClickListener;
+import app.handlers.GroupJodiClickListener;
 import app.handlers.PositionCallback;
+import sports.point.app.R;
 
 /**
  * Group bids: a typed number adds the whole group it belongs to (jodi groups, "Panel Group",
@@ -77,6 +90,103 @@ public class group_jodi extends BaseThemedActivity implements PositionCallback {
 
     /** Opens LockScreen from the session dialog. */
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    /**
+     * Reads what the game menu sends (market, game, list, open_av), builds the groups the add code
+     * looks numbers up in, and creates the add, OPEN, CLOSE, submit and back listeners and the lock
+     * launcher; when the open session takes no bids, CLOSE is chosen.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.group_jodi);
+        Intent intent = getIntent();
+        market = intent.getStringExtra("market");
+        game = intent.getStringExtra("game");
+        validNumbers = intent.getStringArrayListExtra("list");
+        sessionFlag = intent.hasExtra("open_av") ? intent.getStringExtra("open_av") : "0";
+        // The add code knows the panel group as "panel_group".
+        mode = game.equals("Panel Group") ? "panel_group" : game;
+        buildGroups();
+        ((TextView) findViewById(R.id.title)).setText(market + " - " + game);
+        numberInput = (EditText) findViewById(R.id.number_input);
+        amountInput = (EditText) findViewById(R.id.amount_input);
+        bidList = (RecyclerView) findViewById(R.id.recycler);
+        summaryView = findViewById(R.id.summary_view);
+        totalBidsText = (TextView) findViewById(R.id.total_bid);
+        totalAmountText = (TextView) findViewById(R.id.total_amount);
+        openButton = (TextView) findViewById(R.id.open_session);
+        closeButton = (TextView) findViewById(R.id.close_session);
+        findViewById(R.id.add).setOnClickListener(new ButtonClickListener(this, 19));
+        findViewById(R.id.submit).setOnClickListener(new GroupJodiClickListener(this, 0));
+        findViewById(R.id.back).setOnClickListener(new GroupJodiClickListener(this, 1));
+        openButton.setOnClickListener(new ClickHandler(15, this));
+        closeButton.setOnClickListener(new ActivityClickListener(14, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestWrapper(27, this));
+        if (!sessionFlag.equals("1")) {
+            closeButton.performClick();
+        }
+    }
+
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return new ActionClickListener(this, 8, dialog);
+    }
+
+    /**
+     * The groups of the valid numbers. A jodi's group (groupList) is every jodi of its digits or
+     * their cuts (the digit plus 5), either way round: 12 gives 12, 17, 62, 67, 21, 71, 26, 76.
+     * A panna's panel group (groupMap) is every panna of its digits or their cuts: 123 gives 123,
+     * 128, 137, 178, 236, 268, 367, 678. A Two Digit Panel number's group (groupMap) is every panna
+     * that holds both its digits.
+     */
+    void buildGroups() {
+        if (mode.equals("Two Digit Panel")) {
+            ArrayList<String> pannas = games.pannas();
+            for (String number : validNumbers) {
+                ArrayList<String> group = new ArrayList<>();
+                for (String panna : pannas) {
+                    String rest = panna.replaceFirst(number.substring(0, 1), "");
+                    if (rest.length() < 3 && rest.contains(number.substring(1, 2))) {
+                        group.add(panna);
+                    }
+                }
+                groupMap.put(number, group);
+            }
+            return;
+        }
+        HashSet<String> grouped = new HashSet<>();
+        for (String number : validNumbers) {
+            LinkedHashSet<String> family = new LinkedHashSet<>();
+            int n = number.length();
+            for (int cuts = 0; cuts < 1 << n; cuts++) {
+                int[] digits = new int[n];
+                for (int i = 0; i < n; i++) {
+                    int digit = number.charAt(i) - '0';
+                    digits[i] = (cuts >> i & 1) == 1 ? (digit + 5) % 10 : digit;
+                }
+                if (mode.equals("panel_group")) {
+                    // a panna is written in rising order with 0 as ten
+                    Arrays.sort(digits);
+                    String panna = "";
+                    for (int digit : digits) {
+                        panna = digit == 0 ? panna : panna + digit;
+                    }
+                    family.add(panna + "000".substring(0, n - panna.length()));
+                } else {
+                    family.add("" + digits[0] + digits[1]);
+                    family.add("" + digits[1] + digits[0]);
+                }
+            }
+            family.retainAll(validNumbers);
+            if (mode.equals("panel_group")) {
+                groupMap.put(number, new ArrayList<>(family));
+            } else if (grouped.add(number)) {
+                groupList.add(new ArrayList<>(family));
+                grouped.addAll(family);
+            }
+        }
+    }
 
     /**
      * Called when LockScreen returns RESULT_OK. Nothing on this screen comes from the server, so

@@ -1,16 +1,22 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.android.volley.toolbox.Volley;
 
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
+import app.handlers.BetDialogClickListener;
 import app.handlers.GameRulesRequest;
 import app.handlers.LoadingDialog;
+import sports.point.app.R;
 
 /**
  * How to play: the game rules as server HTML.
@@ -36,5 +42,21 @@ public class howot extends BaseThemedActivity {
         GameRulesRequest request = new GameRulesRequest(this, ApiUtils.API_URL + "content",
                 new app.ime.CallbackDispatcher(0, this), new q1.c0_2(0, this));
         Volley.newRequestQueue(getApplicationContext()).add(request);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.howot);
+        webView = findViewById(R.id.web);
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                new m0.j0_2(22, this));
+        onResultOk();
+    }
+
+    /** The session dialog's button opens LockScreen through lockLauncher. */
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return new BetDialogClickListener(this, 15, dialog);
     }
 }

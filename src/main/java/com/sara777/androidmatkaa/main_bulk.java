@@ -1,18 +1,34 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.t0_2;
 
 import java.util.ArrayList;
 
+import app.clicks.ClickDispatcher;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
+import app.handlers.BetModeClickListener;
+import app.handlers.BetSubmitClickListener;
+import app.handlers.BulkDigitClickListener;
+import app.handlers.BulkDigitLongClickListener;
+import app.handlers.DialogClickListener2;
+import app.handlers.MainBulkCloseListener;
+import app.handlers.MainBulkLongClick2And6;
+import app.handlers.MainBulkLongClick3And7;
+import app.handlers.MainBulkLongClick4And8;
+import app.handlers.MainBulkLongClickListener;
+import q1.c0_2;
+import sports.point.app.R;
 
 /**
  * Single-digit bids in bulk: one amount field per digit, and each digit's key adds that digit's
@@ -70,6 +86,68 @@ public class main_bulk extends BaseThemedActivity {
 
     /** Opens LockScreen from the session dialog. */
     public ActivityResultLauncher<Intent> H0;
+
+    /**
+     * Reads what the game menu (market, game, list, open_av) or starline_games (also timing) sends,
+     * gives the digit keys their tap and long-press listeners (no tap listener exists for 0, 5 and
+     * 8), and creates the OPEN, CLOSE, submit and back listeners and the lock launcher; when the
+     * open session takes no bids, CLOSE is chosen.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_bulk);
+        Intent intent = getIntent();
+        marketName = intent.getStringExtra("market");
+        f0 = intent.hasExtra("timing") ? intent.getStringExtra("timing") : intent.getStringExtra("game");
+        openStatus = intent.hasExtra("open_av") ? intent.getStringExtra("open_av") : "0";
+        ((TextView) findViewById(R.id.title)).setText(marketName + " - " + intent.getStringExtra("game"));
+        input0 = (EditText) findViewById(R.id.input0);
+        input1 = (EditText) findViewById(R.id.input1);
+        input2 = (EditText) findViewById(R.id.input2);
+        input3 = (EditText) findViewById(R.id.input3);
+        input4 = (EditText) findViewById(R.id.input4);
+        input5 = (EditText) findViewById(R.id.input5);
+        input6 = (EditText) findViewById(R.id.input6);
+        input7 = (EditText) findViewById(R.id.input7);
+        input8 = (EditText) findViewById(R.id.input8);
+        input9 = (EditText) findViewById(R.id.input9);
+        submitBar = findViewById(R.id.submit_bar);
+        totalBidsView = (TextView) findViewById(R.id.total_bid);
+        totalAmountView = (TextView) findViewById(R.id.total_amount);
+        openButton = (TextView) findViewById(R.id.open_session);
+        closeButton = (TextView) findViewById(R.id.close_session);
+        findViewById(R.id.key1).setOnClickListener(new BulkDigitClickListener(this, 1));
+        findViewById(R.id.key2).setOnClickListener(new ClickDispatcher(18, this));
+        findViewById(R.id.key3).setOnClickListener(new BetModeClickListener(this, 3));
+        findViewById(R.id.key4).setOnClickListener(new BetSubmitClickListener(this, 2));
+        findViewById(R.id.key6).setOnClickListener(new BetModeClickListener(this, 0));
+        findViewById(R.id.key7).setOnClickListener(new BetSubmitClickListener(this, 0));
+        findViewById(R.id.key9).setOnClickListener(new BulkDigitClickListener(this, 0));
+        findViewById(R.id.key0).setOnLongClickListener(new BulkDigitLongClickListener(this, 0));
+        findViewById(R.id.key1).setOnLongClickListener(new MainBulkLongClickListener(this));
+        findViewById(R.id.key2).setOnLongClickListener(new MainBulkLongClick2And6(this, 0));
+        findViewById(R.id.key3).setOnLongClickListener(new MainBulkLongClick3And7(this, 0));
+        findViewById(R.id.key4).setOnLongClickListener(new MainBulkLongClick4And8(this, 0));
+        findViewById(R.id.key5).setOnLongClickListener(new BulkDigitLongClickListener(this, 1));
+        findViewById(R.id.key6).setOnLongClickListener(new MainBulkLongClick2And6(this, 1));
+        findViewById(R.id.key7).setOnLongClickListener(new MainBulkLongClick3And7(this, 1));
+        findViewById(R.id.key8).setOnLongClickListener(new MainBulkLongClick4And8(this, 1));
+        findViewById(R.id.key9).setOnLongClickListener(new BulkDigitLongClickListener(this, 2));
+        findViewById(R.id.submit).setOnClickListener(new BetSubmitClickListener(this, 1));
+        openButton.setOnClickListener(new BetModeClickListener(this, 1));
+        closeButton.setOnClickListener(new BetModeClickListener(this, 2));
+        findViewById(R.id.back).setOnClickListener(new MainBulkCloseListener(this));
+        H0 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new c0_2(21, this));
+        if (!openStatus.equals("1")) {
+            closeButton.performClick();
+        }
+    }
+
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return new DialogClickListener2(this, dialog, 0);
+    }
 
     /**
      * A digit's key: adds a bid on that digit with the amount typed in its field, in the chosen

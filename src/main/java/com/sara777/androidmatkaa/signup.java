@@ -2,6 +2,7 @@ package com.sara777.androidmatkaa;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -18,9 +19,12 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.clicks.ClickDispatcher;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
+import app.handlers.ButtonClickListener;
 import app.handlers.RefreshCallback;
+import sports.point.app.R;
 
 /**
  * Registers a new account (mobile, name, password); the mobile number is confirmed by an OTP
@@ -86,5 +90,16 @@ public class signup extends BaseThemedActivity {
             }
         };
         Volley.newRequestQueue(getApplicationContext()).add(request);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.signup);
+        mobileInput = findViewById(R.id.mobile);
+        nameInput = findViewById(R.id.name);
+        passwordInput = findViewById(R.id.password);
+        findViewById(R.id.submit).setOnClickListener(new ClickDispatcher(20, this));
+        findViewById(R.id.back).setOnClickListener(new ButtonClickListener(this, 23));
     }
 }

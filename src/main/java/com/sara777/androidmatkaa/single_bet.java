@@ -1,17 +1,28 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.callbacks.CallbackDispatcher;
+import app.clicks.ActivityClickListener;
+import app.clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher2;
 import app.handlers.BaseThemedActivity;
+import app.handlers.BetDialogClickListener;
+import app.handlers.ButtonClickListener;
 import app.handlers.PositionCallback;
+import app.handlers.SingleBetCloseListener;
+import sports.point.app.R;
 
 /**
  * One number at a time from the valid list, with an amount and the OPEN or CLOSE session: single, jodi and the pattis.
@@ -59,6 +70,45 @@ public class single_bet extends BaseThemedActivity implements PositionCallback {
 
     /** Opens LockScreen from the session dialog. */
     public ActivityResultLauncher<Intent> lockLauncher;
+
+    /**
+     * Reads what the game menu sends (market, game, list, open_av), creates the add, submit, OPEN,
+     * CLOSE and back listeners and the lock launcher; when the open session takes no bids, CLOSE is
+     * chosen.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.single_bet);
+        Intent intent = getIntent();
+        marketName = intent.getStringExtra("market");
+        gameType = intent.getStringExtra("game");
+        validNumbers = intent.getStringArrayListExtra("list");
+        openStatus = intent.hasExtra("open_av") ? intent.getStringExtra("open_av") : "0";
+        ((TextView) findViewById(R.id.title)).setText(marketName + " - " + gameType);
+        numberInput = (EditText) findViewById(R.id.number_input);
+        amountInput = (EditText) findViewById(R.id.amount_input);
+        betRecycler = (RecyclerView) findViewById(R.id.recycler);
+        submitLayout = findViewById(R.id.submit_layout);
+        totalBidsText = (TextView) findViewById(R.id.total_bid);
+        totalAmountText = (TextView) findViewById(R.id.total_amount);
+        openButton = (TextView) findViewById(R.id.open_session);
+        closeButton = (TextView) findViewById(R.id.close_session);
+        findViewById(R.id.add).setOnClickListener(new ClickDispatcher(21, this));
+        findViewById(R.id.submit).setOnClickListener(new ClickDispatcher2(19, this));
+        openButton.setOnClickListener(new ActivityClickListener(18, this));
+        closeButton.setOnClickListener(new ButtonClickListener(this, 24));
+        findViewById(R.id.back).setOnClickListener(new SingleBetCloseListener(this));
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(19, this));
+        if (!openStatus.equals("1")) {
+            closeButton.performClick();
+        }
+    }
+
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return new BetDialogClickListener(this, 18, dialog);
+    }
 
     /**
      * Called when LockScreen returns RESULT_OK. Nothing on this screen comes from the server, so

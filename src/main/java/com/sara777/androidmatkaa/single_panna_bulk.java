@@ -1,21 +1,32 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.handlers.ActionClickListener;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetHistoryAdapter;
+import app.handlers.BulkBetClickListener;
+import app.handlers.PannaBulkClickListener;
+import app.handlers.PannaToggleListener;
 import app.handlers.PositionCallback;
+import app.handlers.RefreshCallback;
+import app.handlers.SinglePannaBulkClickListener;
+import app.handlers.SinglePannaBulkClickListener2;
+import sports.point.app.R;
 
 /**
  * Panna bids in bulk (single or double patti): a panna typed with its amount, or a digit key that
@@ -64,6 +75,55 @@ public class single_panna_bulk extends BaseThemedActivity implements PositionCal
 
     /** Opens LockScreen from the session dialog. */
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    /**
+     * Reads what the game menu sends (market, game, list, open_av), creates the add, digit-key,
+     * OPEN, CLOSE, submit and back listeners and the lock launcher; when the open session takes no
+     * bids, CLOSE is chosen.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.single_panna_bulk);
+        Intent intent = getIntent();
+        marketName = intent.getStringExtra("market");
+        game = intent.getStringExtra("game");
+        validNumbers = intent.getStringArrayListExtra("list");
+        statusFlag = intent.hasExtra("open_av") ? intent.getStringExtra("open_av") : "0";
+        ((TextView) findViewById(R.id.title)).setText(marketName + " - " + game);
+        numberInput = (EditText) findViewById(R.id.number_input);
+        amountInput = (EditText) findViewById(R.id.amount_input);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        summaryLayout = findViewById(R.id.summary_layout);
+        betCountView = (TextView) findViewById(R.id.total_bid);
+        totalAmountView = (TextView) findViewById(R.id.total_amount);
+        firstOptionButton = (TextView) findViewById(R.id.open_session);
+        secondOptionButton = (TextView) findViewById(R.id.close_session);
+        findViewById(R.id.add).setOnClickListener(new SinglePannaBulkClickListener(this, 0));
+        findViewById(R.id.key0).setOnClickListener(new PannaBulkClickListener(this, 1));
+        findViewById(R.id.key1).setOnClickListener(new SinglePannaBulkClickListener(this, 1));
+        findViewById(R.id.key2).setOnClickListener(new BulkBetClickListener(this, 1));
+        findViewById(R.id.key3).setOnClickListener(new SinglePannaBulkClickListener2(this, 0));
+        findViewById(R.id.key4).setOnClickListener(new PannaBulkClickListener(this, 2));
+        findViewById(R.id.key5).setOnClickListener(new PannaToggleListener(this, 2));
+        findViewById(R.id.key6).setOnClickListener(new SinglePannaBulkClickListener(this, 2));
+        findViewById(R.id.key7).setOnClickListener(new BulkBetClickListener(this, 2));
+        findViewById(R.id.key8).setOnClickListener(new SinglePannaBulkClickListener2(this, 1));
+        findViewById(R.id.key9).setOnClickListener(new PannaBulkClickListener(this, 3));
+        findViewById(R.id.submit).setOnClickListener(new BulkBetClickListener(this, 0));
+        firstOptionButton.setOnClickListener(new PannaBulkClickListener(this, 0));
+        secondOptionButton.setOnClickListener(new PannaToggleListener(this, 0));
+        findViewById(R.id.back).setOnClickListener(new PannaToggleListener(this, 1));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RefreshCallback(3, this));
+        if (!statusFlag.equals("1")) {
+            secondOptionButton.performClick();
+        }
+    }
+
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return new ActionClickListener(this, 12, dialog);
+    }
 
     /**
      * A digit's key: adds every valid panna whose digits add up to that digit (the last digit of

@@ -1,12 +1,21 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.ArrayList;
 
+import app.clicks.ClickDispatcher2;
+import app.clicks.ClickHandler;
 import app.handlers.BaseThemedActivity;
+import app.handlers.DialogClickListener;
+import q1.c0_2;
+import sports.point.app.R;
 
 /**
  * The game menu of one starline slot: single digits and double patti.
@@ -25,6 +34,23 @@ public class starline_games extends BaseThemedActivity {
 
     /** Opens LockScreen from the session dialog. */
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // RESULT_OK from LockScreen calls refresh() (q1.c0_2's default kind).
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new c0_2(25, this));
+        setContentView(R.layout.starline_games);
+        market = getIntent().getStringExtra("market");
+        timing = getIntent().getStringExtra("timing");
+        findViewById(R.id.single_digit).setOnClickListener(new ClickHandler(22, this));
+        findViewById(R.id.double_pana).setOnClickListener(new ClickDispatcher2(20, this));
+    }
+
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return new DialogClickListener(this, 11, dialog);
+    }
 
     /** Puts the single digits 0 to 9 in the list. */
     public void prepareList() {

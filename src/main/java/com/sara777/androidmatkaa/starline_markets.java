@@ -1,18 +1,25 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.Volley;
 
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
+import app.handlers.DialogClickListener;
 import app.handlers.LoadingDialog;
 import app.handlers.StarlineErrorListener;
 import app.handlers.StarlineMarketsResponseListener;
 import app.handlers.StarlineSessionRequest;
+import m0.j0_2;
+import sports.point.app.R;
 
 /**
  * The starline markets; a market opens its time slots.
@@ -27,6 +34,21 @@ public class starline_markets extends BaseThemedActivity {
 
     /** Opens LockScreen from the session dialog. */
     public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // RESULT_OK from LockScreen reloads the markets (m0.j0_2's default kind).
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new j0_2(24, this));
+        setContentView(R.layout.starline_markets);
+        recyclerView = findViewById(R.id.recycler);
+        onResultOk();
+    }
+
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return new DialogClickListener(this, 12, dialog);
+    }
 
     /** Called when LockScreen returns RESULT_OK: loads the markets again. */
     public void onResultOk() {

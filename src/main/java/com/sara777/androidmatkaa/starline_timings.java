@@ -1,20 +1,33 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.Volley;
 
+import app.clicks.ActivityClickListener;
+import app.clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher2;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
+import app.handlers.ButtonClickListener;
 import app.handlers.LoadingDialog;
+import app.handlers.RefreshCallback;
 import app.handlers.StarlineErrorListener2;
 import app.handlers.StarlineRequest;
 import app.handlers.StarlineResponseListener;
+import app.handlers.StarlineTimingsClickListener;
+import app.handlers.TopicSubscriptionListener;
+import sports.point.app.R;
 
 /**
  * One starline market's time slots with the rates, each slot's status and result, and the results
@@ -41,11 +54,50 @@ public class starline_timings extends BaseThemedActivity {
     /** The starline notification switch. */
     public SwitchCompat timingSwitch;
 
+    /** The panel of today's results: shown by its button, hidden by its close button (one view). */
     public View timingsLayout;
     public View emptyView;
 
     /** The "cuevasoft" preferences; "starline" holds the notification switch. */
     public SharedPreferences preferences;
+
+    /** Opens LockScreen from the session dialog; RESULT_OK reloads the slots (RefreshCallback kind 4). */
+    public final ActivityResultLauncher<Intent> lockLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new RefreshCallback(4, this));
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.starline_timings);
+        singleRate = findViewById(R.id.single_rate);
+        singlePanaRate = findViewById(R.id.single_pana_rate);
+        doublePanaRate = findViewById(R.id.double_pana_rate);
+        triplePanaRate = findViewById(R.id.triple_pana_rate);
+        marketList = findViewById(R.id.market_list);
+        resultList = findViewById(R.id.result_list);
+        timingsLayout = findViewById(R.id.results_panel);
+        emptyView = timingsLayout;
+        preferences = getSharedPreferences("cuevasoft", 0);
+        timingSwitch = findViewById(R.id.notification_switch);
+        timingSwitch.setChecked(preferences.getString("starline", "0").equals("1"));
+        timingSwitch.setOnCheckedChangeListener(new TopicSubscriptionListener(this, 3));
+        findViewById(R.id.notification_row).setOnClickListener(new ActivityClickListener(19, this));
+        findViewById(R.id.back).setOnClickListener(new StarlineTimingsClickListener(this, 0));
+        findViewById(R.id.chart).setOnClickListener(new StarlineTimingsClickListener(this, 1));
+        findViewById(R.id.history).setOnClickListener(new ClickDispatcher2(21, this));
+        findViewById(R.id.show_results).setOnClickListener(new ClickDispatcher(22, this));
+        findViewById(R.id.close_results).setOnClickListener(new ButtonClickListener(this, 25));
+        onResultOk();
+    }
+
+    /** The session dialog's button: opens LockScreen (the code has no listener of its own for this screen). */
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return view -> {
+            dialog.dismiss();
+            lockLauncher.launch(new Intent(this, LockScreen.class));
+        };
+    }
 
     /** Called when LockScreen returns RESULT_OK: loads the slots again. */
     public void onResultOk() {

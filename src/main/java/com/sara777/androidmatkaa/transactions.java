@@ -1,9 +1,25 @@
 package com.sara777.androidmatkaa;
 
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.Volley;
+
+import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.LoadingDialog;
+import app.handlers.LockApplication;
+import app.handlers.RefreshCallback;
+import app.handlers.TransactionsErrorListener;
+import app.handlers.TransactionsRequest;
+import app.handlers.TransactionsResponseListener;
+import sports.point.app.R;
 
 /**
  * The deposit transactions with their status badges.
@@ -11,6 +27,36 @@ import app.handlers.LoadingDialog;
 public class transactions extends BaseThemedActivity {
     public LoadingDialog progressDialog;
     public RecyclerView Q;
+
+    /** Opens LockScreen from the session dialog; a passed lock calls onResultOk. */
+    public ActivityResultLauncher<Intent> lockScreenLauncher;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RefreshCallback(0, this));
+        setContentView(R.layout.transactions);
+        Q = findViewById(R.id.recycler);
+        progressDialog = new LoadingDialog(this);
+        // While locked, the list waits for the lock screen (onResultOk).
+        if (!LockApplication.locked) {
+            progressDialog.showProgress();
+            Volley.newRequestQueue(getApplicationContext()).add(new TransactionsRequest(this, ApiUtils.API_URL + "transactions",
+                    new TransactionsResponseListener(this), new TransactionsErrorListener(this)));
+        }
+    }
+
+    /**
+     * The lock gate. The tree has a lock result callback for this screen (RefreshCallback) but no
+     * listener for its session dialog's button: this one opens LockScreen the same way.
+     */
+    @Override
+    public View.OnClickListener sessionListener(AlertDialog dialog) {
+        return view -> {
+            dialog.dismiss();
+            lockScreenLauncher.launch(new Intent(this, LockScreen.class));
+        };
+    }
 
     /** Loads the screen again, once the lock screen has let the user back in. */
     public void onResultOk() {

@@ -1,0 +1,36 @@
+package app.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.EditText;
+
+import com.sara777.androidmatkaa.MainActivity;
+import com.sara777.androidmatkaa.ReoverAccount;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import app.handlers.LockApplication;
+import sports.point.app.R;
+
+public class ReoverAccountTest extends AuthTest {
+    @Test
+    public void theOtpAndANewMpinRestoreTheSessionAndOpenMain() throws Exception {
+        String mobile = signIn(0);
+        String session = prefs().getString("session", null);
+        prefs().edit().remove("session").putString("mpin", "1111").apply();
+        LockApplication.locked = true;
+        ReoverAccount screen = Robolectric.buildActivity(ReoverAccount.class).setup().get();
+        idleUntil(() -> "OTP Sent".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) screen.findViewById(R.id.otp)).setText(otpSentTo(mobile));
+        ((EditText) screen.findViewById(R.id.mpin)).setText("4321");
+        screen.findViewById(R.id.submit).performClick();
+        assertEquals(MainActivity.class.getName(), next(screen).getComponent().getClassName());
+        assertEquals("4321", prefs().getString("mpin", null));
+        assertEquals(session, prefs().getString("session", null));
+        assertFalse(LockApplication.locked);
+    }
+}

@@ -1,0 +1,144 @@
+package app.deposit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.sara777.androidmatkaa.MainActivity;
+import com.sara777.androidmatkaa.TransactionUpdate;
+import com.sara777.androidmatkaa.WebViewScreen;
+import com.sara777.androidmatkaa.deposit_money;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
+
+import sports.point.app.R;
+
+/** deposit_money: the UPI app path, the gateway path and the QR share. */
+public class DepositMoneyTest extends DepositTest {
+    /** The screen, once the gateway list has come, with the amount typed in. */
+    private static deposit_money screen(String amount) throws Exception {
+        deposit_money screen = start(deposit_money.class);
+        idleUntil(() -> screen.gatewayParser != null);
+        screen.amountInput.setText(amount);
+        return screen;
+    }
+
+    /** Google Pay installed: it takes upi:// payments. */
+    private static void installGooglePay() {
+        ComponentName app = new ComponentName("com.google.android.apps.nbu.paisa.user", "Pay");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(app);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("upi");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(app, filter);
+    }
+
+    /** Pays with Google Pay, which answers this response; returns the screen. */
+    private static deposit_money payWithGooglePay(String amount, String response) throws Exception {
+        installGooglePay();
+        deposit_money screen = screen(amount);
+        screen.findViewById(R.id.pay_gpay).performClick();
+        IntentForResult[] started = new IntentForResult[1];
+        idleUntil(() -> (started[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
+        Uri upi = started[0].intent.getData();
+        assertEquals("upi://pay", upi.getScheme() + "://" + upi.getAuthority());
+        assertEquals("deposits@okaxis", upi.getQueryParameter("pa"));
+        assertEquals(amount + ".00", upi.getQueryParameter("am"));
+        shadowOf(screen).getNextStartedActivity(); // the UPI app's own
+        shadowOf(screen).receiveResult(started[0].intent, Activity.RESULT_OK, new Intent().putExtra("response", response));
+        return screen;
+    }
+
+    @Test
+    public void aPaidUpiPaymentCreditsTheWalletAndGoesHome() throws Exception {
+        String mobile = user(100);
+        deposit_money screen = payWithGooglePay("500", "txnId=GP1&responseCode=00&Status=SUCCESS&ApprovalRefNo=801234");
+        idleUntil(() -> "Coins added to wallet".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(MainActivity.class.getName(), next(screen).getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+        assertEquals(600, deposits(mobile).getLong("wallet"));
+    }
+
+    @Test
+    public void anUnpaidUpiPaymentShowsTheFailureAndCreditsNothing() throws Exception {
+        String mobile = user(100);
+        deposit_money screen = payWithGooglePay("500", "txnId=GP2&responseCode=ZD&Status=FAILURE");
+        AlertDialog failure = dialog(AlertDialog.class);
+        assertTrue(((TextView) failure.findViewById(android.R.id.message)).getText().toString().contains("not completed"));
+        assertEquals(100, deposits(mobile).getLong("wallet"));
+        assertEquals("failed", deposits(mobile).getJSONArray("payments").getJSONObject(0).getString("status"));
+        failure.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertEquals(MainActivity.class.getName(), next(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void withNoUpiAppTheScreenSaysSo() throws Exception {
+        user(0);
+        deposit_money screen = screen("500");
+        screen.findViewById(R.id.pay_phonepe).performClick();
+        idleUntil(() -> "No UPI app found".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(screen).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void aGatewayPaymentPaidOnTheGatewayPageEndsInSuccess() throws Exception {
+        String mobile = user(0);
+        deposit_money screen = screen("");
+        screen.findViewById(R.id.amount_1000).performClick();
+        assertEquals("1000", screen.amountInput.getText().toString());
+        screen.findViewById(R.id.add_money).performClick();
+        Intent page = next(screen);
+        assertEquals(WebViewScreen.class.getName(), page.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+        JSONObject payment = deposits(mobile).getJSONArray("payments").getJSONObject(0);
+        assertEquals("upigateway", payment.getString("mode"));
+        assertEquals("pending", payment.getString("status"));
+
+        WebViewScreen web = start(WebViewScreen.class, page);
+        assertEquals(page.getStringExtra("url"), shadowOf(web.webView).getLastLoadedUrl());
+        call("/stub/gateway-payment", "id", payment.getString("id"), "status", "paid");
+        assertEquals(1000, deposits(mobile).getLong("wallet"));
+        // the paid page sends the web view to the app's success address
+        shadowOf(web.webView).getDownloadListener().onDownloadStart("https://success.com/", "", "", "text/html", 0);
+        Intent result = next(web);
+        assertEquals("success", result.getStringExtra("type"));
+        waitForText(start(TransactionUpdate.class, result), "Payment successful");
+    }
+
+    @Test
+    public void anAmountOutsideEveryGatewaysRangeIsRefused() throws Exception {
+        String mobile = user(0);
+        deposit_money screen = screen("60000");
+        screen.findViewById(R.id.add_money).performClick();
+        assertEquals("No payment method takes this amount", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(0, deposits(mobile).getJSONArray("payments").length());
+    }
+
+    @Test
+    public void anAmountForTheManualGatewaySharesTheQrToWhatsApp() throws Exception {
+        user(0);
+        deposit_money screen = screen("50");
+        screen.findViewById(R.id.add_money).performClick();
+        Intent share = next(screen);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("com.whatsapp", share.getPackage());
+        assertEquals("sports.point.app.provider", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+        String text = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("UPI ID = deposits@okaxis") && text.contains("Amount = 50"));
+    }
+}

@@ -1,0 +1,65 @@
+package app.deposit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.sara777.androidmatkaa.DepositHistory;
+import com.sara777.androidmatkaa.LockScreen;
+import com.sara777.androidmatkaa.transactions;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import app.handlers.LockApplication;
+import sports.point.app.R;
+
+/** transactions' status badges, and the lock gate. */
+public class TransactionsTest extends DepositTest {
+    static DepositHistory[] screenRef = new DepositHistory[1];
+    @Test
+    public void theDepositTransactionsShowTheirStatus() throws Exception {
+        String mobile = user(0);
+        String session = RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0).getString("session", "");
+        call("/api2/create-payment", "session", session, "amount", "500", "gateway", "upigateway");
+        call("/api2/create-payment", "session", session, "amount", "20000", "gateway", "worldpay");
+        call("/stub/gateway-payment", "id", deposits(mobile).getJSONArray("payments").getJSONObject(1).getString("id"), "status", "paid");
+
+        transactions screen = start(transactions.class);
+        String shown = waitForText(screen, "₹500");
+        assertTrue(shown, shown.contains("Deposit\n") && shown.contains("₹20000\n"));
+        View paid = screen.Q.getChildAt(0);
+        View pending = screen.Q.getChildAt(1);
+        assertEquals(View.VISIBLE, paid.findViewById(R.id.success).getVisibility());
+        assertEquals(View.GONE, paid.findViewById(R.id.pending).getVisibility());
+        assertEquals(View.VISIBLE, pending.findViewById(R.id.pending).getVisibility());
+        assertEquals(View.GONE, pending.findViewById(R.id.success).getVisibility());
+    }
+
+    @Test
+    public void whileLockedTheHistoryAsksForTheLockScreenAndLoadsAfterIt() throws Exception {
+        user(0);
+        String session = RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0).getString("session", "");
+        call("/api2/manual-deposit-request", "session", session, "amount", "300", "transaction_id", "UTR300", "note", "");
+        LockApplication.locked = true;
+        ActivityController<DepositHistory> history = Robolectric.buildActivity(DepositHistory.class).setup();
+        screenRef[0] = history.get();
+        dialog(Dialog.class).findViewById(R.id.close).performClick();
+        IntentForResult lock = shadowOf(history.get()).getNextStartedActivityForResult();
+        assertEquals(LockScreen.class.getName(), lock.intent.getComponent().getClassName());
+        assertFalse(texts(history.get().getWindow().getDecorView()).contains("UTR300"));
+        LockApplication.locked = false;
+        shadowOf(history.get()).receiveResult(lock.intent, Activity.RESULT_OK, new Intent().putExtra("result", "lock_passed"));
+        System.err.println("DBG same=" + (history.get() == screenRef[0]) + " destroyed=" + screenRef[0].isDestroyed() + " finishing=" + screenRef[0].isFinishing() + " locked=" + LockApplication.locked);
+        waitForText(history.get(), "UTR300");
+    }
+}

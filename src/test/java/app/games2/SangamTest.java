@@ -1,0 +1,62 @@
+package app.games2;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.sara777.androidmatkaa.FamilySangam;
+import com.sara777.androidmatkaa.fullsangam;
+import com.sara777.androidmatkaa.halfsangam;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+
+import sports.point.app.R;
+
+public class SangamTest extends BetTest {
+    private static final ArrayList<String> PANAS = new ArrayList<>(Arrays.asList("123", "456", "370"));
+
+    @Test
+    public void familySangamAddsEveryPairOfTheTwoFamiliesAndSubmitPlacesThem() throws Exception {
+        newUser(1000);
+        FamilySangam screen = open(FamilySangam.class, from(FamilySangam.class, "fullsangam").putExtra("list", PANAS));
+        type(screen, R.id.first_pana, "123");
+        type(screen, R.id.second_pana, "456");
+        type(screen, R.id.amount_input, "10");
+        click(screen, R.id.add_bid);
+        assertEquals("64", ((TextView) screen.findViewById(R.id.total_bids)).getText().toString());
+        click(screen, R.id.submit_bids);
+        ArrayList<String> placed = new ArrayList<>(numbers(place(360), "fullsangam", "", 10));
+        Collections.sort(placed);
+        assertEquals(64, placed.size());
+        assertEquals("123 - 140", placed.get(0));
+        assertEquals("678 - 690", placed.get(63));
+    }
+
+    @Test
+    public void halfSangamTakesTheDigitFirstWhenTypeIsOneAndSubmitPlacesIt() throws Exception {
+        newUser(100);
+        halfsangam screen = open(halfsangam.class, from(halfsangam.class, "halfsangam").putExtra("type", "1").putExtra("list", PANAS));
+        type(screen, R.id.first_input, "5");
+        type(screen, R.id.second_input, "370");
+        type(screen, R.id.amount_input, "25");
+        click(screen, R.id.add_bid);
+        click(screen, R.id.submit_bids);
+        assertEquals(Arrays.asList("5 - 370"), numbers(place(75), "halfsangam", "", 25));
+    }
+
+    @Test
+    public void fullSangamTakesTheOpenAndClosePanaAndSubmitPlacesIt() throws Exception {
+        newUser(100);
+        fullsangam screen = open(fullsangam.class, from(fullsangam.class, "fullsangam").putExtra("list", PANAS));
+        type(screen, R.id.first_pana, "123");
+        type(screen, R.id.second_pana, "456");
+        type(screen, R.id.amount_input, "40");
+        click(screen, R.id.add_bid);
+        click(screen, R.id.submit_bids);
+        assertEquals(Arrays.asList("123 - 456"), numbers(place(60), "fullsangam", "", 40));
+    }
+}
