@@ -11,4 +11,7 @@ public interface ResultRequest extends media.ResultRequest {
 
     /** setTrackSelectionParameters */
     void setParameters(PlayerParameters parameters);
+
+    /** setPlaybackSpeed (PlayerControlView's speed setting) */
+    void setPlaybackSpeed(float speed);
 }

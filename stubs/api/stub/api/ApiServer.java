@@ -44,6 +44,7 @@ public final class ApiServer {
         GamesApi.register(this);
         Games2Api.register(this);
         HistoryApi.register(this);
+        ChatApi.register(this);
     }
 
     /** Answers requests to this exact path (e.g. "/api2/login"). */
@@ -98,6 +99,7 @@ public final class ApiServer {
                 synchronized (store) {
                     answer = handler.handle(req);
                 }
+                code = req.status;
                 if (!(answer instanceof JSONObject)) type = answer instanceof byte[] ? "image/png" : "text/html";
                 // an image (byte[]) goes through the String as ISO-8859-1, byte for byte
                 body = answer instanceof byte[] ? new String((byte[]) answer, StandardCharsets.ISO_8859_1) : String.valueOf(answer);
@@ -128,6 +130,8 @@ public final class ApiServer {
         public final byte[] body;
         private final Store store;
         public String rest = "";
+        /** The answer's HTTP status: 200 unless the endpoint sets another (e.g. 401 with an "error" body). */
+        public int status = 200;
 
         Req(HttpExchange exchange, String path, Store store) throws IOException {
             this.exchange = exchange;

@@ -34,8 +34,8 @@ final class HomeApi {
 
         // Home: auth false for an unknown session; else the wallet, the main markets as seed.json "markets"
         // holds them (open/close "1" while that time of today is ahead), the slider and popup of seed.json
-        // "home", the dot while a notification is newer than the last one the user listed, and the user's
-        // referral code once per session.
+        // "home", the dot while a notification is newer than the last one the user listed, the badge of unread
+        // support messages (Store.unreadMessages), and the user's referral code once per session.
         server.route("/api2/home", req -> {
             Store.Account account = req.account();
             if (account == null) return new JSONObject().put("auth", false).put("error", "Session expired");
@@ -64,7 +64,7 @@ final class HomeApi {
             JSONArray notifications = store.seed.getJSONArray("notifications");
             int newest = notifications.length() == 0 ? 0 : notifications.getJSONObject(notifications.length() - 1).getInt("id");
             reply.put("new_notification", newest > seen.getOrDefault(account.mobile, 0) ? "1" : "0");
-            reply.put("pending_message", 0);
+            reply.put("pending_message", store.unreadMessages.applyAsInt(account));
             if (settingsSent.add(account.session)) {
                 reply.put("data", new JSONArray().put(new JSONObject().put("data_key", "code").put("data", account.code)));
             }
@@ -73,7 +73,7 @@ final class HomeApi {
         // Notifications, newest first, with the newest id; the user has now seen them all.
         server.route("/api2/notifications", req -> {
             Store.Account account = req.account();
-            if (account == null) return error("Session expired");
+            if (account == null) return AuthApi.error("Session expired");
             JSONArray notifications = store.seed.getJSONArray("notifications");
             JSONArray data = new JSONArray();
             int newest = 0;
@@ -88,22 +88,22 @@ final class HomeApi {
         });
         // A page's HTML (onlyContent: notice, game_rlues, videos) from seed.json "pages".
         server.route("/api2/content", req -> {
-            if (req.account() == null) return error("Session expired");
+            if (req.account() == null) return AuthApi.error("Session expired");
             JSONObject pages = store.seed.getJSONObject("pages");
             String page = req.get("onlyContent", "");
-            if (pages.optString(page).isEmpty()) return error("This page has no content yet");
+            if (pages.optString(page).isEmpty()) return AuthApi.error("This page has no content yet");
             return new JSONObject().put("success", true).put("content", pages.getString(page));
         });
         // The game rates of seed.json "rates".
         server.route("/api2/game-rates", req -> {
-            if (req.account() == null) return error("Session expired");
+            if (req.account() == null) return AuthApi.error("Session expired");
             return new JSONObject(store.seed.getJSONObject("rates").toString()).put("success", true);
         });
         // Refer and earn: the referral text with the user's code; with "code", the code of the account that
         // referred this user, kept once (not the user's own, and only a code some account has).
         server.route("/api2/refer-earn", req -> {
             Store.Account account = req.account();
-            if (account == null) return error("Session expired");
+            if (account == null) return AuthApi.error("Session expired");
             String text = String.format(store.seed.getString("refer_text"), account.code);
             String code = req.get("code", "").trim();
             if (!code.isEmpty()) {
@@ -126,20 +126,20 @@ final class HomeApi {
         });
         server.route("/api2/submit-idea", req -> {
             Store.Account account = req.account();
-            if (account == null) return error("Session expired");
+            if (account == null) return AuthApi.error("Session expired");
             String idea = req.get("idea", "").trim();
-            if (idea.isEmpty()) return error("Enter idea");
+            if (idea.isEmpty()) return AuthApi.error("Enter idea");
             ideas.computeIfAbsent(account.mobile, k -> new ArrayList<>()).add(idea);
             return new JSONObject().put("success", true);
         });
         // Profile: the name and email of the account with this mobile number.
         server.route("/api2/update-profile", req -> {
             Store.Account account = store.byMobile(req.get("mobile"));
-            if (account == null) return error("Unknown user");
+            if (account == null) return AuthApi.error("Unknown user");
             String name = req.get("name", "").trim();
             String email = req.get("email", "").trim();
-            if (name.isEmpty()) return error("Enter name");
-            if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return error("Enter a valid email");
+            if (name.isEmpty()) return AuthApi.error("Enter name");
+            if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return AuthApi.error("Enter a valid email");
             account.name = name;
             account.email = email;
             return new JSONObject().put("success", true);
@@ -147,9 +147,9 @@ final class HomeApi {
         // Password change: the current password, then the new one.
         server.route("/api2/change-password", req -> {
             Store.Account account = req.account();
-            if (account == null) return error("Session expired");
-            if (!account.password.equals(req.get("old_password"))) return error("Current password is wrong");
-            if (req.get("new_password", "").length() < 4) return error("The new password needs at least 4 characters");
+            if (account == null) return AuthApi.error("Session expired");
+            if (!account.password.equals(req.get("old_password"))) return AuthApi.error("Current password is wrong");
+            if (req.get("new_password", "").length() < 4) return AuthApi.error("The new password needs at least 4 characters");
             account.password = req.get("new_password");
             return new JSONObject().put("success", true);
         });
@@ -171,6 +171,6 @@ final class HomeApi {
     }
 
     static JSONObject error(String message) throws Exception {
-        return new JSONObject().put("success", false).put("error", message);
+        return AuthApi.error(message);
     }
 }

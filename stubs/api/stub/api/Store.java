@@ -27,6 +27,8 @@ public final class Store {
     public final Map<String, Account> accounts = new LinkedHashMap<>();
     /** The last OTP issued to each mobile number. */
     public final Map<String, String> otps = new LinkedHashMap<>();
+    /** The support-chat messages an account has not read yet (the home badge); the chat area (ChatApi) counts them. */
+    public java.util.function.ToIntFunction<Account> unreadMessages = account -> 0;
     /** Every bid placed (place-bet), oldest first; the bid histories and results read them. */
     public final List<Bid> bids = new ArrayList<>();
     private final Random random = new Random();

@@ -64,10 +64,12 @@ public final class ChatListResponseListener implements Response.ErrorListener, R
             // the list is left unchanged.
             JSONArray list = new JSONArray(response);
 
-            // The list is emptied before the loop, so an array with no matching entry leaves an
-            // empty list on screen.
+            // The list is emptied before the loop and each entry becomes a row: name, mobile, the
+            // conversation id (read by ChatClickListener), its message and whether it is unread.
             chatList.items.clear();
             for(int i =0; list.length()>i; i++){
+                JSONObject entry = list.getJSONObject(i);
+                chatList.items.add(new MarketRecord(entry.getString("name"), entry.getString("mobile"), entry.getString("id"), entry.getString("message"), entry.getBoolean("unread")));
                 if(list.getJSONObject(i).getString("message").equals("Message sent to all users")){
                     chatList.onMessageSentToAll();
                 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -23,9 +24,8 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import app.handlers.LockApplication;
 import sports.point.app.R;
 
-/** transactions' status badges, and the lock gate. */
+/** transactions' status badges, and DepositHistory's lock gate and receipt. */
 public class TransactionsTest extends DepositTest {
-    static DepositHistory[] screenRef = new DepositHistory[1];
     @Test
     public void theDepositTransactionsShowTheirStatus() throws Exception {
         String mobile = user(0);
@@ -49,17 +49,20 @@ public class TransactionsTest extends DepositTest {
     public void whileLockedTheHistoryAsksForTheLockScreenAndLoadsAfterIt() throws Exception {
         user(0);
         String session = RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0).getString("session", "");
-        call("/api2/manual-deposit-request", "session", session, "amount", "300", "transaction_id", "UTR300", "note", "");
+        call("/api2/manual-deposit-request", "session", session, "amount", "300", "transaction_id", "UTR300", "note", "",
+                "image", "uploads/receipt300.png");
         LockApplication.locked = true;
         ActivityController<DepositHistory> history = Robolectric.buildActivity(DepositHistory.class).setup();
-        screenRef[0] = history.get();
+        DepositHistory locked = history.get();
         dialog(Dialog.class).findViewById(R.id.close).performClick();
-        IntentForResult lock = shadowOf(history.get()).getNextStartedActivityForResult();
+        IntentForResult lock = shadowOf(locked).getNextStartedActivityForResult();
         assertEquals(LockScreen.class.getName(), lock.intent.getComponent().getClassName());
-        assertFalse(texts(history.get().getWindow().getDecorView()).contains("UTR300"));
+        assertFalse(texts(locked.getWindow().getDecorView()).contains("UTR300"));
         LockApplication.locked = false;
-        shadowOf(history.get()).receiveResult(lock.intent, Activity.RESULT_OK, new Intent().putExtra("result", "lock_passed"));
-        System.err.println("DBG same=" + (history.get() == screenRef[0]) + " destroyed=" + screenRef[0].isDestroyed() + " finishing=" + screenRef[0].isFinishing() + " locked=" + LockApplication.locked);
+        shadowOf(locked).receiveResult(lock.intent, Activity.RESULT_OK, new Intent().putExtra("result", "lock_passed"));
+        idleUntil(() -> history.get() != locked);
         waitForText(history.get(), "UTR300");
+        history.get().findViewById(R.id.receipt).performClick();
+        assertTrue(dialog(AlertDialog.class).findViewById(R.id.image).isShown());
     }
 }

@@ -31,7 +31,8 @@ public class GroupScreensTest extends GameTest {
         add(screen, "12");
         assertEquals(new TreeSet<>(Arrays.asList("12", "17", "62", "67", "21", "71", "26", "76")),
                 new TreeSet<>(Arrays.asList(rows(screen).split(","))));
-        assertEquals(8, bids(place(screen, 8, 80, 500), "jodi").split("//10").length - 1);
+        String rows = rows(screen);
+        assertEquals(rows.replace(",", "//10,") + "//10", bids(place(screen, 8, 80, 500), "jodi"));
     }
 
     @Test
@@ -67,7 +68,7 @@ public class GroupScreensTest extends GameTest {
         ((CheckBox) screen.findViewById(R.id.dp_check)).setChecked(true);
         screen.findViewById(R.id.add).performClick();
         assertEquals("123,124,125,126,127,128,129,120,122", rows(screen));
-        assertEquals(9, bids(place(screen, 9, 90, 500), "Choice panna").split("/OPEN/10").length - 1);
+        assertEquals("123/OPEN/10,124/OPEN/10", bids(place(screen, 9, 90, 500), "Choice panna").substring(0, 23));
     }
 
     @Test
@@ -75,7 +76,7 @@ public class GroupScreensTest extends GameTest {
         newUser(500);
         SpDpTp screen = tile(R.id.game_sp_dp_tp, SpDpTp.class);
         screen.findViewById(R.id.type_dp).performClick();
-        type(screen, R.id.number_input, "12");
+        type(screen, R.id.amount_input, "20");
         screen.findViewById(R.id.add).performClick();
         assertEquals("Enter valid number", error(screen, R.id.number_input));
         type(screen, R.id.number_input, "4");

@@ -79,17 +79,23 @@ public class MainActivityTest extends HomeScreens {
     }
 
     @Test
-    public void refreshingAfterReadingTheNotificationsHidesTheDot() throws Exception {
-        signIn(0);
+    public void refreshingShowsTheNotificationsReadAndTheSupportMessages() throws Exception {
+        String mobile = signIn(0);
         MainActivity home = home();
         assertEquals(Notifications.class.getName(), opens(home, R.id.notification));
         Notifications notifications = Robolectric.buildActivity(Notifications.class).setup().get();
         idleUntil(() -> notifications.recyclerView.getAdapter() != null);
+        String support = call("/stub/account", "mobile", "96" + mobile.substring(2)).getString("session");
+        call("/stub/chat/admin", "mobile", "96" + mobile.substring(2));
+        String chat = call("/conversations/findChat/" + mobile, "session", support).getString("id");
+        call("/conversations/" + chat + "/messages", "session", support, "message", "Your deposit is in");
 
         home.findViewById(R.id.refresh).performClick();
         assertTrue(home.swipeRefresh.isRefreshing());
         idleUntil(() -> !home.swipeRefresh.isRefreshing());
         assertEquals(View.INVISIBLE, home.notificationDot.getVisibility());
+        assertEquals("1", home.messageBadge.getText().toString());
+        assertEquals(View.VISIBLE, home.messageBadge.getVisibility());
     }
 
     @Test

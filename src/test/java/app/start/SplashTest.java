@@ -29,7 +29,7 @@ public class SplashTest extends AppTest {
         Intent intent = next(Robolectric.buildActivity(splash.class).setup().get());
         assertEquals(login.class.getName(), intent.getComponent().getClassName());
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0);
-        assertEquals("https://wa.me/910000000000", prefs.getString("whatsapp", null));
+        assertEquals("9000000000", prefs.getString("whatsapp", null));
         assertEquals("1", prefs.getString("all", null));
     }
 

@@ -1,13 +1,33 @@
 package com.sara777.androidmatkaa;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import app.clicks.ActivityClickListener;
+import app.clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher2;
+import app.clicks.ClickHandler;
+import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
+import app.handlers.ButtonClickListener;
 import app.handlers.ChatListAdapter;
+import app.handlers.ChatListRefreshListener;
+import app.handlers.ChatListResponseListener;
+import app.handlers.LoadingDialog;
 import app.handlers.MarketRecord;
+import sports.point.app.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The support inbox: the conversations, a toggle menu, a new chat and a message to all users.
@@ -23,16 +43,65 @@ public class ChatList extends BaseThemedActivity {
     public View firstToggleView;
     public View secondToggleView;
 
-    /** Loads the conversations again; its request comes with the screen's layout. */
-    public void refreshList() {
+    public SwipeRefreshLayout swipe;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.chat_list);
+        firstToggleView = findViewById(R.id.new_chat_view);
+        secondToggleView = findViewById(R.id.send_all_view);
+        findViewById(R.id.toggle).setOnClickListener(new ClickHandler(1, this));
+        findViewById(R.id.new_chat).setOnClickListener(new ClickDispatcher2(4, this));
+        findViewById(R.id.new_chat_text).setOnClickListener(new ButtonClickListener(this, 1));
+        findViewById(R.id.send_all).setOnClickListener(new ClickDispatcher(3, this));
+        findViewById(R.id.send_all_text).setOnClickListener(new ActivityClickListener(2, this));
+        swipe = findViewById(R.id.swipe);
+        swipe.setOnRefreshListener(new ChatListRefreshListener(this));
+        RecyclerView recycler = findViewById(R.id.recycler);
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new ChatListAdapter(this, items);
+        recycler.setAdapter(adapter);
+        refreshList();
     }
 
-    /** Sends the message to all users; its request comes with the screen's layout. */
+    /** Loads the conversations again. */
+    public void refreshList() {
+        swipe.setRefreshing(false);
+        send(0, "/conversations", new HashMap<>());
+    }
+
+    /** Sends the message to all users; the reply lists the conversations it went to. */
     public void sendMessage(String message) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("message", message);
+        send(1, "/conversations/sendToAll", fields);
     }
 
     /** Confirms that the server sent the message to all users. */
     public void onMessageSentToAll() {
         Toast.makeText(this, "Message sent to all users", Toast.LENGTH_SHORT).show();
+    }
+
+    /** A request with the session header whose reply (a list of conversations) fills the list. */
+    private void send(int method, String path, Map<String, String> fields) {
+        LoadingDialog progress = new LoadingDialog(this);
+        progress.showProgress();
+        ChatListResponseListener listener = new ChatListResponseListener(this, progress);
+        StringRequest request = new StringRequest(method, ApiUtils.BASE_URL + path, listener, listener) {
+            @Override
+            public Map<String, String> getHeaders() {
+                Map<String, String> headers = new HashMap<>();
+                headers.put("X-Session-Token", getSharedPreferences("cuevasoft", MODE_PRIVATE).getString("session", null));
+                return headers;
+            }
+
+            @Override
+            protected Map<String, String> getParams() {
+                return fields;
+            }
+        };
+        request.setRetryPolicy(new m0.r_2(0));
+        Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 }

@@ -1,16 +1,35 @@
 package com.sara777.androidmatkaa;
 
+import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import app.clicks.ClickDispatcher;
+import app.dispatch.ClickListenerFactory;
+import app.dispatch.DialogCallback;
 import app.dispatch.RunnableTask;
+import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.ChatAdapter;
 import app.handlers.ChatItem;
+import app.handlers.ChatRequest;
+import app.handlers.FileMessageCallback;
+import app.handlers.LoadingDialog;
+import app.handlers.MediaUploader;
+import sports.point.app.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * One support conversation: its messages, text sending and attachments.
@@ -29,12 +48,87 @@ public class ChatScreen extends BaseThemedActivity {
     public View primaryIndicator;
     public View secondaryIndicator;
 
-    /** Called once a load has added the messages to the list. */
-    public void onMessagesLoaded() {
+    public EditText messageInput;
+    /** Picks a file to send; MediaUploader uploads it. */
+    public ActivityResultLauncher<String> attachLauncher;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.chat_screen);
+        if (getIntent().getStringExtra("chat_id") != null) {
+            chatId = getIntent().getStringExtra("chat_id");
+        }
+        userTitle = findViewById(R.id.title);
+        primaryIndicator = findViewById(R.id.indicator_on);
+        secondaryIndicator = findViewById(R.id.indicator_off);
+        messageInput = findViewById(R.id.message);
+        recyclerView = findViewById(R.id.recycler);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new ChatAdapter(this, messages);
+        recyclerView.setAdapter(adapter);
+        findViewById(R.id.back).setOnClickListener(new ClickDispatcher(4, this));
+        findViewById(R.id.send).setOnClickListener(view -> {
+            if (!messageInput.getText().toString().trim().isEmpty()) {
+                sendMessage("text", messageInput.getText().toString(), "", "", "");
+            }
+        });
+        attachLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
+            if (uri != null) {
+                new MediaUploader(this).upload(uri, new FileMessageCallback(this));
+            }
+        });
+        findViewById(R.id.attach).setOnClickListener(view -> attachLauncher.launch("*/*"));
+        loadMessages();
     }
 
-    /** Sends one message; its request comes with the screen's layout. */
+    /** Loads the conversation afresh: the reply holds all its messages, which ClickListenerFactory appends. */
+    public void loadMessages() {
+        LoadingDialog progress = new LoadingDialog(this);
+        progress.showProgress();
+        messages.clear();
+        adapter.notifyDataSetChanged();
+        ChatRequest request = new ChatRequest(this, ApiUtils.BASE_URL + "/conversations/" + chatId,
+                new ClickListenerFactory(this, 6, progress), new DialogCallback(this, 7, progress));
+        request.setRetryPolicy(new m0.r_2(0));
+        Volley.newRequestQueue(getApplicationContext()).add(request);
+    }
+
+    /** Called once a load has added the messages to the list: the indicator blinks. */
+    public void onMessagesLoaded() {
+        new ToggleTask(this).run();
+    }
+
+    /** Sends one message (kind "text", or "file" with the uploaded file's url and type); then the list reloads. */
     public void sendMessage(String kind, String content, String fileType, String thumbnail, String duration) {
+        LoadingDialog progress = new LoadingDialog(this);
+        progress.showProgress();
+        Map<String, String> fields = new HashMap<>();
+        fields.put("type", kind);
+        fields.put("message", content);
+        fields.put("file_type", fileType);
+        fields.put("thumbnail", thumbnail == null ? "" : thumbnail);
+        fields.put("duration", duration == null ? "" : duration);
+        StringRequest request = new StringRequest(1, ApiUtils.BASE_URL + "/conversations/" + chatId + "/messages",
+                response -> {
+                    progress.hideProgress();
+                    messageInput.setText("");
+                    loadMessages();
+                }, new DialogCallback(this, 7, progress)) {
+            @Override
+            public Map<String, String> getHeaders() {
+                Map<String, String> headers = new HashMap<>();
+                headers.put("X-Session-Token", getSharedPreferences("cuevasoft", MODE_PRIVATE).getString("session", null));
+                return headers;
+            }
+
+            @Override
+            protected Map<String, String> getParams() {
+                return fields;
+            }
+        };
+        request.setRetryPolicy(new m0.r_2(0));
+        Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 
     /**

@@ -1,12 +1,19 @@
 package com.sara777.androidmatkaa;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.handlers.BaseThemedActivity;
+import app.handlers.ButtonClickListener;
 import app.handlers.ChatListAdapter2;
+import app.handlers.ChatSearchKeyListener;
 import app.handlers.MarketRecord;
 import app.handlers.NoOpCallback;
+import sports.point.app.R;
 
 import java.util.ArrayList;
 
@@ -20,4 +27,18 @@ public class ChatStart extends BaseThemedActivity implements NoOpCallback {
     public View resultsView;
     public ArrayList<MarketRecord> contacts = new ArrayList<>();
     public ChatListAdapter2 adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.chat_start);
+        searchInput = findViewById(R.id.search);
+        searchInput.setOnKeyListener(new ChatSearchKeyListener(this));
+        findViewById(R.id.back).setOnClickListener(new ButtonClickListener(this, 2));
+        RecyclerView recycler = findViewById(R.id.recycler);
+        resultsView = recycler;
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new ChatListAdapter2(contacts, this);
+        recycler.setAdapter(adapter);
+    }
 }

@@ -70,7 +70,7 @@ public class SpMotor extends BaseThemedActivity implements PositionCallback {
     /** "1" while the open session takes bids (extra "open_av"). */
     public String mode;
 
-    /** The game (extra "game") and the market (extra "market"). */
+    /** The game (extra "game"; for starline its slot, extra "timing") and the market (extra "market"). */
     public String game;
     public String marketName;
 
