@@ -4,23 +4,17 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.t0_2;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
-import java.util.Locale;
 
 import app.dispatch2.RequestWrapper;
 import app.handlers.ApiUtils;
@@ -31,7 +25,9 @@ import app.handlers.BettingGroupAltClickListener;
 import app.handlers.BettingGroupAltClickListener2;
 import app.handlers.BettingGroupClickListener;
 import app.handlers.BettingGroupClickListener2;
-import app.handlers.DialogDismissListener2;
+import app.handlers.BidConfirmDialog;
+import app.handlers.BidRows;
+import app.handlers.LockScreenOpener;
 import sports.point.app.R;
 
 /**
@@ -114,10 +110,7 @@ public class BettingGroup extends BaseThemedActivity {
     /** The code has no listener for this screen's session dialog: its button opens LockScreen. */
     @Override
     public View.OnClickListener sessionListener(AlertDialog dialog) {
-        return view -> {
-            dialog.dismiss();
-            lockLauncher.launch(new Intent(this, LockScreen.class));
-        };
+        return new LockScreenOpener(this, dialog, lockLauncher);
     }
 
     /**
@@ -143,10 +136,7 @@ public class BettingGroup extends BaseThemedActivity {
             }
         }
         total = TextUtils.join(",", Collections.nCopies(numberList.size(), ""));
-        int points = 0;
-        for (int i = 0; i < amountList.size(); i++) {
-            points += Integer.parseInt(amountList.get(i));
-        }
+        int points = BidRows.sum(amountList);
         t0_2.q(1, bidList);
         bidList.setAdapter(new BetHistoryAdapter2(numberList, amountList, new ArrayList<>(Collections.nCopies(numberList.size(), ""))));
         countView.setText("" + numberList.size());
@@ -203,29 +193,8 @@ public class BettingGroup extends BaseThemedActivity {
                 total += Integer.parseInt(screen.amountList.get(i));
                 remarks.add("");
             }
-            if (!ApiUtils.hasSufficientBalance(screen, total)) {
-                View errorView = LayoutInflater.from(screen).inflate(R.layout.msg_dialog_error, null);
-                AlertDialog errorDialog = p_2.g(new AlertDialog.Builder(screen), errorView, false);
-                errorView.findViewById(R.id.close).setOnClickListener(new DialogDismissListener2(errorDialog, 0));
-                errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                errorDialog.show();
-                return;
-            }
-            View confirmView = LayoutInflater.from(screen).inflate(R.layout.bet_confirm, null);
-            AlertDialog confirmDialog = p_2.g(new AlertDialog.Builder(screen), confirmView, true);
-            String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
-            ((TextView) confirmView.findViewById(R.id.title)).setText(screen.market + " - " + date);
-            ((TextView) confirmView.findViewById(R.id.total_bid)).setText("" + screen.numberList.size());
-            ((TextView) confirmView.findViewById(R.id.total_amount)).setText("" + total);
-            ((TextView) confirmView.findViewById(R.id.before_deduction)).setText(ApiUtils.getWalletBalance(screen));
-            ((TextView) confirmView.findViewById(R.id.after_deduction)).setText(ApiUtils.getBalanceAfterDeduction(screen, total));
-            RecyclerView recycler = (RecyclerView) confirmView.findViewById(R.id.recycler);
-            recycler.setLayoutManager(new LinearLayoutManager(screen));
-            recycler.setAdapter(new BetHistoryAdapter2(screen.numberList, screen.amountList, remarks));
-            confirmView.findViewById(R.id.submit).setOnClickListener(new BetDialogClickListener(this, 1, confirmDialog));
-            confirmView.findViewById(R.id.cancel).setOnClickListener(new DialogDismissListener2(confirmDialog, 0));
-            confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            confirmDialog.show();
+            BidConfirmDialog.show(screen, screen.market, screen.numberList, screen.amountList, remarks, total,
+                    confirmDialog -> new BetDialogClickListener(this, 1, confirmDialog));
         }
     }
 }

@@ -8,9 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
-
 import app.clicks.ActivityClickListener;
 import app.clicks.ClickDispatcher;
 import app.clicks.ClickDispatcher2;
@@ -23,6 +20,7 @@ import app.handlers.ChatListRefreshListener;
 import app.handlers.ChatListResponseListener;
 import app.handlers.LoadingDialog;
 import app.handlers.MarketRecord;
+import app.handlers.SessionFormRequest;
 import sports.point.app.R;
 
 import java.util.ArrayList;
@@ -88,20 +86,6 @@ public class ChatList extends BaseThemedActivity {
         LoadingDialog progress = new LoadingDialog(this);
         progress.showProgress();
         ChatListResponseListener listener = new ChatListResponseListener(this, progress);
-        StringRequest request = new StringRequest(method, ApiUtils.BASE_URL + path, listener, listener) {
-            @Override
-            public Map<String, String> getHeaders() {
-                Map<String, String> headers = new HashMap<>();
-                headers.put("X-Session-Token", getSharedPreferences("cuevasoft", MODE_PRIVATE).getString("session", null));
-                return headers;
-            }
-
-            @Override
-            protected Map<String, String> getParams() {
-                return fields;
-            }
-        };
-        request.setRetryPolicy(new m0.r_2(0));
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+        SessionFormRequest.send(this, method, ApiUtils.BASE_URL + path, fields, listener, listener);
     }
 }

@@ -10,7 +10,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
 import app.clicks.ClickDispatcher;
@@ -25,6 +24,7 @@ import app.handlers.ChatRequest;
 import app.handlers.FileMessageCallback;
 import app.handlers.LoadingDialog;
 import app.handlers.MediaUploader;
+import app.handlers.SessionFormRequest;
 import sports.point.app.R;
 
 import java.util.ArrayList;
@@ -109,26 +109,12 @@ public class ChatScreen extends BaseThemedActivity {
         fields.put("file_type", fileType);
         fields.put("thumbnail", thumbnail == null ? "" : thumbnail);
         fields.put("duration", duration == null ? "" : duration);
-        StringRequest request = new StringRequest(1, ApiUtils.BASE_URL + "/conversations/" + chatId + "/messages",
+        SessionFormRequest.send(this, 1, ApiUtils.BASE_URL + "/conversations/" + chatId + "/messages", fields,
                 response -> {
                     progress.hideProgress();
                     messageInput.setText("");
                     loadMessages();
-                }, new DialogCallback(this, 7, progress)) {
-            @Override
-            public Map<String, String> getHeaders() {
-                Map<String, String> headers = new HashMap<>();
-                headers.put("X-Session-Token", getSharedPreferences("cuevasoft", MODE_PRIVATE).getString("session", null));
-                return headers;
-            }
-
-            @Override
-            protected Map<String, String> getParams() {
-                return fields;
-            }
-        };
-        request.setRetryPolicy(new m0.r_2(0));
-        Volley.newRequestQueue(getApplicationContext()).add(request);
+                }, new DialogCallback(this, 7, progress));
     }
 
     /**

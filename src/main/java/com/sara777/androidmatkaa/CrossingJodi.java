@@ -22,6 +22,7 @@ import app.handlers.ActionClickListener;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetConfirmClickListener;
 import app.handlers.BetHistoryAdapter;
+import app.handlers.BidRows;
 import app.handlers.ButtonClickListener;
 import app.handlers.PositionCallback;
 import sports.point.app.R;
@@ -132,10 +133,7 @@ public class CrossingJodi extends BaseThemedActivity implements PositionCallback
         BetHistoryAdapter adapter = new BetHistoryAdapter(numbers, amounts, types, this);
         t0_2.q(1, bidList);
         bidList.setAdapter(adapter);
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
+        totalAmount = BidRows.sum(amounts);
     }
 
     /**
@@ -150,16 +148,8 @@ public class CrossingJodi extends BaseThemedActivity implements PositionCallback
      */
     @Override
     public void onPositionSelected(int position) {
-        if (position < 0 || position >= numbers.size()) {
-            return;
-        }
-        numbers.remove(position);
-        amounts.remove(position);
-        types.remove(position);
-        bidList.getAdapter().notifyDataSetChanged();
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
+        if (BidRows.remove(position, numbers, amounts, types, bidList)) {
+            totalAmount = BidRows.sum(amounts);
         }
     }
 }

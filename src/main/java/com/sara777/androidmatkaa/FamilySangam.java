@@ -4,30 +4,23 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
-import java.util.Locale;
 
-import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetDialogClickListener;
-import app.handlers.BetHistoryAdapter2;
 import app.handlers.BetPlacer;
+import app.handlers.BidConfirmDialog;
+import app.handlers.BidRows;
 import app.handlers.ButtonClickListener;
-import app.handlers.DialogDismissListener2;
 import app.handlers.PositionCallback;
 import m0.j0_2;
 import sports.point.app.R;
@@ -96,33 +89,11 @@ public class FamilySangam extends BaseThemedActivity implements PositionCallback
         if (betNumbers.size() == 0) {
             return;
         }
-        if (!ApiUtils.hasSufficientBalance(this, total)) {
-            View errorView = LayoutInflater.from(this).inflate(R.layout.msg_dialog_error, null);
-            AlertDialog errorDialog = p_2.g(new AlertDialog.Builder(this), errorView, false);
-            errorView.findViewById(R.id.close).setOnClickListener(new DialogDismissListener2(errorDialog, 0));
-            errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            errorDialog.show();
-            return;
-        }
-        View confirmView = LayoutInflater.from(this).inflate(R.layout.bet_confirm, null);
-        AlertDialog confirmDialog = p_2.g(new AlertDialog.Builder(this), confirmView, true);
-        String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
-        ((TextView) confirmView.findViewById(R.id.title)).setText(market + " - " + date);
-        ((TextView) confirmView.findViewById(R.id.total_bid)).setText("" + betNumbers.size());
-        ((TextView) confirmView.findViewById(R.id.total_amount)).setText("" + total);
-        ((TextView) confirmView.findViewById(R.id.before_deduction)).setText(ApiUtils.getWalletBalance(this));
-        ((TextView) confirmView.findViewById(R.id.after_deduction)).setText(ApiUtils.getBalanceAfterDeduction(this, total));
-        RecyclerView recycler = (RecyclerView) confirmView.findViewById(R.id.recycler);
-        recycler.setLayoutManager(new LinearLayoutManager(this));
-        recycler.setAdapter(new BetHistoryAdapter2(betNumbers, betAmounts, betTypes));
-        confirmView.findViewById(R.id.submit).setOnClickListener(view -> {
+        BidConfirmDialog.show(this, market, betNumbers, betAmounts, betTypes, total, confirmDialog -> view -> {
             confirmDialog.dismiss();
             BetPlacer.placeBet(this, TextUtils.join(",", betNumbers), TextUtils.join(",", betAmounts),
                     TextUtils.join(",", betTypes), game, market, "");
         });
-        confirmView.findViewById(R.id.cancel).setOnClickListener(new DialogDismissListener2(confirmDialog, 0));
-        confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        confirmDialog.show();
     }
 
     /**
@@ -170,19 +141,8 @@ public class FamilySangam extends BaseThemedActivity implements PositionCallback
      */
     @Override
     public void onPositionSelected(int position) {
-        if (position < 0 || position >= betNumbers.size()) {
-            return;
+        if (BidRows.remove(position, betNumbers, betAmounts, betTypes, betRecycler)) {
+            total = BidRows.showTotals(betNumbers, betAmounts, emptyView, countView, totalView);
         }
-        betNumbers.remove(position);
-        betAmounts.remove(position);
-        betTypes.remove(position);
-        betRecycler.getAdapter().notifyDataSetChanged();
-        emptyView.setVisibility(betNumbers.size() > 0 ? View.VISIBLE : View.GONE);
-        countView.setText("" + betNumbers.size());
-        total = 0;
-        for (int i = 0; i < betAmounts.size(); i++) {
-            total += Integer.parseInt(betAmounts.get(i));
-        }
-        totalView.setText("" + total);
     }
 }

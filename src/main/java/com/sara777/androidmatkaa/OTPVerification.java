@@ -2,7 +2,6 @@ package com.sara777.androidmatkaa;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -22,6 +21,7 @@ import app.clicks.ClickHandler;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.LoadingDialog;
+import app.handlers.ResendCountdown;
 import sports.point.app.R;
 
 /**
@@ -77,17 +77,7 @@ public class OTPVerification extends BaseThemedActivity {
         };
         Volley.newRequestQueue(getApplicationContext()).add(request);
 
-        new CountDownTimer(30000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                resendText.setText("Resend in " + (millisUntilFinished / 1000) + "s");
-            }
-
-            @Override
-            public void onFinish() {
-                resendText.setText(R.string.resend_otp);
-            }
-        }.start();
+        ResendCountdown.start(resendText);
     }
 
     /** Shows the OTP field and sends the first OTP to the "mobile" extra. */

@@ -19,6 +19,7 @@ import app.clicks.ClickHandler;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetConfirmClickListener2;
 import app.handlers.BetDialogClickListener;
+import app.handlers.BidRows;
 import app.handlers.ButtonClickListener;
 import app.handlers.PositionCallback;
 import m0.j0_2;
@@ -114,19 +115,8 @@ public class OddEven extends BaseThemedActivity implements PositionCallback {
      */
     @Override
     public void onPositionSelected(int position) {
-        if (position < 0 || position >= numbers.size()) {
-            return;
+        if (BidRows.remove(position, numbers, amounts, types, recyclerView)) {
+            totalAmount = BidRows.showTotals(numbers, amounts, listContainer, selectedText, totalText);
         }
-        numbers.remove(position);
-        amounts.remove(position);
-        types.remove(position);
-        recyclerView.getAdapter().notifyDataSetChanged();
-        listContainer.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        selectedText.setText("" + numbers.size());
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        totalText.setText("" + totalAmount);
     }
 }

@@ -19,7 +19,9 @@ import app.clicks.ClickDispatcher;
 import app.clicks.ClickHandler;
 import app.dispatch2.RequestWrapper;
 import app.handlers.BaseThemedActivity;
+import app.handlers.BidRows;
 import app.handlers.ButtonClickListener;
+import app.handlers.LockScreenOpener;
 import app.handlers.PositionCallback;
 import sports.point.app.R;
 
@@ -91,10 +93,7 @@ public class RedBracket extends BaseThemedActivity implements PositionCallback {
     /** The code has no listener for this screen's session dialog: its button opens LockScreen. */
     @Override
     public View.OnClickListener sessionListener(AlertDialog dialog) {
-        return view -> {
-            dialog.dismiss();
-            lockLauncher.launch(new Intent(this, LockScreen.class));
-        };
+        return new LockScreenOpener(this, dialog, lockLauncher);
     }
 
     /**
@@ -109,19 +108,8 @@ public class RedBracket extends BaseThemedActivity implements PositionCallback {
      */
     @Override
     public void onPositionSelected(int position) {
-        if (position < 0 || position >= numbers.size()) {
-            return;
+        if (BidRows.remove(position, numbers, amounts, sessionTypes, betRecycler)) {
+            totalAmount = BidRows.showTotals(numbers, amounts, emptyView, countView, totalView);
         }
-        numbers.remove(position);
-        amounts.remove(position);
-        sessionTypes.remove(position);
-        betRecycler.getAdapter().notifyDataSetChanged();
-        emptyView.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        countView.setText("" + numbers.size());
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        totalView.setText("" + totalAmount);
     }
 }

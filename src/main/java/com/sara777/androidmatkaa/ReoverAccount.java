@@ -2,7 +2,6 @@ package com.sara777.androidmatkaa;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -21,6 +20,7 @@ import app.clicks.ClickDispatcher;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.ButtonClickListener;
+import app.handlers.ResendCountdown;
 import sports.point.app.R;
 
 /**
@@ -76,17 +76,7 @@ public class ReoverAccount extends BaseThemedActivity {
         };
         Volley.newRequestQueue(getApplicationContext()).add(request);
 
-        new CountDownTimer(30000, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                resendText.setText("Resend in " + (millisUntilFinished / 1000) + "s");
-            }
-
-            @Override
-            public void onFinish() {
-                resendText.setText(R.string.resend_otp);
-            }
-        }.start();
+        ResendCountdown.start(resendText);
     }
 
     /** Shows the OTP and MPIN fields and asks for the first OTP. */

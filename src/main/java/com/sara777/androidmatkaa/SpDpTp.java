@@ -3,7 +3,6 @@ package com.sara777.androidmatkaa;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,21 +11,16 @@ import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.t0_2;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Locale;
 
 import app.callbacks.CallbackDispatcher;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
-import app.handlers.BetHistoryAdapter2;
+import app.handlers.BidConfirmDialog;
+import app.handlers.BidRows;
 import app.handlers.ConfirmDialogClickListener;
 import app.handlers.DialogClickListener;
-import app.handlers.DialogDismissListener2;
 import app.handlers.SpDpTpCloseListener;
 import sports.point.app.R;
 
@@ -120,10 +114,7 @@ public class SpDpTp extends BaseThemedActivity {
         }
         numbers.add(numberInput.getText().toString());
         p_2.n(amountInput, amounts);
-        int total = 0;
-        for (String amount : amounts) {
-            total += Integer.parseInt(amount);
-        }
+        int total = BidRows.sum(amounts);
         summaryView.setVisibility(View.VISIBLE);
         totalBidsText.setText("" + numbers.size());
         totalAmountText.setText("" + total);
@@ -161,29 +152,8 @@ public class SpDpTp extends BaseThemedActivity {
                 total += Integer.parseInt(screen.amounts.get(i));
                 remarks.add(screen.betType);
             }
-            if (!ApiUtils.hasSufficientBalance(screen, total)) {
-                View errorView = LayoutInflater.from(screen).inflate(R.layout.msg_dialog_error, null);
-                AlertDialog errorDialog = p_2.g(new AlertDialog.Builder(screen), errorView, false);
-                errorView.findViewById(R.id.close).setOnClickListener(new DialogDismissListener2(errorDialog, 0));
-                errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                errorDialog.show();
-                return;
-            }
-            View confirmView = LayoutInflater.from(screen).inflate(R.layout.bet_confirm, null);
-            AlertDialog confirmDialog = p_2.g(new AlertDialog.Builder(screen), confirmView, true);
-            String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
-            ((TextView) confirmView.findViewById(R.id.title)).setText(screen.market + " - " + date);
-            ((TextView) confirmView.findViewById(R.id.total_bid)).setText("" + screen.numbers.size());
-            ((TextView) confirmView.findViewById(R.id.total_amount)).setText("" + total);
-            ((TextView) confirmView.findViewById(R.id.before_deduction)).setText(ApiUtils.getWalletBalance(screen));
-            ((TextView) confirmView.findViewById(R.id.after_deduction)).setText(ApiUtils.getBalanceAfterDeduction(screen, total));
-            RecyclerView recycler = (RecyclerView) confirmView.findViewById(R.id.recycler);
-            recycler.setLayoutManager(new LinearLayoutManager(screen));
-            recycler.setAdapter(new BetHistoryAdapter2(screen.numbers, screen.amounts, remarks));
-            confirmView.findViewById(R.id.submit).setOnClickListener(new DialogClickListener(this, 3, confirmDialog));
-            confirmView.findViewById(R.id.cancel).setOnClickListener(new DialogDismissListener2(confirmDialog, 0));
-            confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            confirmDialog.show();
+            BidConfirmDialog.show(screen, screen.market, screen.numbers, screen.amounts, remarks, total,
+                    confirmDialog -> new DialogClickListener(this, 3, confirmDialog));
         }
     }
 }

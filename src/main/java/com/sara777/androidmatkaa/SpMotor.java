@@ -18,6 +18,7 @@ import app.clicks.ClickDispatcher2;
 import app.clicks.ClickHandler;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetDialogClickListener;
+import app.handlers.BidRows;
 import app.handlers.ButtonClickListener;
 import app.handlers.CloseActivityListener;
 import app.handlers.PositionCallback;
@@ -131,19 +132,8 @@ public class SpMotor extends BaseThemedActivity implements PositionCallback {
      */
     @Override
     public void onPositionSelected(int position) {
-        if (position < 0 || position >= numbers.size()) {
-            return;
+        if (BidRows.remove(position, numbers, amounts, types, recycler)) {
+            totalAmount = BidRows.showTotals(numbers, amounts, bottomBar, totalBids, totalAmountText);
         }
-        numbers.remove(position);
-        amounts.remove(position);
-        types.remove(position);
-        recycler.getAdapter().notifyDataSetChanged();
-        bottomBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        totalBids.setText("" + numbers.size());
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        totalAmountText.setText("" + totalAmount);
     }
 }

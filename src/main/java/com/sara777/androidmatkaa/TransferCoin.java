@@ -17,6 +17,7 @@ import app.handlers.BaseThemedActivity;
 import app.handlers.DialogHost;
 import app.handlers.LoadingDialog;
 import app.handlers.LockApplication;
+import app.handlers.LockScreenOpener;
 import app.handlers.TransferCoinRequest;
 import app.handlers.TransferErrorListener;
 import sports.point.app.R;
@@ -53,10 +54,7 @@ public class TransferCoin extends BaseThemedActivity {
     /** The lock gate: the session dialog's button opens LockScreen through lockScreenLauncher. */
     @Override
     public View.OnClickListener sessionListener(AlertDialog dialog) {
-        return v -> {
-            dialog.dismiss();
-            lockScreenLauncher.launch(new Intent(this, LockScreen.class));
-        };
+        return new LockScreenOpener(this, dialog, lockScreenLauncher);
     }
 
     /** Loads the screen again, once the lock screen has let the user back in. */

@@ -1,6 +1,7 @@
 package com.sara777.androidmatkaa;
 
 import app.handlers.BaseThemedActivity;
+import app.handlers.LockScreenOpener;
 import app.ime.CallbackDispatcher;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -28,10 +29,7 @@ public class betting extends BaseThemedActivity {
     /** The code has no listener for this screen's session dialog: its button opens LockScreen. */
     @Override
     public View.OnClickListener sessionListener(AlertDialog dialog) {
-        return view -> {
-            dialog.dismiss();
-            lockLauncher.launch(new Intent(this, LockScreen.class));
-        };
+        return new LockScreenOpener(this, dialog, lockLauncher);
     }
 
     /** Called when LockScreen returns RESULT_OK: shows the screen again from the start. */

@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.dispatch2.RequestWrapper;
 import app.handlers.BaseThemedActivity;
+import app.handlers.LockScreenOpener;
 import sports.point.app.R;
 
 /**
@@ -39,10 +40,7 @@ public class charts extends BaseThemedActivity {
     /** The session dialog's button opens LockScreen through the screen's launcher. */
     @Override
     public View.OnClickListener sessionListener(AlertDialog dialog) {
-        return view -> {
-            dialog.dismiss();
-            lockLauncher.launch(new Intent(this, LockScreen.class));
-        };
+        return new LockScreenOpener(this, dialog, lockLauncher);
     }
 
     /** Called when LockScreen returns RESULT_OK: shows the page again from the start. */

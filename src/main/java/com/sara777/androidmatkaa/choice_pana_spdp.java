@@ -19,6 +19,7 @@ import app.clicks.ClickDispatcher2;
 import app.clicks.ClickHandler;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetDialogClickListener;
+import app.handlers.BidRows;
 import app.handlers.ButtonClickListener;
 import app.handlers.ChoicePanaCloseListener;
 import app.handlers.PositionCallback;
@@ -140,19 +141,8 @@ public class choice_pana_spdp extends BaseThemedActivity implements PositionCall
      */
     @Override
     public void onPositionSelected(int position) {
-        if (position < 0 || position >= numbers.size()) {
-            return;
+        if (BidRows.remove(position, numbers, amounts, sessions, recycler)) {
+            totalAmount = BidRows.showTotals(numbers, amounts, bottomBar, totalBids, totalAmountText);
         }
-        numbers.remove(position);
-        amounts.remove(position);
-        sessions.remove(position);
-        recycler.getAdapter().notifyDataSetChanged();
-        bottomBar.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        totalBids.setText("" + numbers.size());
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        totalAmountText.setText("" + totalAmount);
     }
 }

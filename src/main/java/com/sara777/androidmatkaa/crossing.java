@@ -25,6 +25,7 @@ import app.handlers.CrossingErrorListener;
 import app.handlers.CrossingResponseListener;
 import app.handlers.CrossingTextWatcher;
 import app.handlers.LoadingDialog;
+import app.handlers.LockScreenOpener;
 import app.handlers.PlaceBetRequest;
 import m0.j0_2;
 import sports.point.app.R;
@@ -98,10 +99,7 @@ public class crossing extends BaseThemedActivity {
     /** The code has no listener for this screen's session dialog: its button opens LockScreen. */
     @Override
     public View.OnClickListener sessionListener(AlertDialog dialog) {
-        return view -> {
-            dialog.dismiss();
-            lockLauncher.launch(new Intent(this, LockScreen.class));
-        };
+        return new LockScreenOpener(this, dialog, lockLauncher);
     }
 
     /**

@@ -28,6 +28,7 @@ import app.handlers.DepositSessionRequest;
 import app.handlers.GatewayParser;
 import app.handlers.HashParamsRequest;
 import app.handlers.LoadingDialog;
+import app.handlers.LockScreenOpener;
 import app.handlers.PaymentCallback;
 import app.handlers.PaymentGatewayClickListener;
 import app.handlers.UpiPaymentLauncher;
@@ -213,10 +214,7 @@ public class deposit_money extends BaseThemedActivity implements PaymentCallback
      */
     @Override
     public View.OnClickListener sessionListener(AlertDialog dialog) {
-        return view -> {
-            dialog.dismiss();
-            lockScreenLauncher.launch(new Intent(this, LockScreen.class));
-        };
+        return new LockScreenOpener(this, dialog, lockScreenLauncher);
     }
 
     @Override

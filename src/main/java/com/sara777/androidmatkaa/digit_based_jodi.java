@@ -18,6 +18,7 @@ import app.clicks.ClickDispatcher;
 import app.clicks.ClickDispatcher2;
 import app.clicks.ClickHandler;
 import app.handlers.BaseThemedActivity;
+import app.handlers.BidRows;
 import app.handlers.DialogClickListener;
 import app.handlers.FinishActivityClickListener;
 import app.handlers.PositionCallback;
@@ -128,19 +129,8 @@ public class digit_based_jodi extends BaseThemedActivity implements PositionCall
      */
     @Override
     public void onPositionSelected(int position) {
-        if (position < 0 || position >= numbers.size()) {
-            return;
+        if (BidRows.remove(position, numbers, amounts, types, bidList)) {
+            totalAmount = BidRows.showTotals(numbers, amounts, summaryView, totalBidsText, totalAmountText);
         }
-        numbers.remove(position);
-        amounts.remove(position);
-        types.remove(position);
-        bidList.getAdapter().notifyDataSetChanged();
-        summaryView.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        totalBidsText.setText("" + numbers.size());
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        totalAmountText.setText("" + totalAmount);
     }
 }

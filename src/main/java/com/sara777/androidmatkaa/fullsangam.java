@@ -3,30 +3,23 @@ package com.sara777.androidmatkaa;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Locale;
 
 import app.clicks.ClickHandler;
 import app.dispatch2.RequestWrapper;
-import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
-import app.handlers.BetHistoryAdapter2;
+import app.handlers.BidConfirmDialog;
+import app.handlers.BidRows;
 import app.handlers.ConfirmDialogClickListener;
 import app.handlers.DialogClickListener;
-import app.handlers.DialogDismissListener2;
 import app.handlers.PositionCallback;
 import sports.point.app.R;
 
@@ -108,20 +101,9 @@ public class fullsangam extends BaseThemedActivity implements PositionCallback {
      */
     @Override
     public void onPositionSelected(int position) {
-        if (position < 0 || position >= numbers.size()) {
-            return;
+        if (BidRows.remove(position, numbers, amounts, types, bidList)) {
+            totalAmount = BidRows.showTotals(numbers, amounts, summaryView, totalBidsText, totalAmountText);
         }
-        numbers.remove(position);
-        amounts.remove(position);
-        types.remove(position);
-        bidList.getAdapter().notifyDataSetChanged();
-        summaryView.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        totalBidsText.setText("" + numbers.size());
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        totalAmountText.setText("" + totalAmount);
     }
 
     /**
@@ -141,29 +123,8 @@ public class fullsangam extends BaseThemedActivity implements PositionCallback {
             if (screen.numbers.size() == 0) {
                 return;
             }
-            if (!ApiUtils.hasSufficientBalance(screen, screen.totalAmount)) {
-                View errorView = LayoutInflater.from(screen).inflate(R.layout.msg_dialog_error, null);
-                AlertDialog errorDialog = p_2.g(new AlertDialog.Builder(screen), errorView, false);
-                errorView.findViewById(R.id.close).setOnClickListener(new DialogDismissListener2(errorDialog, 0));
-                errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                errorDialog.show();
-                return;
-            }
-            View confirmView = LayoutInflater.from(screen).inflate(R.layout.bet_confirm, null);
-            AlertDialog confirmDialog = p_2.g(new AlertDialog.Builder(screen), confirmView, true);
-            String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
-            ((TextView) confirmView.findViewById(R.id.title)).setText(screen.market + " - " + date);
-            ((TextView) confirmView.findViewById(R.id.total_bid)).setText("" + screen.numbers.size());
-            ((TextView) confirmView.findViewById(R.id.total_amount)).setText("" + screen.totalAmount);
-            ((TextView) confirmView.findViewById(R.id.before_deduction)).setText(ApiUtils.getWalletBalance(screen));
-            ((TextView) confirmView.findViewById(R.id.after_deduction)).setText(ApiUtils.getBalanceAfterDeduction(screen, screen.totalAmount));
-            RecyclerView recycler = (RecyclerView) confirmView.findViewById(R.id.recycler);
-            recycler.setLayoutManager(new LinearLayoutManager(screen));
-            recycler.setAdapter(new BetHistoryAdapter2(screen.numbers, screen.amounts, screen.types));
-            confirmView.findViewById(R.id.submit).setOnClickListener(new DialogClickListener(this, 7, confirmDialog));
-            confirmView.findViewById(R.id.cancel).setOnClickListener(new DialogDismissListener2(confirmDialog, 0));
-            confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            confirmDialog.show();
+            BidConfirmDialog.show(screen, screen.market, screen.numbers, screen.amounts, screen.types, screen.totalAmount,
+                    confirmDialog -> new DialogClickListener(this, 7, confirmDialog));
         }
     }
 }

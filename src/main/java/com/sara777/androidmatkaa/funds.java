@@ -15,6 +15,7 @@ import app.handlers.FundsClickListener2;
 import app.handlers.FundsMenuListener;
 import app.handlers.FundsNavListener;
 import app.handlers.FundsNavigationListener;
+import app.handlers.LockScreenOpener;
 import sports.point.app.R;
 
 /**
@@ -52,10 +53,7 @@ public class funds extends BaseThemedActivity {
      */
     @Override
     public View.OnClickListener sessionListener(AlertDialog dialog) {
-        return view -> {
-            dialog.dismiss();
-            lockScreenLauncher.launch(new Intent(this, LockScreen.class));
-        };
+        return new LockScreenOpener(this, dialog, lockScreenLauncher);
     }
 
     /** Loads the screen again, once the lock screen has let the user back in. */

@@ -22,6 +22,7 @@ import app.clicks.ClickHandler;
 import app.dispatch2.RequestWrapper;
 import app.handlers.ActionClickListener;
 import app.handlers.BaseThemedActivity;
+import app.handlers.BidRows;
 import app.handlers.ButtonClickListener;
 import app.handlers.GroupJodiClickListener;
 import app.handlers.PositionCallback;
@@ -200,19 +201,8 @@ public class group_jodi extends BaseThemedActivity implements PositionCallback {
      */
     @Override
     public void onPositionSelected(int position) {
-        if (position < 0 || position >= numbers.size()) {
-            return;
+        if (BidRows.remove(position, numbers, amounts, types, bidList)) {
+            totalAmount = BidRows.showTotals(numbers, amounts, summaryView, totalBidsText, totalAmountText);
         }
-        numbers.remove(position);
-        amounts.remove(position);
-        types.remove(position);
-        bidList.getAdapter().notifyDataSetChanged();
-        summaryView.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        totalBidsText.setText("" + numbers.size());
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        totalAmountText.setText("" + totalAmount);
     }
 }

@@ -20,6 +20,7 @@ import app.clicks.ClickDispatcher2;
 import app.clicks.ClickHandler;
 import app.handlers.ActionClickListener;
 import app.handlers.BaseThemedActivity;
+import app.handlers.BidRows;
 import app.handlers.ButtonClickListener;
 import app.handlers.PositionCallback;
 import sports.point.app.R;
@@ -122,19 +123,8 @@ public class jodi_bulk extends BaseThemedActivity implements PositionCallback {
      */
     @Override
     public void onPositionSelected(int position) {
-        if (position < 0 || position >= numbers.size()) {
-            return;
+        if (BidRows.remove(position, numbers, amounts, sessionTypes, betRecycler)) {
+            totalAmount = BidRows.showTotals(numbers, amounts, submitLayout, totalBidsText, totalAmountText);
         }
-        numbers.remove(position);
-        amounts.remove(position);
-        sessionTypes.remove(position);
-        betRecycler.getAdapter().notifyDataSetChanged();
-        submitLayout.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        totalBidsText.setText("" + numbers.size());
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        totalAmountText.setText("" + totalAmount);
     }
 }

@@ -19,6 +19,7 @@ import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetModeClickListener;
 import app.handlers.BetSubmitClickListener;
+import app.handlers.BidRows;
 import app.handlers.BulkDigitClickListener;
 import app.handlers.BulkDigitLongClickListener;
 import app.handlers.DialogClickListener2;
@@ -165,10 +166,7 @@ public class main_bulk extends BaseThemedActivity {
         types.add(betMode == 0 ? "OPEN" : "CLOSE");
         submitBar.setVisibility(View.VISIBLE);
         totalBidsView.setText("" + numbers.size());
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
+        totalAmount = BidRows.sum(amounts);
         totalAmountView.setText("" + totalAmount);
     }
 

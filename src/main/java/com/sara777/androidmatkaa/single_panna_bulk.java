@@ -19,6 +19,7 @@ import app.handlers.ActionClickListener;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetHistoryAdapter;
+import app.handlers.BidRows;
 import app.handlers.BulkBetClickListener;
 import app.handlers.PannaBulkClickListener;
 import app.handlers.PannaToggleListener;
@@ -149,13 +150,7 @@ public class single_panna_bulk extends BaseThemedActivity implements PositionCal
         BetHistoryAdapter betAdapter = new BetHistoryAdapter(numbers, amounts, sessions, this);
         t0_2.q(1, recyclerView);
         recyclerView.setAdapter(betAdapter);
-        summaryLayout.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        betCountView.setText("" + numbers.size());
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        totalAmountView.setText("" + totalAmount);
+        totalAmount = BidRows.showTotals(numbers, amounts, summaryLayout, betCountView, totalAmountView);
         amountInput.setText("");
     }
 
@@ -171,19 +166,8 @@ public class single_panna_bulk extends BaseThemedActivity implements PositionCal
      */
     @Override
     public void onPositionSelected(int position) {
-        if (position < 0 || position >= numbers.size()) {
-            return;
+        if (BidRows.remove(position, numbers, amounts, sessions, recyclerView)) {
+            totalAmount = BidRows.showTotals(numbers, amounts, summaryLayout, betCountView, totalAmountView);
         }
-        numbers.remove(position);
-        amounts.remove(position);
-        sessions.remove(position);
-        recyclerView.getAdapter().notifyDataSetChanged();
-        summaryLayout.setVisibility(numbers.size() > 0 ? View.VISIBLE : View.GONE);
-        betCountView.setText("" + numbers.size());
-        totalAmount = 0;
-        for (int i = 0; i < amounts.size(); i++) {
-            totalAmount += Integer.parseInt(amounts.get(i));
-        }
-        totalAmountView.setText("" + totalAmount);
     }
 }

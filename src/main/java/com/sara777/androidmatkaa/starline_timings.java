@@ -21,6 +21,7 @@ import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.ButtonClickListener;
 import app.handlers.LoadingDialog;
+import app.handlers.LockScreenOpener;
 import app.handlers.RefreshCallback;
 import app.handlers.StarlineErrorListener2;
 import app.handlers.StarlineRequest;
@@ -93,10 +94,7 @@ public class starline_timings extends BaseThemedActivity {
     /** The session dialog's button: opens LockScreen (the code has no listener of its own for this screen). */
     @Override
     public View.OnClickListener sessionListener(AlertDialog dialog) {
-        return view -> {
-            dialog.dismiss();
-            lockLauncher.launch(new Intent(this, LockScreen.class));
-        };
+        return new LockScreenOpener(this, dialog, lockLauncher);
     }
 
     /** Called when LockScreen returns RESULT_OK: loads the slots again. */

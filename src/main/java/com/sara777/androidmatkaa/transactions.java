@@ -15,6 +15,7 @@ import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.LoadingDialog;
 import app.handlers.LockApplication;
+import app.handlers.LockScreenOpener;
 import app.handlers.RefreshCallback;
 import app.handlers.TransactionsErrorListener;
 import app.handlers.TransactionsRequest;
@@ -52,10 +53,7 @@ public class transactions extends BaseThemedActivity {
      */
     @Override
     public View.OnClickListener sessionListener(AlertDialog dialog) {
-        return view -> {
-            dialog.dismiss();
-            lockScreenLauncher.launch(new Intent(this, LockScreen.class));
-        };
+        return new LockScreenOpener(this, dialog, lockScreenLauncher);
     }
 
     /** Loads the screen again, once the lock screen has let the user back in. */
