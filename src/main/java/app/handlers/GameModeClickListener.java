@@ -167,11 +167,10 @@ public final class GameModeClickListener implements View.OnClickListener {
         } else if (this.option == 3) {
             if (this.gamesActivity.openAvailable.equals("1")) {
                 // Full sangam needs the single, double and sangam lists together.
+                this.gamesActivity.numberList.clear();
                 this.gamesActivity.prepareSinglePattiList();
                 this.gamesActivity.prepareDoublePattiList();
                 this.gamesActivity.prepareTriplePattiList();
-                // Unlike the other branches the selection is not cleared here, so prior entries
-                // may remain in the list.
                 Intent intent = new Intent(this.gamesActivity, fullsangam.class);
                 Intent launchIntent = intent.putExtra("market", this.gamesActivity.market);
                 launchIntent.putExtra("game", "fullsangam");

@@ -102,9 +102,8 @@ public final class GameModeClickListener2 implements View.OnClickListener {
                 boolean equals = this.activity.openAvailable.equals("1");
                 games games3 = this.activity;
                 if (equals) {
-                    // Here the list is not cleared before loading. Single, double and triple patti
-                    // numbers are added on top of whatever the list already holds.
                     ArrayList<String> arrayList3 = games3.numberList;
+                    arrayList3.clear();
                     games3.prepareSinglePattiList();
                     games games4 = this.activity;
                     games4.prepareDoublePattiList();

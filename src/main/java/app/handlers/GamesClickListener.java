@@ -111,7 +111,7 @@ public final class GamesClickListener implements View.OnClickListener {
                 // Case 3 builds the half sangam list in three steps whose order the later steps
                 // depend on.
                 if (games.openAvailable.equals("1")) {
-                    // Numbers are appended without clearing first, unlike the other cases.
+                    games.numberList.clear();
                     games.prepareSinglePattiList();
                     games.prepareDoublePattiList();
                     games.prepareTriplePattiList();

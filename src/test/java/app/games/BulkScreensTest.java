@@ -47,16 +47,23 @@ public class BulkScreensTest extends GameTest {
     public void mainBulkAddsADigitOnATapOrALongPressOfItsKey() throws Exception {
         newUser(500);
         main_bulk screen = tile(R.id.game_single_bulk, main_bulk.class);
-        type(screen, R.id.input3, "10");
-        screen.findViewById(R.id.key3).performClick();
+        int[] inputs = {R.id.input0, R.id.input1, R.id.input2, R.id.input3, R.id.input4, R.id.input5, R.id.input6,
+                R.id.input7, R.id.input8, R.id.input9};
+        int[] keys = {R.id.key0, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.key5, R.id.key6, R.id.key7, R.id.key8,
+                R.id.key9};
+        for (int digit = 0; digit < 10; digit++) {
+            type(screen, inputs[digit], "10");
+            screen.findViewById(keys[digit]).performClick();
+        }
         type(screen, R.id.input5, "20");
         screen.findViewById(R.id.key5).performLongClick();
         type(screen, R.id.input8, "2");
         screen.findViewById(R.id.key8).performLongClick();
         assertEquals("Enter amount between 5 - 10000", error(screen, R.id.input8));
-        assertEquals("2", text(screen, R.id.total_bid));
-        assertEquals("30", text(screen, R.id.total_amount));
-        assertEquals("3/OPEN/10,5/OPEN/20", bids(place(screen, 2, 30, 500), "single"));
+        assertEquals("11", text(screen, R.id.total_bid));
+        assertEquals("120", text(screen, R.id.total_amount));
+        assertEquals("0/OPEN/10,1/OPEN/10,2/OPEN/10,3/OPEN/10,4/OPEN/10,5/OPEN/10,6/OPEN/10,7/OPEN/10,8/OPEN/10,9/OPEN/10,5/OPEN/20",
+                bids(place(screen, 11, 120, 500), "single"));
     }
 
     @Test

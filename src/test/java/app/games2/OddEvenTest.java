@@ -14,15 +14,18 @@ import sports.point.app.R;
 
 public class OddEvenTest extends BetTest {
     @Test
-    public void theOddChoiceAddsTheFiveOddDigitsAndSubmitPlacesThem() throws Exception {
+    public void oddAndEvenAddTheirFiveDigitsAndTheCloseTabPlacesThemForClose() throws Exception {
         newUser(500);
         OddEven screen = open(OddEven.class, from(OddEven.class, "single").putExtra("open_av", "1"));
-        click(screen, R.id.odd_digits);
+        click(screen, R.id.close_tab);
+        click(screen, R.id.odd_button);
         type(screen, R.id.amount_input, "10");
         click(screen, R.id.add_bid);
-        assertEquals("5", ((TextView) screen.findViewById(R.id.total_bids)).getText().toString());
-        assertEquals("50", ((TextView) screen.findViewById(R.id.total_points)).getText().toString());
+        click(screen, R.id.even_button);
+        click(screen, R.id.add_bid);
+        assertEquals("10", ((TextView) screen.findViewById(R.id.total_bids)).getText().toString());
+        assertEquals("100", ((TextView) screen.findViewById(R.id.total_points)).getText().toString());
         click(screen, R.id.submit_bids);
-        assertEquals(Arrays.asList("1", "3", "5", "7", "9"), numbers(place(450), "single", "OPEN", 10));
+        assertEquals(Arrays.asList("1", "3", "5", "7", "9", "0", "2", "4", "6", "8"), numbers(place(400), "single", "CLOSE", 10));
     }
 }

@@ -1,10 +1,13 @@
 package app.games2;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.sara777.androidmatkaa.FamilySangam;
+import com.sara777.androidmatkaa.GameSelection;
 import com.sara777.androidmatkaa.fullsangam;
 import com.sara777.androidmatkaa.halfsangam;
 
@@ -13,6 +16,8 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import sports.point.app.R;
 
@@ -49,12 +54,19 @@ public class SangamTest extends BetTest {
     }
 
     @Test
-    public void fullSangamTakesTheOpenAndClosePanaAndSubmitPlacesIt() throws Exception {
+    public void fullSangamOpenedAfterJodiDigitTakesOnlyPanasAndSubmitPlacesIt() throws Exception {
         newUser(100);
-        fullsangam screen = open(fullsangam.class, from(fullsangam.class, "fullsangam").putExtra("list", PANAS));
-        type(screen, R.id.first_pana, "123");
+        GameSelection menu = open(GameSelection.class, new Intent(RuntimeEnvironment.getApplication(), GameSelection.class)
+                .putExtra("market", MARKET).putExtra("is_open", "1").putExtra("is_close", "1"));
+        click(menu, R.id.game_digit_jodi);
+        click(menu, R.id.game_full_sangam);
+        fullsangam screen = open(fullsangam.class, shadowOf(menu).getNextStartedActivity());
+        type(screen, R.id.first_pana, "12");
         type(screen, R.id.second_pana, "456");
         type(screen, R.id.amount_input, "40");
+        click(screen, R.id.add_bid);
+        assertEquals("Please select A valid number", ShadowToast.getTextOfLatestToast());
+        type(screen, R.id.first_pana, "123");
         click(screen, R.id.add_bid);
         click(screen, R.id.submit_bids);
         assertEquals(Arrays.asList("123 - 456"), numbers(place(60), "fullsangam", "", 40));

@@ -33,7 +33,7 @@ public class OddEven extends BaseThemedActivity implements PositionCallback {
     /** The amount of the bids being added. */
     public EditText amountField;
 
-    /** Checked for the odd digits, unchecked for the even ones. */
+    /** Checked for the odd digits, unchecked for the even ones; the Odd and Even buttons set it. */
     public CheckBox checkBox;
 
     /** The bids as three parallel lists: digit, amount and session type. */
@@ -45,7 +45,7 @@ public class OddEven extends BaseThemedActivity implements PositionCallback {
     public String numbersText;
     public String typesText;
 
-    /** 0 for OPEN, any other value for CLOSE. */
+    /** 0 for OPEN, any other value for CLOSE; the Open and Close tabs set it. */
     public int mode;
 
     /** The sum of the amounts. */
@@ -92,8 +92,15 @@ public class OddEven extends BaseThemedActivity implements PositionCallback {
         leftButton = findViewById(R.id.close_tab);
         rightButton = findViewById(R.id.open_tab);
         findViewById(R.id.back).setOnClickListener(new ClickHandler(6, this));
-        oddButton.setOnClickListener(new ClickDispatcher(7, this));
-        rightButton.setOnClickListener(new ButtonClickListener(this, 9));
+        ClickDispatcher markOdd = new ClickDispatcher(7, this);
+        ButtonClickListener markOpen = new ButtonClickListener(this, 9);
+        oddButton.setOnClickListener(v -> { checkBox.setChecked(true); markOdd.onClick(v); });
+        evenButton.setOnClickListener(v -> { checkBox.setChecked(false); mark(evenButton, oddButton); });
+        rightButton.setOnClickListener(v -> { mode = 0; markOpen.onClick(v); });
+        leftButton.setOnClickListener(v -> { mode = 1; mark(leftButton, rightButton); });
+        if (mode == 1) {
+            mark(leftButton, rightButton);
+        }
         findViewById(R.id.add_bid).setOnClickListener(new BetConfirmClickListener2(this, 1));
         findViewById(R.id.submit_bids).setOnClickListener(new BetConfirmClickListener2(this, 0));
     }
@@ -101,6 +108,14 @@ public class OddEven extends BaseThemedActivity implements PositionCallback {
     @Override
     public View.OnClickListener sessionListener(AlertDialog dialog) {
         return new BetDialogClickListener(this, 7, dialog);
+    }
+
+    /** Marks Even or the Close tab as chosen, in the colours ClickDispatcher kind 7 gives Odd. */
+    void mark(TextView chosen, TextView other) {
+        other.setTextColor(getResources().getColor(R.color.md_white_1000));
+        other.setBackground(getResources().getDrawable(R.drawable.button_gray_round));
+        chosen.setTextColor(getResources().getColor(R.color.accent));
+        chosen.setBackground(getResources().getDrawable(R.drawable.login_button_round));
     }
 
     /**

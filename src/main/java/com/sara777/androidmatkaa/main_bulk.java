@@ -90,9 +90,9 @@ public class main_bulk extends BaseThemedActivity {
 
     /**
      * Reads what the game menu (market, game, list, open_av) or starline_games (also timing) sends,
-     * gives the digit keys their tap and long-press listeners (no tap listener exists for 0, 5 and
-     * 8), and creates the OPEN, CLOSE, submit and back listeners and the lock launcher; when the
-     * open session takes no bids, CLOSE is chosen.
+     * gives the digit keys their tap and long-press listeners (the taps of 0, 5 and 8 call selectType
+     * here, having no listener of their own), and creates the OPEN, CLOSE, submit and back listeners
+     * and the lock launcher; when the open session takes no bids, CLOSE is chosen.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -125,6 +125,9 @@ public class main_bulk extends BaseThemedActivity {
         findViewById(R.id.key6).setOnClickListener(new BetModeClickListener(this, 0));
         findViewById(R.id.key7).setOnClickListener(new BetSubmitClickListener(this, 0));
         findViewById(R.id.key9).setOnClickListener(new BulkDigitClickListener(this, 0));
+        findViewById(R.id.key0).setOnClickListener(v -> selectType("0"));
+        findViewById(R.id.key5).setOnClickListener(v -> selectType("5"));
+        findViewById(R.id.key8).setOnClickListener(v -> selectType("8"));
         findViewById(R.id.key0).setOnLongClickListener(new BulkDigitLongClickListener(this, 0));
         findViewById(R.id.key1).setOnLongClickListener(new MainBulkLongClickListener(this));
         findViewById(R.id.key2).setOnLongClickListener(new MainBulkLongClick2And6(this, 0));
