@@ -5,6 +5,8 @@
  */
 package stub.api;
 
+import java.time.Clock;
+import java.time.Duration;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
@@ -56,7 +58,9 @@ final class GamesApi {
                 String type = types.length == numbers.length ? types[i] : "";
                 bid.session = type.equals("OPEN") || type.equals("CLOSE") ? type : "";
                 bid.timing = slot ? timing : "";
-                bid.game = special ? timing : slot ? kind(bid.number) : timing;
+                // All in One sends every number as "single": it is recorded as the game its number is.
+                bid.game = special ? timing : slot || timing.equals("single") ? kind(bid.number) : timing;
+                if (bid.game.equals("jodi")) bid.session = "";
                 String closed = closed(store, bid, special);
                 if (closed != null) return error(closed);
                 bids.add(bid);
@@ -71,6 +75,11 @@ final class GamesApi {
             }
             return new JSONObject().put("success", true).put("msg", "Bid placed successfully")
                     .put("wallet", String.valueOf(account.wallet));
+        });
+        // For tests: sets the stand-in's time of day ("time", HH:mm) from now on, the date staying today's.
+        server.route("/stub/clock", req -> {
+            Store.clock = Clock.offset(Clock.systemDefaultZone(), Duration.between(LocalTime.now(), time(req.get("time"))));
+            return new JSONObject().put("success", true).put("now", Store.now());
         });
         // For tests: an account's wallet and its bids (mobile).
         server.route("/stub/bids", req -> {
@@ -109,7 +118,7 @@ final class GamesApi {
             String key = bid.session.equals("CLOSE") || (special && bid.session.isEmpty()) ? "close" : "open";
             closes = time(entry.optString(key, entry.optString("time")));
         }
-        if (closes == null || !LocalTime.now().isBefore(closes)) {
+        if (closes == null || !LocalTime.now(Store.clock).isBefore(closes)) {
             return "Bidding is closed for " + bid.market + (bid.session.isEmpty() ? "" : " " + bid.session.toLowerCase(Locale.US));
         }
         return null;
@@ -143,7 +152,7 @@ final class GamesApi {
         return null;
     }
 
-    /** The game of a starline bid, from its number: a digit, a jodi, or a single, double or triple patti. */
+    /** The game of a starline or All in One bid, from its number: a digit, a jodi, or a single, double or triple patti. */
     private static String kind(String number) {
         if (number.length() == 1) return "single";
         if (number.length() == 2) return "jodi";

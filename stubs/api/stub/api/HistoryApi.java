@@ -127,7 +127,8 @@ final class HistoryApi {
 
     /**
      * The numbers a result makes win for a bid of this session. A main result "ppp-dd-qqq": open, the open
-     * panna and digit; close, the close panna and digit; neither (jodi, sangams), the jodi and the sangams.
+     * panna and digit; close, the close panna and digit; neither (jodi, sangams), the jodi and the sangams
+     * as the app sends them ("ppp - d", "d - ppp", "ppp - ppp").
      * A starline result "ppp-d": its panna and digit; a jackpot result: its jodi. A '*' is not declared yet.
      */
     static List<String> winning(String result, String session) {
@@ -136,7 +137,7 @@ final class HistoryApi {
         String open = part[1].substring(0, 1), close = part[1].substring(1);
         if (session.equals("OPEN")) return Arrays.asList(part[0], open);
         if (session.equals("CLOSE")) return Arrays.asList(part[2], close);
-        return Arrays.asList(part[1], part[0] + "-" + close, open + "-" + part[2], part[0] + "-" + part[2]);
+        return Arrays.asList(part[1], part[0] + " - " + close, open + " - " + part[2], part[0] + " - " + part[2]);
     }
 
     /** What the amount wins on this game at seed.json "rates" ("10-950": 10 win 950); 0 for a game without a rate. */

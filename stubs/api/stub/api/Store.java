@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.time.Clock;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -88,8 +89,11 @@ public final class Store {
         return true;
     }
 
+    /** The stand-in's clock: the machine's, unless a test's own call (/stub/clock) set its time of day. */
+    public static Clock clock = Clock.systemDefaultZone();
+
     public static String now() {
-        return new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.US).format(new Date());
+        return new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.US).format(Date.from(clock.instant()));
     }
 
     /** The main market of this name in seed.json "markets" ({name, open, close as "HH:mm", result}), or null. */
@@ -103,7 +107,7 @@ public final class Store {
 
     /** True while today's clock is still before the time "HH:mm" (a market's open or close). */
     public static boolean before(String time) {
-        return new SimpleDateFormat("HH:mm", Locale.US).format(new Date()).compareTo(time) < 0;
+        return new SimpleDateFormat("HH:mm", Locale.US).format(Date.from(clock.instant())).compareTo(time) < 0;
     }
 
     public static final class Account {

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -117,6 +120,14 @@ public class DepositMoneyTest extends DepositTest {
         Intent result = next(web);
         assertEquals("success", result.getStringExtra("type"));
         waitForText(start(TransactionUpdate.class, result), "Payment successful");
+    }
+
+    @Test
+    public void howToDepositPlaysTheSettingsVideo() throws Exception {
+        user(0);
+        screen("").findViewById(R.id.how_to).performClick();
+        WebView video = (WebView) ((ViewGroup) dialog(Dialog.class).findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("https://www.youtube.com/embed/h0wT0dEp0s1?autoplay=1&rel=0", shadowOf(video).getLastLoadedUrl());
     }
 
     @Test

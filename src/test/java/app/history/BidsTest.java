@@ -96,6 +96,21 @@ public class BidsTest extends HistoryTest {
     }
 
     @Test
+    public void aResultSettlesAllInOneAndSangamBidsAsTheirOwnGames() throws Exception {
+        String mobile = signIn(1000);
+        placeBids("All Day Market", "single", "OPEN", "9", "91", "469"); // All in One sends every number as single
+        placeBids("All Day Market", "halfsangam", "", "469 - 1", "9 - 128");
+        placeBids("All Day Market", "fullsangam", "", "469 - 128");
+        call("/stub/result", "type", "main", "market", "All Day Market", "result", "469-91-128");
+        GameHistory screen = start(GameHistory.class, "type", "main", "filter", "win");
+        RecyclerView list = rows(screen.findViewById(R.id.recycler), 6);
+        StringBuilder won = new StringBuilder();
+        for (int i = 0; i < 6; i++) won.append(text(list, i, R.id.bet)).append('=').append(text(list, i, R.id.bid_status)).append(' ');
+        assertEquals("469 - 128=100000 9 - 128=10000 469 - 1=10000 469=1500 91=950 9=95 ", won.toString());
+        assertEquals(1000 - 60 + 122545, call("/stub/bids", "mobile", mobile).getLong("wallet"));
+    }
+
+    @Test
     public void playedShowsTheUsersBids() throws Exception {
         signIn(1000);
         placeBids("All Day Market", "jodi", "", "37");
