@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
 
+import com.sara777.androidmatkaa.LockScreen;
 import com.sara777.androidmatkaa.MainActivity;
 import com.sara777.androidmatkaa.ReoverAccount;
 
@@ -22,7 +23,9 @@ public class ReoverAccountTest extends AuthTest {
         String session = prefs().getString("session", null);
         prefs().edit().remove("session").putString("mpin", "1111").apply();
         LockApplication.locked = true;
-        ReoverAccount screen = Robolectric.buildActivity(ReoverAccount.class).setup().get();
+        LockScreen lock = Robolectric.buildActivity(LockScreen.class).setup().get();
+        lock.findViewById(R.id.forgot).performClick();
+        ReoverAccount screen = Robolectric.buildActivity(ReoverAccount.class, next(lock)).setup().get();
         idleUntil(() -> "OTP Sent".equals(ShadowToast.getTextOfLatestToast()));
 
         ((EditText) screen.findViewById(R.id.otp)).setText(otpSentTo(mobile));

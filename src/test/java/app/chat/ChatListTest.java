@@ -35,7 +35,7 @@ public class ChatListTest extends ChatCase {
         String[] asha = user("Asha");
         String id = call("/conversations/findChat/" + asha[0], "session", session()).getString("id");
         say(asha[1], id, "Where is my deposit?");
-        ChatList screen = Robolectric.buildActivity(ChatList.class).setup().get();
+        ChatList screen = fromHome(R.id.chat, ChatList.class);
         RecyclerView list = screen.findViewById(R.id.recycler);
         idleUntil(() -> list.getChildCount() > 0);
         View row = list.getChildAt(0);

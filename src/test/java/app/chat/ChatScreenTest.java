@@ -40,8 +40,8 @@ public class ChatScreenTest extends ChatCase {
     @Test
     public void theMessagesLoadAndATextMessageIsSent() throws Exception {
         signIn(0);
-        String id = supportSays("Hello, how can we help?");
-        ChatScreen screen = open(id);
+        supportSays("Hello, how can we help?");
+        ChatScreen screen = fromHome(R.id.chat, ChatScreen.class);
         idleUntil(() -> screen.recyclerView.getChildCount() == 1);
         View row = screen.recyclerView.getChildAt(0);
         assertEquals("Hello, how can we help?", text(row, R.id.messageTextView));

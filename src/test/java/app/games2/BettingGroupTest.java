@@ -1,12 +1,17 @@
 package app.games2;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.sara777.androidmatkaa.BettingGroup;
+import com.sara777.androidmatkaa.GameSelection;
 
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import sports.point.app.R;
 
@@ -14,7 +19,10 @@ public class BettingGroupTest extends BetTest {
     @Test
     public void anOptionAndAGroupAddTheirJodisAndSubmitPlacesThem() throws Exception {
         newUser(500);
-        BettingGroup screen = open(BettingGroup.class, from(BettingGroup.class, "jodi"));
+        GameSelection menu = open(GameSelection.class, new Intent(RuntimeEnvironment.getApplication(), GameSelection.class)
+                .putExtra("market", MARKET));
+        click(menu, R.id.game_betting_group);
+        BettingGroup screen = open(BettingGroup.class, shadowOf(menu).getNextStartedActivity());
         type(screen, R.id.amount_input, "10");
         click(screen, R.id.second_option);
         click(screen, R.id.group7);

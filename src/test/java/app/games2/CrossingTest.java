@@ -16,7 +16,6 @@ import com.sara777.androidmatkaa.login;
 import com.sara777.androidmatkaa.thankyou;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import sports.point.app.R;
@@ -26,7 +25,7 @@ public class CrossingTest extends BetTest {
     @Test
     public void bazarListsTheMarketsAClosedOneSaysSoAndAnOpenOneOpensCrossing() throws Exception {
         newUser(0);
-        bazar screen = Robolectric.buildActivity(bazar.class).setup().get();
+        bazar screen = fromHome(R.id.drawer_bazar, bazar.class);
         idleUntil(() -> screen.recyclerView.getAdapter() != null);
         RecyclerView list = screen.recyclerView;
         list.measure(0, 0);

@@ -22,7 +22,7 @@ public class ContentPagesTest extends HomeScreens {
     @Test
     public void theNoticeAndTheRulesShowTheirPages() throws Exception {
         signIn(0);
-        assertTrue(shown(Robolectric.buildActivity(notice.class).setup().get().webView).contains("Withdrawals are processed"));
+        assertTrue(shown(fromHome(sports.point.app.R.id.drawer_notice, notice.class).webView).contains("Withdrawals are processed"));
         assertTrue(shown(Robolectric.buildActivity(howot.class).setup().get().webView).contains("How to play"));
     }
 

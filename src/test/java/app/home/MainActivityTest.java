@@ -25,14 +25,22 @@ import com.sara777.androidmatkaa.splash;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.handlers.LockApplication;
 import sports.point.app.R;
 
 public class MainActivityTest extends HomeScreens {
+    /** The user has answered the notification permission (PermissionScreenTest tries the question). */
+    @Before
+    public void notificationsAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+    }
+
     /** The home screen of a signed-in, unlocked user, once the home reply is shown. */
     static MainActivity home() throws Exception {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -101,6 +109,8 @@ public class MainActivityTest extends HomeScreens {
     @Test
     public void everyMenuAndShortcutOpensItsScreen() throws Exception {
         signIn(0);
+        Robolectric.buildActivity(splash.class).setup();
+        idleUntil(() -> prefs().contains("telegram_group"));
         MainActivity home = home();
         home.findViewById(R.id.menu).performClick();
         for (int frame = 0; frame < 20; frame++) { // nothing draws here: step the drawer's slide as drawing would
@@ -113,15 +123,16 @@ public class MainActivityTest extends HomeScreens {
                 R.id.nav_deposit, R.id.nav_how_to_play, R.id.drawer_withdraw, R.id.drawer_wallet, R.id.drawer_whatsapp,
                 R.id.drawer_mpin, R.id.drawer_funds, R.id.drawer_rates, R.id.drawer_how_to_play, R.id.drawer_deposit,
                 R.id.drawer_language, R.id.drawer_bids, R.id.drawer_website, R.id.drawer_idea, R.id.drawer_refer,
-                R.id.drawer_rate_app, R.id.drawer_payout_details};
+                R.id.drawer_rate_app, R.id.drawer_payout_details, R.id.drawer_videos};
         StringBuilder screens = new StringBuilder();
         for (int view : views) {
             screens.append(opens(home, view).replace("com.sara777.androidmatkaa.", "")).append(' ');
         }
-        assertEquals("Wallet deposit_money withdraw starline_timings DelhiJodiMarkets chart_menu http://wa.me/+91 "
-                + "http://wa.me/+91 0 my_bids passbook funds deposit_money howot withdraw Wallet http://wa.me/+91 "
+        assertEquals("Wallet deposit_money withdraw starline_timings DelhiJodiMarkets chart_menu http://wa.me/+919000000000 "
+                + "http://wa.me/+919000000001 https://t.me/markets_support my_bids passbook funds deposit_money howot withdraw "
+                + "Wallet http://wa.me/+919000000000 "
                 + "LockScreenReset funds rate howot deposit_money language my_bids https://test/ SubmitIdea earn "
-                + "https://play.google.com/store/apps/details?id=sports.point.app WithdrawDetails ", screens.toString());
+                + "https://play.google.com/store/apps/details?id=sports.point.app WithdrawDetails Videos ", screens.toString());
     }
 
     @Test

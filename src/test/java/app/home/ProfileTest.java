@@ -18,7 +18,7 @@ public class ProfileTest extends HomeScreens {
     @Test
     public void savesTheNameAndEmailAndChangesThePassword() throws Exception {
         String mobile = signIn(0);
-        profile screen = Robolectric.buildActivity(profile.class).setup().get();
+        profile screen = fromHome(sports.point.app.R.id.drawer_profile, profile.class);
         assertEquals("Player", screen.nameInput.getText().toString());
         screen.nameInput.setText("Asha");
         screen.emailInput.setText("asha@example.com");

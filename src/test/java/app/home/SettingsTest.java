@@ -8,7 +8,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.sara777.androidmatkaa.Settings;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import sports.point.app.R;
 
@@ -17,7 +16,7 @@ public class SettingsTest extends HomeScreens {
     public void theSwitchesFollowTheTopicsAndTheLinksOpenTheirScreens() throws Exception {
         signIn(0);
         prefs().edit().putString("all", "1").putString("result", "1").apply();
-        Settings screen = Robolectric.buildActivity(Settings.class).setup().get();
+        Settings screen = fromHome(R.id.drawer_settings, Settings.class);
         int[] switches = {R.id.all_switch, R.id.result_switch, R.id.starline_switch, R.id.delhi_switch};
         for (int id : switches) screen.findViewById(id).performClick();
         idleUntil(() -> "1".equals(prefs().getString("delhi", null)));

@@ -111,7 +111,7 @@ public class StarlineTest extends AppTest {
     @Test
     public void marketsOpenTheirTimings() throws Exception {
         signIn(0);
-        starline_markets screen = start(starline_markets.class);
+        starline_markets screen = fromHome(R.id.drawer_starline_markets, starline_markets.class);
         View market = row(screen.recyclerView, 0);
         assertEquals("Main Starline", text(market, R.id.name));
         market.findViewById(R.id.layout).performClick();

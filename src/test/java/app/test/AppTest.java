@@ -1,11 +1,15 @@
 package app.test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
-import java.io.IOException;
+import com.sara777.androidmatkaa.MainActivity;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -16,6 +20,7 @@ import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,7 +34,9 @@ public abstract class AppTest {
     static {
         try {
             BASE = ApiServer.ensureStarted();
-        } catch (IOException e) {
+            // Midday on the stand-in's clock, so that no test depends on when it runs.
+            call("/stub/clock", "time", "12:00");
+        } catch (Exception e) {
             throw new ExceptionInInitializerError(e);
         }
     }
@@ -48,6 +55,19 @@ public abstract class AppTest {
                 .putString("session", reply.getString("session")).apply();
         app.handlers.LockApplication.locked = false;
         return mobile;
+    }
+
+    /**
+     * The screen as its entry on the signed-in home screen (a view of activity_main) opens it, once the user
+     * has answered the notification permission.
+     */
+    protected static <T extends Activity> T fromHome(int entry, Class<T> screen) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(entry).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Runs the main looper until the condition holds (Volley's replies arrive on it), for at most 10 s. */

@@ -1,5 +1,6 @@
 package com.sara777.androidmatkaa;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -39,5 +40,6 @@ public class LockScreen extends BaseThemedActivity {
         pinInput = findViewById(R.id.mpin);
         pinInput.addTextChangedListener(new MpinTextWatcher(this));
         findViewById(R.id.submit).setOnClickListener(new ClickDispatcher2(7, this));
+        findViewById(R.id.forgot).setOnClickListener(v -> startActivity(new Intent(this, ReoverAccount.class)));
     }
 }

@@ -17,4 +17,13 @@ public class PermissionScreen extends BaseThemedActivity {
         setContentView(R.layout.permission_screen);
         findViewById(R.id.allow).setOnClickListener(new ActivityClickListener(7, this));
     }
+
+    /** The answer to ActivityClickListener's request (code 1) closes the screen. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1) {
+            finish();
+        }
+    }
 }

@@ -51,6 +51,7 @@ public class Wallet extends BaseThemedActivity {
         findViewById(R.id.view_all).setOnClickListener(new ClickDispatcher2(13, this));
         findViewById(R.id.withdraw).setOnClickListener(new ActivityClickListener(10, this));
         findViewById(R.id.played).setOnClickListener(new ButtonClickListener(this, 14));
+        findViewById(R.id.transfer).setOnClickListener(v -> startActivity(new Intent(this, TransferCoin.class)));
         if (!LockApplication.locked) {
             progressDialog.showProgress();
             Volley.newRequestQueue(this).add(new WalletRequest(this, ApiUtils.API_URL + "wallet-history",

@@ -85,6 +85,8 @@ public class games extends BaseThemedActivity {
         findViewById(R.id.game_dp_bulk).setOnClickListener(new GameClickListener(this, 2));
         findViewById(R.id.game_family_sangam).setOnClickListener(new GameClickListener(this, 3));
         findViewById(R.id.game_red_bracket).setOnClickListener(new GameClickListener(this, 4));
+        findViewById(R.id.game_betting_group).setOnClickListener(v -> startActivity(new Intent(this, BettingGroup.class)
+                .putExtra("market", market).putExtra("game", "jodi")));
     }
 
     /** Appends the single digits 0 to 9. */
