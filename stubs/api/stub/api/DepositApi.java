@@ -10,6 +10,7 @@ package stub.api;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -28,7 +29,10 @@ final class DepositApi {
         long amount;
     }
 
-    /** One manual deposit request (manual_request); status "Pending" until the admin looks at it. */
+    /**
+     * One manual deposit request (manual_request); status "Pending" until the admin looks at it. Its image is the
+     * path of the screenshot sent with it, or empty.
+     */
     static final class Request {
         String mobile, amount, transactionId, note, image, date, status = "Pending";
     }
@@ -38,6 +42,7 @@ final class DepositApi {
         // Only this area reads them.
         List<Payment> payments = new ArrayList<>();
         List<Request> requests = new ArrayList<>();
+        List<byte[]> screenshots = new ArrayList<>();
 
         // The gateways with the amounts each takes (seed.json "deposit_gateways").
         server.route("/api2/payment-gateways", req -> {
@@ -123,7 +128,8 @@ final class DepositApi {
             ImageIO.write(image, "png", png);
             return png.toByteArray();
         });
-        // A claim for a deposit paid by hand: kept as pending for the admin.
+        // A claim for a deposit paid by hand: kept as pending for the admin, with its screenshot ("image", base64) if
+        // it has one.
         server.route("/api2/manual-deposit-request", req -> {
             Store.Account account = req.account();
             if (account == null) return new JSONObject().put("success", false).put("msg", "Session expired");
@@ -139,11 +145,25 @@ final class DepositApi {
             request.amount = amount;
             request.transactionId = req.get("transaction_id").trim();
             request.note = req.get("note", "");
-            request.image = req.get("image", "");
+            if (!req.get("image", "").isEmpty()) {
+                screenshots.add(Base64.getDecoder().decode(req.get("image")));
+                request.image = "uploads/receipts/" + screenshots.size();
+            } else {
+                request.image = "";
+            }
             request.date = Store.now();
             requests.add(request);
             return new JSONObject().put("success", true)
                     .put("msg", "Your deposit request of ₹" + amount + " is sent. It is added once it is checked.");
+        });
+        // A claim's screenshot, where the deposit history's receipt link looks for it (BASE_URL + "/api/" + its path).
+        server.prefix("/api/uploads/receipts/", req -> {
+            int number = Integer.parseInt(req.rest);
+            if (number < 1 || number > screenshots.size()) {
+                req.status = 404;
+                return error("Not found");
+            }
+            return screenshots.get(number - 1);
         });
         // The manual deposit requests of "mobile", newest first.
         server.route("/api2/deposit-history", req -> {

@@ -1,11 +1,15 @@
 /*
  * Stand-in web API, home and content-page endpoints: the home reply (wallet, today's markets with their
- * results and open/close state, slider images, popup message, notification dot, chat badge), the
- * notifications, the page contents (notice, game rules, videos), the game rates, refer and earn, ideas and
+ * results and open/close state, slider images, popup message, notification dot, chat badge), the slides'
+ * images, the notifications, the page contents (notice, game rules, videos), the game rates, refer and earn, ideas and
  * the profile. Part of the stand-in server in this folder (see ApiServer).
  */
 package stub.api;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,6 +18,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -69,6 +75,22 @@ final class HomeApi {
                 reply.put("data", new JSONArray().put(new JSONObject().put("data_key", "code").put("data", account.code)));
             }
             return reply;
+        });
+        // The image of a slide of seed.json "home" (by its path): a plain banner of one colour of its own, the first blue.
+        server.prefix("/images/", req -> {
+            JSONArray slides = store.seed.getJSONObject("home").getJSONArray("images");
+            for (int i = 0; i < slides.length(); i++) {
+                if (!slides.getJSONObject(i).getString("image").equals(req.path)) continue;
+                BufferedImage image = new BufferedImage(720, 280, BufferedImage.TYPE_INT_RGB);
+                Graphics2D graphics = image.createGraphics();
+                graphics.setColor(Color.getHSBColor(0.6f + i * 0.3f, 0.7f, 0.9f));
+                graphics.fillRect(0, 0, 720, 280);
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(image, "png", png);
+                return png.toByteArray();
+            }
+            req.status = 404;
+            return error("Not found");
         });
         // Notifications, newest first, with the newest id; the user has now seen them all.
         server.route("/api2/notifications", req -> {

@@ -2,8 +2,12 @@ package app.handlers;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.t0_2;
+
+import com.bumptech.glide.Glide;
 import com.sara777.androidmatkaa.MainActivity;
 import com.smarteist.autoimageslider.SliderViewAdapter;
 
@@ -28,6 +32,17 @@ public final class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapt
     @Override
     public int getCount() {
         return this.images.size();
+    }
+
+    @Override
+    public SliderViewHolder onCreateViewHolder(ViewGroup parent) {
+        return new SliderViewHolder(t0_2.j(parent, R.layout.slide, parent, false));
+    }
+
+    /** Loads the slide's image from its URL (ItemData.first). */
+    @Override
+    public void onBindViewHolder(SliderViewHolder viewHolder, int position) {
+        Glide.with(this.context).load(((ItemData) this.images.get(position)).first).into(viewHolder.imageView);
     }
 
     public final class SliderViewHolder extends SliderViewAdapter.ViewHolder {

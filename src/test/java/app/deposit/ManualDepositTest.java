@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.util.Base64;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.sara777.androidmatkaa.DepositHistory;
 import com.sara777.androidmatkaa.MainActivity;
@@ -16,8 +21,12 @@ import com.sara777.androidmatkaa.deposit_money;
 import com.sara777.androidmatkaa.manual_deposit;
 import com.sara777.androidmatkaa.manual_request;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import sports.point.app.R;
@@ -58,6 +67,29 @@ public class ManualDepositTest extends DepositTest {
 
         String history = waitForText(start(DepositHistory.class), "UTR4711");
         assertTrue(history, history.contains("₹700\n") && history.contains("Pending\n") && history.contains("Paid by QR\n"));
+    }
+
+    @Test
+    public void aRequestWithAScreenshotShowsItsReceiptInDepositHistory() throws Exception {
+        user(0);
+        manual_request request = request("500");
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "payment.png");
+        Files.write(png.toPath(), Base64.decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==", 0));
+        request.findViewById(R.id.attach).performClick();
+        Intent pick = shadowOf(request).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(request).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        assertEquals(View.VISIBLE, request.findViewById(R.id.screenshot).getVisibility());
+        ((EditText) request.findViewById(R.id.transaction_id)).setText("UTR4712");
+        request.findViewById(R.id.submit).performClick();
+        dialog(AlertDialog.class);
+
+        DepositHistory history = start(DepositHistory.class);
+        waitForText(history, "View receipt");
+        history.recyclerView.getChildAt(0).findViewById(R.id.receipt).performClick();
+        ImageView receipt = ShadowDialog.getLatestDialog().findViewById(R.id.image);
+        idleUntil(() -> receipt.getDrawable() != null);
     }
 
     @Test

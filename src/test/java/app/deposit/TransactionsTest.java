@@ -50,7 +50,7 @@ public class TransactionsTest extends DepositTest {
         user(0);
         String session = RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0).getString("session", "");
         call("/api2/manual-deposit-request", "session", session, "amount", "300", "transaction_id", "UTR300", "note", "",
-                "image", "uploads/receipt300.png");
+                "image", "iVBORw0KGgo="); // a screenshot, as the form sends it (base64)
         LockApplication.locked = true;
         ActivityController<DepositHistory> history = Robolectric.buildActivity(DepositHistory.class).setup();
         DepositHistory locked = history.get();

@@ -9,6 +9,8 @@ import com.sara777.androidmatkaa.jodi_bulk;
 import com.sara777.androidmatkaa.main_bulk;
 import com.sara777.androidmatkaa.single_panna_bulk;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 
 import sports.point.app.R;
@@ -40,7 +42,13 @@ public class BulkScreensTest extends GameTest {
         add(screen, "38", "10");
         add(screen, "557", "30");
         assertEquals("7,38,557", rows(screen));
-        assertEquals("7/OPEN/10,38/OPEN/10,557/OPEN/30", bids(place(screen, 3, 50, 500), "single"));
+        JSONArray placed = place(screen, 3, 50, 500); // sent as "single", each recorded as the game its number is
+        StringBuilder games = new StringBuilder();
+        for (int i = 0; i < 3; i++) {
+            JSONObject bid = placed.getJSONObject(i);
+            games.append(bid.getString("number")).append('/').append(bid.getString("session")).append('/').append(bid.getString("game")).append(' ');
+        }
+        assertEquals("7/OPEN/single 38//jodi 557/OPEN/doublepatti ", games.toString());
     }
 
     @Test

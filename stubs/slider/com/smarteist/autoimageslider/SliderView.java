@@ -4,14 +4,21 @@ package com.smarteist.autoimageslider;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.widget.ViewAnimator;
 
 /**
- * An auto-cycling image slider.
+ * An auto-cycling image slider: shows its adapter's slides one at a time, in turn.
  */
-public class SliderView extends FrameLayout {
+public class SliderView extends ViewAnimator {
 
-    private SliderViewAdapter<?> adapter;
+    /** Shows the next slide (after the last, the first), every 3 seconds. */
+    private final Runnable cycle = new Runnable() {
+        @Override
+        public void run() {
+            showNext();
+            postDelayed(this, 3000);
+        }
+    };
 
     public SliderView(Context context) {
         super(context);
@@ -21,8 +28,15 @@ public class SliderView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** Sets the adapter that supplies the slides. */
-    public void setSliderAdapter(SliderViewAdapter<?> adapter) {
-        this.adapter = adapter;
+    /** Sets the adapter that supplies the slides: makes and fills one per item, then cycles through them. */
+    public <VH extends SliderViewAdapter.ViewHolder> void setSliderAdapter(SliderViewAdapter<VH> adapter) {
+        removeCallbacks(cycle);
+        removeAllViews();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            VH holder = adapter.onCreateViewHolder(this);
+            adapter.onBindViewHolder(holder, i);
+            addView(holder.itemView);
+        }
+        postDelayed(cycle, 3000);
     }
 }

@@ -1,8 +1,9 @@
 // Stands in for com.smarteist:autoimageslider's SliderViewAdapter (the library is not served):
-// only the members the app calls.
+// only the members the app calls or implements.
 package com.smarteist.autoimageslider;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * Supplies the slides of a {@link SliderView}.
@@ -12,7 +13,13 @@ public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder>
     /** The number of slides. */
     public abstract int getCount();
 
-    /** Tells the slider that the slides changed. The stand-in keeps no pages, so nothing is redrawn. */
+    /** Makes the holder of one slide. */
+    public abstract VH onCreateViewHolder(ViewGroup parent);
+
+    /** Fills the slide at this position. */
+    public abstract void onBindViewHolder(VH viewHolder, int position);
+
+    /** Tells the slider that the slides changed. The stand-in makes the slides when the adapter is set, so nothing is redrawn. */
     public void notifyDataSetChanged() {
     }
 

@@ -1,9 +1,20 @@
 package com.sara777.androidmatkaa;
 
 import android.os.Bundle;
+import android.util.Base64;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
@@ -22,6 +33,10 @@ public class manual_request extends BaseThemedActivity {
     public EditText noteInput;
     /** The screenshot sent with the claim; null when none is attached. */
     public String imageData;
+    /** The attached screenshot, shown once picked. */
+    public ImageView screenshotView;
+    /** Picks the screenshot; its bytes go into imageData as base64. */
+    public ActivityResultLauncher<String> screenshotLauncher;
 
     public LoadingDialog progressDialog;
 
@@ -33,6 +48,25 @@ public class manual_request extends BaseThemedActivity {
         transactionInput = findViewById(R.id.transaction_id);
         noteInput = findViewById(R.id.note);
         progressDialog = new LoadingDialog(this);
+        screenshotView = findViewById(R.id.screenshot);
+        screenshotLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
+            if (uri != null) {
+                try (InputStream in = getContentResolver().openInputStream(uri)) {
+                    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    while ((len = in.read(buffer)) != -1) {
+                        bytes.write(buffer, 0, len);
+                    }
+                    imageData = Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
+                Glide.with(this).load(uri).into(screenshotView);
+                screenshotView.setVisibility(View.VISIBLE);
+            }
+        });
+        findViewById(R.id.attach).setOnClickListener(view -> screenshotLauncher.launch("image/*"));
         // The amount manual_deposit carried on, when deposit_money gave one.
         if (getIntent().getStringExtra("amount") != null) {
             amountInput.setText(getIntent().getStringExtra("amount"));
