@@ -8,12 +8,9 @@
 package stub.api;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -124,9 +121,7 @@ final class DepositApi {
             for (int x = 0; x < 21; x++) {
                 for (int y = 0; y < 21; y++) image.setRGB(x, y, ((x * 7 + y * 3) % 5 < 2) ? 0 : 0xFFFFFF);
             }
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", png);
-            return png.toByteArray();
+            return ApiServer.png(image);
         });
         // A claim for a deposit paid by hand: kept as pending for the admin, with its screenshot ("image", base64) if
         // it has one.

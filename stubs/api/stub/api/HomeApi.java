@@ -9,7 +9,6 @@ package stub.api;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,8 +17,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-
-import javax.imageio.ImageIO;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -85,9 +82,7 @@ final class HomeApi {
                 Graphics2D graphics = image.createGraphics();
                 graphics.setColor(Color.getHSBColor(0.6f + i * 0.3f, 0.7f, 0.9f));
                 graphics.fillRect(0, 0, 720, 280);
-                ByteArrayOutputStream png = new ByteArrayOutputStream();
-                ImageIO.write(image, "png", png);
-                return png.toByteArray();
+                return ApiServer.png(image);
             }
             req.status = 404;
             return error("Not found");

@@ -1,10 +1,6 @@
 package app.auth;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.widget.TextView;
@@ -26,13 +22,6 @@ abstract class AuthTest extends AppTest {
 
     static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0);
-    }
-
-    /** Waits for the screen the activity opens next. */
-    static Intent next(Activity activity) throws Exception {
-        Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return started[0];
     }
 
     /** Waits for a dialog with a message (msg_dialog_error / msg_dialog_success) and returns its text. */

@@ -23,9 +23,7 @@ public class ReoverAccountTest extends AuthTest {
         String session = prefs().getString("session", null);
         prefs().edit().remove("session").putString("mpin", "1111").apply();
         LockApplication.locked = true;
-        LockScreen lock = Robolectric.buildActivity(LockScreen.class).setup().get();
-        lock.findViewById(R.id.forgot).performClick();
-        ReoverAccount screen = Robolectric.buildActivity(ReoverAccount.class, next(lock)).setup().get();
+        ReoverAccount screen = through(Robolectric.buildActivity(LockScreen.class).setup().get(), R.id.forgot, ReoverAccount.class);
         idleUntil(() -> "OTP Sent".equals(ShadowToast.getTextOfLatestToast()));
 
         ((EditText) screen.findViewById(R.id.otp)).setText(otpSentTo(mobile));

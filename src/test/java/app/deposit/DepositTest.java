@@ -1,7 +1,5 @@
 package app.deposit;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -43,13 +41,6 @@ abstract class DepositTest extends AppTest {
 
     static <T extends Activity> T start(Class<T> screen) {
         return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
-    }
-
-    /** Waits for the screen the activity opens next. */
-    static Intent next(Activity activity) throws Exception {
-        Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return started[0];
     }
 
     /** Waits until the screen shows the text somewhere, and returns all it shows, one view a line. */

@@ -1,7 +1,6 @@
 package app.games2;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -21,8 +20,7 @@ public class BettingGroupTest extends BetTest {
         newUser(500);
         GameSelection menu = open(GameSelection.class, new Intent(RuntimeEnvironment.getApplication(), GameSelection.class)
                 .putExtra("market", MARKET));
-        click(menu, R.id.game_betting_group);
-        BettingGroup screen = open(BettingGroup.class, shadowOf(menu).getNextStartedActivity());
+        BettingGroup screen = through(menu, R.id.game_betting_group, BettingGroup.class);
         type(screen, R.id.amount_input, "10");
         click(screen, R.id.second_option);
         click(screen, R.id.group7);

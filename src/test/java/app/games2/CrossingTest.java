@@ -1,10 +1,8 @@
 package app.games2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -65,12 +63,5 @@ public class CrossingTest extends BetTest {
         assertEquals(login.class.getName(), next(screen).getComponent().getClassName());
         assertEquals("", prefs().getString("session", ""));
         assertEquals(100, call("/stub/bids", "mobile", mobile).getLong("wallet"));
-    }
-
-    static Intent next(Activity screen) throws Exception {
-        Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        assertNotNull(started[0]);
-        return started[0];
     }
 }

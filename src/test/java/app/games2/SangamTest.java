@@ -1,7 +1,6 @@
 package app.games2;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -59,8 +58,7 @@ public class SangamTest extends BetTest {
         GameSelection menu = open(GameSelection.class, new Intent(RuntimeEnvironment.getApplication(), GameSelection.class)
                 .putExtra("market", MARKET).putExtra("is_open", "1").putExtra("is_close", "1"));
         click(menu, R.id.game_digit_jodi);
-        click(menu, R.id.game_full_sangam);
-        fullsangam screen = open(fullsangam.class, shadowOf(menu).getNextStartedActivity());
+        fullsangam screen = through(menu, R.id.game_full_sangam, fullsangam.class);
         type(screen, R.id.first_pana, "12");
         type(screen, R.id.second_pana, "456");
         type(screen, R.id.amount_input, "40");

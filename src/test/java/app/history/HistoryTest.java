@@ -1,7 +1,5 @@
 package app.history;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -35,10 +33,6 @@ abstract class HistoryTest extends AppTest {
 
     static String text(RecyclerView list, int position, int id) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    static Intent next(Activity screen) {
-        return shadowOf(screen).getNextStartedActivity();
     }
 
     /** Places bids of one game on a main market as BetPlacer posts them: numbers, 10 coins each, one session. */

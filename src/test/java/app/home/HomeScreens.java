@@ -1,7 +1,5 @@
 package app.home;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,13 +17,6 @@ import sports.point.app.R;
 abstract class HomeScreens extends AppTest {
     static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0);
-    }
-
-    /** Waits for the screen the activity opens next. */
-    static Intent next(Activity activity) throws Exception {
-        Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return started[0];
     }
 
     /** The screen (class name) that clicking the view opens. */

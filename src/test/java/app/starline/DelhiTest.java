@@ -1,6 +1,6 @@
 package app.starline;
 
-import static app.starline.StarlineTest.next;
+import static app.starline.StarlineTest.startedSoFar;
 import static app.starline.StarlineTest.row;
 import static app.starline.StarlineTest.start;
 import static app.starline.StarlineTest.text;
@@ -47,19 +47,19 @@ public class DelhiTest extends AppTest {
         closed.findViewById(R.id.layout).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Delhi Dawn", ((TextView) dialog.findViewById(R.id.market_name)).getText().toString());
-        assertEquals(null, next(screen));
+        assertEquals(null, startedSoFar(screen));
 
         View open = row(screen.marketsRecycler, 2);
         open.findViewById(R.id.chart).performClick();
-        assertEquals(ApiUtils.API_URL + "chart2/getChart.php?market=Delhi All Day", next(screen).getStringExtra("href"));
+        assertEquals(ApiUtils.API_URL + "chart2/getChart.php?market=Delhi All Day", startedSoFar(screen).getStringExtra("href"));
         open.findViewById(R.id.layout).performClick();
-        Intent games = next(screen);
+        Intent games = startedSoFar(screen);
         assertEquals(DelhiGames.class.getName(), games.getComponent().getClassName());
         assertEquals("Delhi All Day", games.getStringExtra("market"));
         assertEquals("23:59", games.getStringExtra("timing"));
 
         screen.findViewById(R.id.jackpot_results).performClick();
-        Intent results = next(screen);
+        Intent results = startedSoFar(screen);
         assertEquals(ResultHistory.class.getName(), results.getComponent().getClassName());
         assertEquals("jackpot", results.getStringExtra("type"));
         screen.findViewById(R.id.notification_switch).performClick();
@@ -77,7 +77,7 @@ public class DelhiTest extends AppTest {
         Intent bets = null;
         for (Object[] tile : tiles) {
             screen.findViewById((Integer) tile[0]).performClick();
-            bets = next(screen);
+            bets = startedSoFar(screen);
             assertEquals(((Class<?>) tile[1]).getName(), bets.getComponent().getClassName());
             assertEquals("Delhi All Day", bets.getStringExtra("market"));
             assertEquals("1", bets.getStringExtra("open_av"));

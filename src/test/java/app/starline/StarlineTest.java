@@ -53,7 +53,8 @@ public class StarlineTest extends AppTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    static Intent next(Activity screen) {
+    /** The screen the activity has opened so far, or null: unlike AppTest's, it does not wait. */
+    static Intent startedSoFar(Activity screen) {
         return shadowOf(screen).getNextStartedActivity();
     }
 
@@ -72,12 +73,12 @@ public class StarlineTest extends AppTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Early Star", ((TextView) dialog.findViewById(R.id.market_name)).getText().toString());
         assertEquals("00:00", ((TextView) dialog.findViewById(R.id.open_result)).getText().toString());
-        assertEquals(null, next(screen));
+        assertEquals(null, startedSoFar(screen));
 
         View open = row(screen.marketList, 2);
         assertEquals("Running now", text(open, R.id.status));
         open.findViewById(R.id.layout).performClick();
-        Intent games = next(screen);
+        Intent games = startedSoFar(screen);
         assertEquals(starline_games.class.getName(), games.getComponent().getClassName());
         assertEquals("Main Starline", games.getStringExtra("market"));
         assertEquals("23:59", games.getStringExtra("timing"));
@@ -89,9 +90,9 @@ public class StarlineTest extends AppTest {
         starline_timings screen = start(starline_timings.class, "market", "Main Starline");
         assertEquals("370-0", text(row(screen.resultList, 0), R.id.result));
         screen.findViewById(R.id.chart).performClick();
-        assertEquals(ApiUtils.API_URL + "chart/starline", next(screen).getStringExtra("href"));
+        assertEquals(ApiUtils.API_URL + "chart/starline", startedSoFar(screen).getStringExtra("href"));
         screen.findViewById(R.id.history).performClick();
-        Intent history = next(screen);
+        Intent history = startedSoFar(screen);
         assertEquals(ResultHistory.class.getName(), history.getComponent().getClassName());
         assertEquals("starline", history.getStringExtra("type"));
 
@@ -115,7 +116,7 @@ public class StarlineTest extends AppTest {
         View market = row(screen.recyclerView, 0);
         assertEquals("Main Starline", text(market, R.id.name));
         market.findViewById(R.id.layout).performClick();
-        Intent timings = next(screen);
+        Intent timings = startedSoFar(screen);
         assertEquals(starline_timings.class.getName(), timings.getComponent().getClassName());
         assertEquals("Main Starline", timings.getStringExtra("market"));
     }
@@ -126,7 +127,7 @@ public class StarlineTest extends AppTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0).edit().putString("wallet", "300").apply();
         starline_games screen = start(starline_games.class, "market", "Main Starline", "timing", "23:59");
         screen.findViewById(R.id.double_pana).performClick();
-        Intent motor = next(screen);
+        Intent motor = startedSoFar(screen);
         assertEquals(SpMotor.class.getName(), motor.getComponent().getClassName());
         assertEquals("Main Starline", motor.getStringExtra("market"));
         assertEquals("doublepatti", motor.getStringExtra("game"));
@@ -134,7 +135,7 @@ public class StarlineTest extends AppTest {
         assertEquals(90, motor.getStringArrayListExtra("list").size());
         assertTrue(motor.getStringArrayListExtra("list").contains("100"));
         screen.findViewById(R.id.single_digit).performClick();
-        Intent single = next(screen);
+        Intent single = startedSoFar(screen);
         assertEquals(main_bulk.class.getName(), single.getComponent().getClassName());
         assertEquals("23:59", single.getStringExtra("timing"));
         assertEquals("0", single.getStringExtra("open_av"));

@@ -1,7 +1,6 @@
 package app.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -18,12 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import app.test.AppTest;
 
 public class SplashTest extends AppTest {
-    private static Intent next(splash screen) throws Exception {
-        Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     @Test
     public void storesSettingsThenOpensLogin() throws Exception {
         Intent intent = next(Robolectric.buildActivity(splash.class).setup().get());

@@ -61,13 +61,24 @@ public abstract class AppTest {
      * The screen as its entry on the signed-in home screen (a view of activity_main) opens it, once the user
      * has answered the notification permission.
      */
-    protected static <T extends Activity> T fromHome(int entry, Class<T> screen) {
+    protected static <T extends Activity> T fromHome(int entry, Class<T> screen) throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(entry).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
+        return through(Robolectric.buildActivity(MainActivity.class).setup().get(), entry, screen);
+    }
+
+    /** Clicks the entry (a view of the activity) and starts the screen it opens, checked to be this one. */
+    protected static <T extends Activity> T through(Activity from, int entry, Class<T> screen) throws InterruptedException {
+        from.findViewById(entry).performClick();
+        Intent intent = next(from);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Waits for the screen the activity opens next. */
+    protected static Intent next(Activity activity) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
     }
 
     /** Runs the main looper until the condition holds (Volley's replies arrive on it), for at most 10 s. */

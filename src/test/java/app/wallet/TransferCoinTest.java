@@ -13,16 +13,13 @@ import com.sara777.androidmatkaa.TransferCoin;
 import com.sara777.androidmatkaa.Wallet;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import sports.point.app.R;
 
 /** TransferCoin: the coins move between the two wallets; a wrong password is refused with the stand-in's error. */
 public class TransferCoinTest extends WalletCase {
-    private static TransferCoin send(String amount, String mobile, String password) {
-        Wallet wallet = start(Wallet.class);
-        wallet.findViewById(R.id.transfer).performClick();
-        TransferCoin screen = Robolectric.buildActivity(TransferCoin.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+    private static TransferCoin send(String amount, String mobile, String password) throws Exception {
+        TransferCoin screen = through(start(Wallet.class), R.id.transfer, TransferCoin.class);
         ((EditText) screen.findViewById(R.id.amount)).setText(amount);
         ((EditText) screen.findViewById(R.id.mobile)).setText(mobile);
         ((EditText) screen.findViewById(R.id.password)).setText(password);

@@ -27,7 +27,7 @@ abstract class WalletCase extends AppTest {
     }
 
     /** The screen the activity opens next. */
-    static String next(Activity activity) {
+    static String nextScreen(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 

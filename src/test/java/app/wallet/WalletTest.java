@@ -38,7 +38,7 @@ public class WalletTest extends WalletCase {
         Class<?>[] opens = {ledger.class, deposit_money.class, transactions.class, transactions.class, withdraw.class, played.class};
         for (int i = 0; i < buttons.length; i++) {
             wallet.findViewById(buttons[i]).performClick();
-            assertEquals(opens[i].getName(), next(wallet));
+            assertEquals(opens[i].getName(), nextScreen(wallet));
         }
     }
 

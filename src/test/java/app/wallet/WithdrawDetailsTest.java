@@ -42,6 +42,6 @@ public class WithdrawDetailsTest extends WalletCase {
                 + change.getString("name") + " " + change.getString("upi"));
 
         screen.findViewById(R.id.passbook).performClick();
-        assertEquals(passbook.class.getName(), next(screen));
+        assertEquals(passbook.class.getName(), nextScreen(screen));
     }
 }

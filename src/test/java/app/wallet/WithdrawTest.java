@@ -25,9 +25,9 @@ public class WithdrawTest extends WalletCase {
         assertTrue(shown, shown.contains("A/C No.\nNull\nHolder\nAsha Rao\nIFSC\nSBIN0000300\nBank\nState Bank of India\n"));
 
         screen.findViewById(R.id.home).performClick();
-        assertEquals(MainActivity.class.getName(), next(screen));
+        assertEquals(MainActivity.class.getName(), nextScreen(screen));
         screen.findViewById(R.id.passbook).performClick();
-        assertEquals(passbook.class.getName(), next(screen));
+        assertEquals(passbook.class.getName(), nextScreen(screen));
         assertTrue(screen.isFinishing());
     }
 }
