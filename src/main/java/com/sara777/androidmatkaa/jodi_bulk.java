@@ -2,16 +2,10 @@ package com.sara777.androidmatkaa;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.ArrayList;
 
 import app.callbacks.CallbackDispatcher;
 import app.clicks.ActivityClickListener;
@@ -19,112 +13,29 @@ import app.clicks.ClickDispatcher;
 import app.clicks.ClickDispatcher2;
 import app.clicks.ClickHandler;
 import app.handlers.ActionClickListener;
-import app.handlers.BaseThemedActivity;
-import app.handlers.BidRows;
 import app.handlers.ButtonClickListener;
-import app.handlers.PositionCallback;
 import sports.point.app.R;
 
 /**
  * Jodi bids, one number at a time, with the same add and submit flow as single_bet.
  */
-public class jodi_bulk extends BaseThemedActivity implements PositionCallback {
-
-    /** The number and the amount of the bid being added. */
-    public EditText numberInput;
-    public EditText amountInput;
-
-    /** The valid numbers (extra "list"); a number must be one of them. */
-    public ArrayList<String> validNumbers = new ArrayList<>();
-
-    /** The bids as three parallel lists: number, amount and session type. */
-    public ArrayList<String> numbers = new ArrayList<>();
-    public ArrayList<String> amounts = new ArrayList<>();
-    public ArrayList<String> sessionTypes = new ArrayList<>();
-
-    /** The same lists joined with commas when the bids are submitted. */
-    public String numbersJoined;
-    public String sessionsJoined;
-
-    /** Shows the bids; submitLayout is shown while there is at least one. */
-    public RecyclerView betRecycler;
-    public View submitLayout;
-    public TextView totalBidsText;
-    public TextView totalAmountText;
-
-    /** The sum of the amounts. */
-    public int totalAmount;
-
-    /** The game (extra "game"); a "jodi" bid has no session type. */
-    public String gameType;
-
-    /** The market (extra "market"). */
-    public String marketName;
-
-    /** "1" while the open session takes bids (extra "open_av"). */
-    public String openStatus;
-
-    /** 0 for OPEN, 1 for CLOSE. */
-    public int session;
-    public TextView openButton;
-    public TextView closeButton;
+public class jodi_bulk extends NumberBetScreen {
 
     /** Opens LockScreen from the session dialog. */
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
-    /**
-     * Reads what the game menu sends (market, game, list, open_av), creates the add, submit, OPEN,
-     * CLOSE and back listeners and the lock launcher; when the open session takes no bids, CLOSE is
-     * chosen.
-     */
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.single_bet);
-        Intent intent = getIntent();
-        marketName = intent.getStringExtra("market");
-        gameType = intent.getStringExtra("game");
-        validNumbers = intent.getStringArrayListExtra("list");
-        openStatus = intent.hasExtra("open_av") ? intent.getStringExtra("open_av") : "0";
-        ((TextView) findViewById(R.id.title)).setText(marketName + " - " + gameType);
-        numberInput = (EditText) findViewById(R.id.number_input);
-        amountInput = (EditText) findViewById(R.id.amount_input);
-        betRecycler = (RecyclerView) findViewById(R.id.recycler);
-        submitLayout = findViewById(R.id.submit_layout);
-        totalBidsText = (TextView) findViewById(R.id.total_bid);
-        totalAmountText = (TextView) findViewById(R.id.total_amount);
-        openButton = (TextView) findViewById(R.id.open_session);
-        closeButton = (TextView) findViewById(R.id.close_session);
+    void createListeners() {
         findViewById(R.id.add).setOnClickListener(new ClickDispatcher(16, this));
         findViewById(R.id.submit).setOnClickListener(new ClickDispatcher2(16, this));
         openButton.setOnClickListener(new ActivityClickListener(15, this));
         closeButton.setOnClickListener(new ButtonClickListener(this, 20));
         findViewById(R.id.back).setOnClickListener(new ClickHandler(17, this));
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(17, this));
-        if (!openStatus.equals("1")) {
-            closeButton.performClick();
-        }
     }
 
     @Override
     public View.OnClickListener sessionListener(AlertDialog dialog) {
         return new ActionClickListener(this, 9, dialog);
-    }
-
-    /**
-     * Called when LockScreen returns RESULT_OK. Nothing on this screen comes from the server, so
-     * there is nothing to reload.
-     */
-    public void onResultOk() {
-    }
-
-    /**
-     * A row's delete: drops that bid from the three lists and updates the totals.
-     */
-    @Override
-    public void onPositionSelected(int position) {
-        if (BidRows.remove(position, numbers, amounts, sessionTypes, betRecycler)) {
-            totalAmount = BidRows.showTotals(numbers, amounts, submitLayout, totalBidsText, totalAmountText);
-        }
     }
 }
