@@ -16,17 +16,20 @@ import sports.point.app.R;
 
 public class BettingGroupTest extends BetTest {
     @Test
-    public void anOptionAndAGroupAddTheirJodisAndSubmitPlacesThem() throws Exception {
+    public void anOptionAndAGroupAddTheirJodisInPlaceOfAnEarlierChoiceAndSubmitPlacesThem() throws Exception {
         newUser(500);
         GameSelection menu = open(GameSelection.class, new Intent(RuntimeEnvironment.getApplication(), GameSelection.class)
                 .putExtra("market", MARKET));
         BettingGroup screen = through(menu, R.id.game_betting_group, BettingGroup.class);
         type(screen, R.id.amount_input, "10");
-        click(screen, R.id.second_option);
-        click(screen, R.id.group7);
+        click(screen, R.id.first_option);
+        click(screen, R.id.group1);
+        assertEquals("10", screen.countView.getText().toString());
+        click(screen, R.id.group6);
+        assertEquals("10", screen.countView.getText().toString());
         assertEquals("100", screen.totalView.getText().toString());
         click(screen, R.id.submit_bids);
-        assertEquals(Arrays.asList("07", "17", "27", "37", "47", "57", "67", "77", "87", "97"),
+        assertEquals(Arrays.asList("60", "61", "62", "63", "64", "65", "66", "67", "68", "69"),
                 numbers(place(400), "jodi", "", 10));
     }
 }

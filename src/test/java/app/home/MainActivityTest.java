@@ -150,7 +150,8 @@ public class MainActivityTest extends HomeScreens {
         home.darkModeSwitch.performClick();
         assertEquals("1", prefs().getString("dark_mode", null));
         assertTrue(home.darkModeSwitch.isChecked());
-        prefs().edit().putString("dark_mode", "0").apply();
+        home.darkModeSwitch.performClick();
+        assertEquals("0", prefs().getString("dark_mode", null));
     }
 
     @Test

@@ -29,4 +29,14 @@ public class SliderTest extends HomeScreens {
         ImageView second = home.sliderView.getChildAt(1).findViewById(R.id.iv_auto_image_slider);
         idleUntil(() -> second.getDrawable() != null);
     }
+
+    @Test
+    public void aHomeLeftBeforeItsReplyMakesNoSlides() throws Exception {
+        signIn(250);
+        // An earlier home has had this session's settings (which make home recreate itself); this reply has none.
+        call("/api2/home", "session", prefs().getString("session", null));
+        MainActivity left = Robolectric.buildActivity(MainActivity.class).create().destroy().get();
+        idleUntil(() -> left.walletText.getText().toString().equals("250"));
+        assertEquals(0, left.sliderView.getChildCount());
+    }
 }

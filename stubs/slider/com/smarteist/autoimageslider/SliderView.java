@@ -20,6 +20,9 @@ public class SliderView extends ViewAnimator {
         }
     };
 
+    /** The adapter set last; null until one is. */
+    private SliderViewAdapter<?> adapter;
+
     public SliderView(Context context) {
         super(context);
     }
@@ -28,9 +31,34 @@ public class SliderView extends ViewAnimator {
         super(context, attrs);
     }
 
-    /** Sets the adapter that supplies the slides: makes and fills one per item, then cycles through them. */
+    /**
+     * Sets the adapter that supplies the slides. Like a slider, it makes its slides only while it is shown: at
+     * once if it is attached to its window, else once it is.
+     */
     public <VH extends SliderViewAdapter.ViewHolder> void setSliderAdapter(SliderViewAdapter<VH> adapter) {
+        this.adapter = adapter;
         removeCallbacks(cycle);
+        if (isAttachedToWindow()) {
+            makeSlides(adapter);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adapter != null) {
+            makeSlides(adapter);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(cycle);
+        super.onDetachedFromWindow();
+    }
+
+    /** Makes and fills one slide per item, then cycles through them. */
+    private <VH extends SliderViewAdapter.ViewHolder> void makeSlides(SliderViewAdapter<VH> adapter) {
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             VH holder = adapter.onCreateViewHolder(this);

@@ -19,7 +19,7 @@ public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder>
     /** Fills the slide at this position. */
     public abstract void onBindViewHolder(VH viewHolder, int position);
 
-    /** Tells the slider that the slides changed. The stand-in makes the slides when the adapter is set, so nothing is redrawn. */
+    /** Tells the slider that the slides changed. The stand-in makes the slides when the adapter is set or the slider shown, so nothing is redrawn. */
     public void notifyDataSetChanged() {
     }
 

@@ -117,7 +117,8 @@ public class BettingGroup extends BaseThemedActivity {
      * Once an option and a digit group are chosen, adds their jodis with the typed points: the ten
      * jodis whose first digit (the first options) or second digit (the second options) is the
      * group's digit, and with a "cut" option also the ten of its cut (the digit plus 5, modulo 10).
-     * The bids have no session, so the types sent with them (total) are all empty.
+     * They replace the bids of any earlier choice. The bids have no session, so the types sent with them
+     * (total) are all empty.
      */
     public void addBids() {
         if (option == null || group == null) {
@@ -129,6 +130,8 @@ public class BettingGroup extends BaseThemedActivity {
         }
         int digit = group == group1 ? 1 : group == group2 ? 2 : group == group6 ? 6 : 7;
         int[] digits = option == firstAltOption || option == secondAltOption ? new int[] {digit, (digit + 5) % 10} : new int[] {digit};
+        numberList.clear();
+        amountList.clear();
         for (int d : digits) {
             for (int i = 0; i < 10; i++) {
                 numberList.add(option == firstOption || option == firstAltOption ? "" + d + i : "" + i + d);
