@@ -37,7 +37,6 @@ public class SliderView extends ViewAnimator {
      */
     public <VH extends SliderViewAdapter.ViewHolder> void setSliderAdapter(SliderViewAdapter<VH> adapter) {
         this.adapter = adapter;
-        removeCallbacks(cycle);
         if (isAttachedToWindow()) {
             makeSlides(adapter);
         }
@@ -57,8 +56,9 @@ public class SliderView extends ViewAnimator {
         super.onDetachedFromWindow();
     }
 
-    /** Makes and fills one slide per item, then cycles through them. */
+    /** Makes and fills one slide per item in place of any earlier ones, then cycles through them. */
     private <VH extends SliderViewAdapter.ViewHolder> void makeSlides(SliderViewAdapter<VH> adapter) {
+        removeCallbacks(cycle);
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             VH holder = adapter.onCreateViewHolder(this);
