@@ -16,7 +16,7 @@ import sports.point.app.R;
 
 public class BettingGroupTest extends BetTest {
     @Test
-    public void anOptionAndAGroupAddTheirJodisInPlaceOfAnEarlierChoiceAndSubmitPlacesThem() throws Exception {
+    public void anOptionAndAGroupAddTheirJodisInPlaceOfAnEarlierChoiceShowAsChosenAndSubmitPlacesThem() throws Exception {
         newUser(500);
         GameSelection menu = open(GameSelection.class, new Intent(RuntimeEnvironment.getApplication(), GameSelection.class)
                 .putExtra("market", MARKET));
@@ -28,6 +28,10 @@ public class BettingGroupTest extends BetTest {
         click(screen, R.id.group6);
         assertEquals("10", screen.countView.getText().toString());
         assertEquals("100", screen.totalView.getText().toString());
+        // The chosen option and group show as chosen, the others not.
+        assertEquals(screen.getColor(R.color.accent), screen.firstOption.getCurrentTextColor());
+        assertEquals(screen.getColor(R.color.accent), screen.group6.getCurrentTextColor());
+        assertEquals(screen.getColor(R.color.md_white_1000), screen.group1.getCurrentTextColor());
         click(screen, R.id.submit_bids);
         assertEquals(Arrays.asList("60", "61", "62", "63", "64", "65", "66", "67", "68", "69"),
                 numbers(place(400), "jodi", "", 10));
