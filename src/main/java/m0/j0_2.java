@@ -387,11 +387,11 @@ public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_
                 } catch (JSONException e) {
                     e.printStackTrace();
                     // showErrorDialog gets the response parsed again. A body that is not JSON at all
-                    // fails a second time and escapes as a RuntimeException.
+                    // fails a second time and gets the generic error.
                     try {
                         ApiUtils.showErrorDialog(activity, new JSONObject(response));
                     } catch (JSONException inner) {
-                        throw new RuntimeException(inner);
+                        ApiUtils.showErrorDialog(activity, new JSONObject());
                     }
                 }
                 return;
@@ -437,7 +437,7 @@ public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_
                     try {
                         ApiUtils.showErrorDialog(markets, new JSONObject(response));
                     } catch (JSONException inner) {
-                        throw new RuntimeException(inner);
+                        ApiUtils.showErrorDialog(markets, new JSONObject());
                     }
                 }
             }

@@ -364,8 +364,8 @@ public final class c0_2 implements n_2.a_2, j0_2.e, w1.x_2.a_2, d6.b_2.a_2, c6.o
                 try {
                     // The "content" string is loaded as HTML with no base URL. If the key is
                     // missing, the same response is shown through the error dialog instead. If the
-                    // response is not JSON at all, the second parse also fails and the failure
-                    // surfaces as a RuntimeException.
+                    // response is not JSON at all, the second parse also fails and the generic
+                    // error is shown.
                     videos.webView.loadDataWithBaseURL((String) null, new JSONObject(videosResponse).getString("content"), "text/html", "utf-8", (String) null);
                     return;
                 } catch (JSONException e) {
@@ -375,7 +375,8 @@ public final class c0_2 implements n_2.a_2, j0_2.e, w1.x_2.a_2, d6.b_2.a_2, c6.o
                         ApiUtils.showErrorDialog(videos, new JSONObject(videosResponse));
                         return;
                     } catch (JSONException parseError) {
-                        throw new RuntimeException(parseError);
+                        ApiUtils.showErrorDialog(videos, new JSONObject());
+                        return;
                     }
                 }
             default:

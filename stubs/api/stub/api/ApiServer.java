@@ -17,7 +17,9 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -36,6 +38,8 @@ public final class ApiServer {
     public final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Handler> prefixes = new HashMap<>();
+    /** Paths whose next request gets an HTML page instead of JSON, as a failing proxy would send it. */
+    private final Set<String> broken = new HashSet<>();
     private HttpServer http;
 
     public ApiServer(Store store) {
@@ -49,6 +53,8 @@ public final class ApiServer {
         Games2Api.register(this);
         HistoryApi.register(this);
         ChatApi.register(this);
+        // For tests: the next request to this path ("path") gets an HTML error page.
+        route("/stub/broken", req -> new JSONObject().put("success", broken.add(req.get("path"))));
     }
 
     /** Answers requests to this exact path (e.g. "/api2/login"). */
@@ -82,7 +88,7 @@ public final class ApiServer {
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Req req = new Req(exchange, path, store);
-        Handler handler = routes.get(path);
+        Handler handler = broken.remove(path) ? r -> "<html><body>Bad gateway</body></html>" : routes.get(path);
         if (handler == null) {
             for (Map.Entry<String, Handler> entry : prefixes.entrySet()) {
                 if (path.startsWith(entry.getKey())) {

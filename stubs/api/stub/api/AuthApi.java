@@ -92,12 +92,17 @@ final class AuthApi {
             account.password = req.get("password");
             return new JSONObject().put("success", true);
         });
-        // Account recovery: an OTP to the stored mobile number; the reply carries it (the app compares
-        // it itself) with the account's mobile, name and session.
+        // Account recovery: an OTP to the stored mobile number; then, for that OTP ("otp"), the account's
+        // mobile, name and session.
         server.route("/api2/recover-account", req -> {
             Store.Account account = store.byMobile(req.get("mobile"));
             if (account == null) return error("Mobile number is not registered");
-            return new JSONObject().put("success", true).put("otp", store.issueOtp(account.mobile))
+            if (req.get("otp") == null) {
+                store.issueOtp(account.mobile);
+                return new JSONObject().put("success", true);
+            }
+            if (!store.useOtp(account.mobile, req.get("otp"))) return error("Invalid OTP");
+            return new JSONObject().put("success", true)
                     .put("mobile", account.mobile).put("name", account.name)
                     .put("session", account.session != null ? account.session : store.signIn(account));
         });

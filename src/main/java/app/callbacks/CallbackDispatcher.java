@@ -160,7 +160,7 @@ public final class CallbackDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.
 						} else {
 							intent2 = new Intent(Login.getApplicationContext(), LoginUsername.class);
 						}
-						intent2.addFlags(335544320).setFlags(268435456);
+						intent2.addFlags(335544320).addFlags(268435456);
 						Login.startActivity(intent2);
 						Login.finish();
 					}
@@ -218,7 +218,7 @@ public final class CallbackDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.
 					try {
 						ApiUtils.showErrorDialog(notice, new JSONObject(body));
 					} catch (JSONException e1) {
-						throw new RuntimeException(e1);
+						ApiUtils.showErrorDialog(notice, new JSONObject());
 					}
 					notice.progressDialog.hideProgress();
 				}

@@ -111,7 +111,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         if (id == 2) {
             AllinOne allinOne = (AllinOne) target;
             if (!t0_2.w(allinOne.numberInput) && allinOne.validNumbers.contains(allinOne.numberInput.getText().toString())) {
-                if (!t0_2.w(allinOne.amountInput) && t0_2.i(allinOne.amountInput) >= ApiUtils.RETRY_ATTEMPTS) {
+                if (!t0_2.w(allinOne.amountInput) && t0_2.i(allinOne.amountInput) >= ApiUtils.RETRY_ATTEMPTS && t0_2.i(allinOne.amountInput) <= ApiUtils.READ_TIMEOUT_MS) {
                     
                     p_2.n(allinOne.numberInput, allinOne.numbers);
                     p_2.n(allinOne.amountInput, allinOne.amounts);
@@ -398,7 +398,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         if (id == 16) {
             jodi_bulk jodiBulk = (jodi_bulk) target;
             if (!t0_2.w(jodiBulk.numberInput) && jodiBulk.validNumbers.contains(jodiBulk.numberInput.getText().toString())) {
-                if (!t0_2.w(jodiBulk.amountInput) && t0_2.i(jodiBulk.amountInput) >= ApiUtils.RETRY_ATTEMPTS) {
+                if (!t0_2.w(jodiBulk.amountInput) && t0_2.i(jodiBulk.amountInput) >= ApiUtils.RETRY_ATTEMPTS && t0_2.i(jodiBulk.amountInput) <= ApiUtils.READ_TIMEOUT_MS) {
                     p_2.n(jodiBulk.numberInput, jodiBulk.numbers);
                     p_2.n(jodiBulk.amountInput, jodiBulk.amounts);
                     
@@ -493,7 +493,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             singleBet.numberInput.setError("Enter valid number");
             return;
         }
-        if (t0_2.w(singleBet.amountInput) || t0_2.i(singleBet.amountInput) < ApiUtils.RETRY_ATTEMPTS) {
+        if (t0_2.w(singleBet.amountInput) || t0_2.i(singleBet.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(singleBet.amountInput) > ApiUtils.READ_TIMEOUT_MS) {
             singleBet.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
             return;
         }

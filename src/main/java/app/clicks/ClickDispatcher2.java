@@ -265,7 +265,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 11: {
                 SpMotor spMotor = (SpMotor) target;
-                if (t0_2.w(spMotor.amountInput) || t0_2.i(spMotor.amountInput) < ApiUtils.RETRY_ATTEMPTS) {
+                if (t0_2.w(spMotor.amountInput) || t0_2.i(spMotor.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(spMotor.amountInput) > ApiUtils.READ_TIMEOUT_MS) {
                     spMotor.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
                     break;
                 } else {
@@ -335,7 +335,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 choice_pana_spdp choicePana = (choice_pana_spdp) target;
                 if (t0_2.w(choicePana.firstDigit) && t0_2.w(choicePana.secondDigit) && t0_2.w(choicePana.thirdDigit)) {
                     choicePana.firstDigit.setError("Enter valid number");
-                } else if (t0_2.w(choicePana.amountInput) || t0_2.i(choicePana.amountInput) < ApiUtils.RETRY_ATTEMPTS) {
+                } else if (t0_2.w(choicePana.amountInput) || t0_2.i(choicePana.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(choicePana.amountInput) > ApiUtils.READ_TIMEOUT_MS) {
                     choicePana.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
                 } else {
                     // Build a three-character pattern; "*" stands for an empty digit field

@@ -385,7 +385,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // enough to proceed.
                 if (t0_2.w(dbj.firstDigit) && t0_2.w(dbj.secondDigit))
                     dbj.firstDigit.setError("Enter valid number");
-                else if (t0_2.w(dbj.amountInput) || t0_2.i(dbj.amountInput) < ApiUtils.RETRY_ATTEMPTS)
+                else if (t0_2.w(dbj.amountInput) || t0_2.i(dbj.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(dbj.amountInput) > ApiUtils.READ_TIMEOUT_MS)
                     dbj.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
                 else {
                     // Each jodiList entry is read at charAt(0) and charAt(1), so every entry must

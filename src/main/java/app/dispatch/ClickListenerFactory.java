@@ -222,7 +222,7 @@ public final class ClickListenerFactory
                     }
                     catch (JSONException e1)
                     {
-                        throw new RuntimeException(e1);
+                        ApiUtils.showErrorDialog(context, new JSONObject());
                     }
                     progressDialogHelper.hideProgress();
                 }
@@ -248,11 +248,11 @@ public final class ClickListenerFactory
                     submitIdea.progressDialog.hideProgress();
                     try
                     {
-                        ApiUtils.showErrorDialog(submitIdea, new JSONObject(string_data));
+                        ApiUtils.showErrorDialog(submitIdea, new JSONObject(data));
                     }
                     catch (JSONException e1)
                     {
-                        throw new RuntimeException(e1);
+                        ApiUtils.showErrorDialog(submitIdea, new JSONObject());
                     }
                 }
             }

@@ -103,7 +103,7 @@ public final class MultiCallback
         ArrayList<MarketRecord> contacts = chat.contacts;
         try {
             // The list is cleared before parsing; an entry without name or mobile stops the loop
-            // and leaves the records added so far.
+            // and leaves the records added so far, which the adapter is then told of.
             contacts.clear();
             int i2 = 0;
             for(; jsonArr.length() > i2; ++i2) {
@@ -120,6 +120,7 @@ public final class MultiCallback
             chat.adapter.notifyDataSetChanged();
         } catch (JSONException e2) {
             e2.printStackTrace();
+            chat.adapter.notifyDataSetChanged();
             progress.hideProgress();
         }
     }

@@ -350,7 +350,8 @@ public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSe
             case 19:
                 ((ProgressDialog) this.target).dismiss();
                 volleyError.printStackTrace();
-                Log.e("error", new String(volleyError.networkResponse.data));
+                // A timeout or a dropped connection carries no response.
+                if (volleyError.networkResponse != null) Log.e("error", new String(volleyError.networkResponse.data));
                 return;
             default:
                 final Videos videos = (Videos) this.target;

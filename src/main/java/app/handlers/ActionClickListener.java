@@ -193,6 +193,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // when splash starts.
                 preferences.edit().clear().apply();
                 Intent intent = new Intent(host, splash.class);
+                // The signed-in screens are cleared, so Back can't return to them.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 host.startActivity(intent);
                 break;
             }

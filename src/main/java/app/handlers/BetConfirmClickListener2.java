@@ -119,7 +119,7 @@ public final class BetConfirmClickListener2 implements View.OnClickListener {
 
                 /* ---------- 1. Validate Amount ---------- */
                 if (t0_2.w(oddEven.amountField)
-                    || t0_2.i(oddEven.amountField) < ApiUtils.RETRY_ATTEMPTS) {
+                    || t0_2.i(oddEven.amountField) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(oddEven.amountField) > ApiUtils.READ_TIMEOUT_MS) {
 
                     oddEven.amountField.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
                     return;

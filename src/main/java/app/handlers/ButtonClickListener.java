@@ -89,7 +89,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 3:
                 CrossingJodi crossingJodi = (CrossingJodi) context;
-                if (t0_2.w(crossingJodi.amountInput) || t0_2.i(crossingJodi.amountInput) < ApiUtils.RETRY_ATTEMPTS) {
+                if (t0_2.w(crossingJodi.amountInput) || t0_2.i(crossingJodi.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(crossingJodi.amountInput) > ApiUtils.READ_TIMEOUT_MS) {
                     crossingJodi.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
                 } else {
                     if (crossingJodi.digit0.isChecked()) {
@@ -219,7 +219,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 10:
                 RedBracket redBracket = (RedBracket) context;
-                if (t0_2.w(redBracket.amountInput) || t0_2.i(redBracket.amountInput) < ApiUtils.RETRY_ATTEMPTS) {
+                if (t0_2.w(redBracket.amountInput) || t0_2.i(redBracket.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(redBracket.amountInput) > ApiUtils.READ_TIMEOUT_MS) {
                     redBracket.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
                 } else {
                     if (redBracket.checkBox.isChecked()) {
@@ -289,7 +289,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                             e.printStackTrace();
                         }
                         Intent intent = new Intent(reoverAccount.getApplicationContext(), MainActivity.class).addFlags(335544320);
-                        reoverAccount.startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                        reoverAccount.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         reoverAccount.finish();
                         break;
                     }
@@ -372,7 +372,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 19:
                 group_jodi groupJodi = (group_jodi) context;
                 if (!t0_2.w(groupJodi.numberInput) && groupJodi.validNumbers.contains(groupJodi.numberInput.getText().toString())) {
-                    if (t0_2.w(groupJodi.amountInput) || t0_2.i(groupJodi.amountInput) < ApiUtils.RETRY_ATTEMPTS) {
+                    if (t0_2.w(groupJodi.amountInput) || t0_2.i(groupJodi.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(groupJodi.amountInput) > ApiUtils.READ_TIMEOUT_MS) {
                         groupJodi.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
                         return;
                     }

@@ -45,12 +45,12 @@ public final class ChartMenuResponseListener implements Response.Listener {
         } catch (JSONException e) {
             e.printStackTrace();
             JSONObject json = null;
-            // Parsing again only builds the error dialog; if the text is not JSON, the
-            // RuntimeException ends the app.
+            // Parsing again only builds the error dialog; if the text is not JSON, the dialog
+            // shows the generic error.
             try {
                 json = new JSONObject(response);
             } catch (JSONException ex) {
-                throw new RuntimeException(ex);
+                json = new JSONObject();
             }
             ApiUtils.showErrorDialog(activity, json);
             activity.progressDialog.hideProgress();

@@ -15,8 +15,8 @@ public final class ChatSearchKeyListener implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         ChatStart activity = this.activity;
-        // 66 is the Enter key.
-        if (i != 66) {
+        // 66 is the Enter key; only its key-down searches, so one press sends one request.
+        if (i != 66 || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         LoadingDialog progressbar = new LoadingDialog(activity);
@@ -25,8 +25,8 @@ public final class ChatSearchKeyListener implements View.OnKeyListener {
         StringBuilder sb = new StringBuilder();
         sb.append(ApiUtils.BASE_URL);
         sb.append("/conversations/search/");
-        // The search text goes into the path as typed, without URL encoding.
-        sb.append(activity.searchInput.getText().toString());
+        // The search text goes into the path as one URL-encoded segment.
+        sb.append(android.net.Uri.encode(activity.searchInput.getText().toString()));
         Request<String> request = new ChatRequest2(activity, sb.toString(), new app.dispatch.MultiCallback(activity, 7, progressbar), new app.dispatch.DialogCallback(
                 activity, 5, progressbar));
         request.setRetryPolicy(new m0.r_2(0));

@@ -38,8 +38,9 @@ public final class CheckboxAdapter extends RecyclerView.Adapter<CheckboxAdapter.
       String name = item.name;
       holder.label.setText(name);
       boolean enabled = item.enabled;
-      // setChecked runs before the new listener is set, so the old listener from a recycled row
-      // gets this call and writes the value into that row's previous item.
+      // The old listener of a recycled row is dropped first, so setChecked can't write this value
+      // into that row's previous item.
+      holder.checkBox.setOnCheckedChangeListener(null);
       holder.checkBox.setChecked(enabled);
       // A new listener per bind ties the checkbox to the item now shown.
       holder.checkBox.setOnCheckedChangeListener(new CheckedChangeListener(this, item, position));

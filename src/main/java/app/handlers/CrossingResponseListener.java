@@ -27,8 +27,8 @@ public final class CrossingResponseListener implements Response.Listener<String>
 
       try {
          JSONObject jobj = new JSONObject(response);
-         // An inactive account clears all stored preferences and returns to login. Handling then
-         // goes on to the success check below.
+         // An inactive account clears all stored preferences and returns to login, and handling
+         // ends there.
          if (jobj.getString("active").equals("0")) {
             Toast.makeText(this.activity, "Your account temporarily disabled by admin", 0).show();
             String sp = ApiUtils.BASE_URL;
@@ -39,6 +39,7 @@ public final class CrossingResponseListener implements Response.Listener<String>
             t.setFlags(268435456);
             this.activity.startActivity(t);
             this.activity.finish();
+            return;
          }
 
          // "success" is compared as a string, so the number 1 and "1" both match.

@@ -57,12 +57,13 @@ public final class DepositHistoryResponseListener implements Response.Listener {
         } catch (JSONException e) {
             String baseUrl = ApiUtils.BASE_URL;
             try {
-                // A reply that is not JSON fails again here and is rethrown unchecked.
+                // A reply that is not JSON fails again here and gets the generic error dialog.
                 ApiUtils.showErrorDialog(depositHistory, new JSONObject(response));
                 e.printStackTrace();
                 depositHistory.loadingDialog.hideProgress();
             } catch (JSONException e2) {
-                throw new RuntimeException(e2);
+                ApiUtils.showErrorDialog(depositHistory, new JSONObject());
+                depositHistory.loadingDialog.hideProgress();
             }
         }
     }

@@ -74,11 +74,16 @@ public final class DepositResponseHandler implements Response.Listener, Response
                                 int color = ContextCompat.getColor(activity, R.color.accent);
                                 // toolbar color made fully opaque
                                 builder.setToolbarColor(color | (0xFF << 24));
-                                // Pinning the package to Chrome means the launch depends on Chrome
-                                // being installed.
+                                // The package is pinned to Chrome; without Chrome the default browser
+                                // opens the page.
                                 CustomTabsIntent customTabsIntent = builder.build();
                                 customTabsIntent.intent.setPackage(packageName);
-                                customTabsIntent.launchUrl(activity, uri);
+                                try {
+                                    customTabsIntent.launchUrl(activity, uri);
+                                } catch (android.content.ActivityNotFoundException notInstalled) {
+                                    customTabsIntent.intent.setPackage(null);
+                                    customTabsIntent.launchUrl(activity, uri);
+                                }
                             }
                         }
                     } else {
@@ -87,6 +92,7 @@ public final class DepositResponseHandler implements Response.Listener, Response
                 } catch (JSONException e) {
                     e.printStackTrace();
                     activity.loadingDialog.hideProgress();
+                    ApiUtils.showErrorDialog(activity, new JSONObject());
                 }
                 break;
             }

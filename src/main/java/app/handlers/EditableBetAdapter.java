@@ -42,9 +42,11 @@ public final class EditableBetAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         EditableBetViewHolder editableBetViewHolder = (EditableBetViewHolder) viewHolder;
-        this.amounts.add("0");
+        // One amount per bet, at the bet's position; a row bound again shows the amount it holds.
+        while (this.amounts.size() <= position) this.amounts.add("0");
 
         editableBetViewHolder.numberView.setText(bets.get(position));
+        if (!this.amounts.get(position).equals("0")) editableBetViewHolder.amountInput.setText(this.amounts.get(position));
 
         BidAmountWatcher watcher = new BidAmountWatcher(this, position, editableBetViewHolder);
         editableBetViewHolder.amountInput.addTextChangedListener(watcher);

@@ -23,8 +23,9 @@ public final class FileMessageCallback implements KeyValueCallback {
                     (String) hashMap.get("thumbnail"),
                     (String) hashMap.get("duration"));
         } catch (JSONException e) {
-            // A response without "url" or "file_type" throws here and the message is not sent.
-            throw new RuntimeException(e);
+            // A response without "url" or "file_type" throws here; the message is not sent and the
+            // generic error is shown.
+            ApiUtils.showErrorDialog(chatScreen, new JSONObject());
         }
     }
 

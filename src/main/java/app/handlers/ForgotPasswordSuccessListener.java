@@ -41,12 +41,11 @@ public final class ForgotPasswordSuccessListener implements Response.Listener {
 		activity.finish();
 	    } else ApiUtils.showErrorDialog(activity, jsonObject);
 	} catch (JSONException e) {
-	    // The same text is parsed again, and it fails the same way, so the RuntimeException is
-	    // thrown and the lines after it do not run.
+	    // The same text is parsed again; if it fails the same way, the generic error is shown.
 	    try {
 		ApiUtils.showErrorDialog(activity, new JSONObject(response));
 	    } catch (JSONException er) {
-		throw new RuntimeException(er);
+		ApiUtils.showErrorDialog(activity, new JSONObject());
 	    }
 	    e.printStackTrace();
 	    activity.progressDialog.hideProgress();

@@ -26,8 +26,8 @@ public final class LockApplication extends Application {
     }
 
     public static void onAppPaused() {
-        // The delay is in milliseconds: 300,000,000 ms is about 83 hours.
-        handler.postDelayed(lockCountdownTask, 300000000L);
+        // The delay is in milliseconds: 300,000 ms is five minutes.
+        handler.postDelayed(lockCountdownTask, 300000L);
         Log.i("SCCC", "App paused - Starting countdown");
     }
 }

@@ -68,13 +68,14 @@ public final class LoginResponseListener implements Response.Listener {
         } catch (JSONException e) {
             String baseUrl = ApiUtils.BASE_URL;
             try {
-                // Parses the same text again; if the reply is not JSON at all, this throws and the
-                // outer RuntimeException ends the callback.
+                // Parses the same text again; a reply that is not JSON at all gets the generic
+                // error dialog.
                 ApiUtils.showErrorDialog(activity, new JSONObject(response));
                 e.printStackTrace();
                 activity.loadingDialog.hideProgress();
             } catch (JSONException e2) {
-                throw new RuntimeException(e2);
+                ApiUtils.showErrorDialog(activity, new JSONObject());
+                activity.loadingDialog.hideProgress();
             }
         }
     }

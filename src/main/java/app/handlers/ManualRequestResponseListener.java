@@ -48,11 +48,11 @@ public final class ManualRequestResponseListener implements Response.Listener {
          String baseUrl = ApiUtils.BASE_URL;
 
          try {
-            // The body is parsed a second time for the error dialog; if it is not JSON at all this
-            // throws and crashes.
+            // The body is parsed a second time for the error dialog; if it is not JSON at all the
+            // dialog shows the generic error.
             ApiUtils.showErrorDialog(this.manualRequestActivity, new JSONObject(body));
          } catch (JSONException errorParseError) {
-            throw new RuntimeException(errorParseError);
+            ApiUtils.showErrorDialog(this.manualRequestActivity, new JSONObject());
          }
 
          parseError.printStackTrace();

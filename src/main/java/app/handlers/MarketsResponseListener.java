@@ -68,10 +68,10 @@ public final class MarketsResponseListener implements Response.Listener {
             markets.loadingDialog.hideProgress();
             try {
                 // This parses the same text again to show the server's error. If that text is not
-                // JSON at all, the second parse throws and is rethrown unchecked.
+                // JSON at all, the generic error is shown.
                 ApiUtils.showErrorDialog(this.markets, new JSONObject(responseString));
             } catch (JSONException e2) {
-                throw new RuntimeException(e2);
+                ApiUtils.showErrorDialog(this.markets, new JSONObject());
             }
         }
     }

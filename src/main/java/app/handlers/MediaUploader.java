@@ -75,10 +75,14 @@ public final class MediaUploader {
             while ((len = iStream.read(buffer)) != -1) {
                 byteBuffer.write(buffer, 0, len);
             }
+            iStream.close();
             fileData = byteBuffer.toByteArray();
 
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            // A file that can't be read is not uploaded: the dialog closes and the user is told.
+            pDialog.dismiss();
+            android.widget.Toast.makeText(context, "File could not be read", android.widget.Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // Extract audio/video metadata
@@ -173,6 +177,7 @@ public final class MediaUploader {
                         while ((len = iStream.read(buffer)) != -1) {
                             byteBuffer.write(buffer, 0, len);
                         }
+                        iStream.close();
                         byte[] fileThumbData = byteBuffer.toByteArray();
                         String fileThumbName = "thumb_" + System.currentTimeMillis() + ".jpg";
                         // The thumbnail is always sent as JPEG under a name based on the current

@@ -45,9 +45,13 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 3:
                 String baseUrl = ApiUtils.BASE_URL;
                 // Defaults to "0" when no link is stored, which is still parsed and handed to
-                // ACTION_VIEW.
+                // ACTION_VIEW; no app opens it, and the user is told so.
                 String telegramLink = activity.getSharedPreferences("cuevasoft", 0).getString("telegram_group", "0");
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(telegramLink)));
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(telegramLink)));
+                } catch (android.content.ActivityNotFoundException e) {
+                    android.widget.Toast.makeText(activity, "Group link not available", android.widget.Toast.LENGTH_SHORT).show();
+                }
                 break;
             case 4:
                 activity.startActivity(new Intent(activity, funds.class));

@@ -45,6 +45,7 @@ public final class OtpResponseListener implements Response.Listener<String> {
         } catch (JSONException e) {
             e.printStackTrace();
             verification.progress.hideProgress();
+            ApiUtils.showErrorDialog(verification.context, new JSONObject());
         }
     }
 }

@@ -45,6 +45,7 @@ public final class PasswordResponseListener implements Response.Listener {
         } catch (JSONException e) {
             e.printStackTrace();
             activity.X.hideProgress();
+            ApiUtils.showErrorDialog(activity, new JSONObject());
         }
     }
 }

@@ -60,11 +60,10 @@ public final class RateResponseListener implements Response.Listener {
             activity.progressDialog.hideProgress();
             JSONObject json = null;
             try {
-                // If the text is not JSON, the RuntimeException ends the app rather than showing a
-                // dialog.
+                // If the text is not JSON, the dialog shows the generic error.
                 json = new JSONObject(response);
             } catch (JSONException ex) {
-                throw new RuntimeException(ex);
+                json = new JSONObject();
             }
             ApiUtils.showErrorDialog(activity, json);
         }

@@ -67,12 +67,11 @@ public final class StarlineResponseListener implements Response.Listener {
         } catch (JSONException e) {
             e.printStackTrace();
             activity.progressDialog.hideProgress();
-            // If the response is not valid JSON at all, the error dialog cannot be built and the
-            // request ends in a RuntimeException.
+            // If the response is not valid JSON at all, the dialog shows the generic error.
             try {
                 ApiUtils.showErrorDialog(activity, new JSONObject(response));
             } catch (JSONException e2) {
-                throw new RuntimeException(e2);
+                ApiUtils.showErrorDialog(activity, new JSONObject());
             }
         }
     }

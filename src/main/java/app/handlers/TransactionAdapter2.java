@@ -61,7 +61,7 @@ public final class TransactionAdapter2 extends RecyclerView.Adapter {
                 statusIndex = -1;
                 break;
         }
-        // Each row shows exactly one of the four status badges, using VISIBLE (0) and GONE (8).
+        // Each row shows at most one of the four status badges, using VISIBLE (0) and GONE (8).
         View cancelledView = viewHolder.cancelledLayout;
         View failedView = viewHolder.failedLayout;
         View successView = viewHolder.successLayout;
@@ -91,9 +91,12 @@ public final class TransactionAdapter2 extends RecyclerView.Adapter {
                 cancelledView.setVisibility(0);
                 failedView.setVisibility(8);
                 break;
-            // An unknown status changes no badge visibility, so the row keeps whatever the layout
-            // shows by default.
+            // An unknown status shows no badge, so a reused row drops the badge it showed before.
             default:
+                pendingView.setVisibility(8);
+                successView.setVisibility(8);
+                failedView.setVisibility(8);
+                cancelledView.setVisibility(8);
         }
     }
 

@@ -67,11 +67,11 @@ public final class TransactionsResponseListener implements Response.Listener {
         } catch (JSONException e) {
             Object baseUrl = ApiUtils.BASE_URL;
             try {
-                // A response that is not JSON at all fails this parse too, and the
-                // RuntimeException crashes the app before the indicator is closed.
+                // A response that is not JSON at all fails this parse too, and gets the generic
+                // error dialog.
                 ApiUtils.showErrorDialog(activity, new JSONObject(response));
             } catch (JSONException ex) {
-                throw new RuntimeException(ex);
+                ApiUtils.showErrorDialog(activity, new JSONObject());
             }
             e.printStackTrace();
             activity.progressDialog.hideProgress();

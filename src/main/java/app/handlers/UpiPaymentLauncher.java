@@ -70,9 +70,8 @@ public final class UpiPaymentLauncher {
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(gpayUri);
-        // When packageName is "ALL" this still sets it as a package, so only the chooser below can
-        // resolve.
-        intent.setPackage(packageName);
+        // "ALL" names no app, so the intent is left open to every UPI app.
+        if (!packageName.equals("ALL")) intent.setPackage(packageName);
 
         if (packageName.equals("ALL")) {
             Intent chooser = Intent.createChooser(intent, "Pay with");
@@ -87,7 +86,8 @@ public final class UpiPaymentLauncher {
                 return;
             }
 
-            // The named app is not installed, so a chooser over the same intent is tried next.
+            // The named app is not installed, so a chooser over every UPI app is tried next.
+            intent.setPackage(null);
             Intent fallbackChooser = Intent.createChooser(intent, "Pay with");
             if (fallbackChooser.resolveActivity(this.activity.getPackageManager()) != null) {
                 this.activity.startActivityForResult(fallbackChooser, 123);

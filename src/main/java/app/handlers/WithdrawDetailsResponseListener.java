@@ -88,12 +88,12 @@ public final class WithdrawDetailsResponseListener implements Response.Listener 
         } catch (JSONException e) {
             e.printStackTrace();
             // The response is parsed again only to build the error dialog; if it is not JSON at
-            // all, the RuntimeException ends the app.
+            // all, the dialog shows the generic error.
             JSONObject json = null;
             try {
                 json = new JSONObject(response);
             } catch (JSONException ex) {
-                throw new RuntimeException(ex);
+                json = new JSONObject();
             }
             ApiUtils.showErrorDialog(activity, json);
             activity.progressDialog.hideProgress();

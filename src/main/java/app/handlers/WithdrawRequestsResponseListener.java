@@ -63,12 +63,12 @@ public final class WithdrawRequestsResponseListener implements Response.Listener
          activity.progressDialog.hideProgress();
          String baseUrl = ApiUtils.BASE_URL;
 
-         // If the body is not valid JSON, this second parse fails too and the RuntimeException
-         // crashes the app.
+         // If the body is not valid JSON, this second parse fails too and the dialog shows the
+         // generic error.
          try {
             ApiUtils.showErrorDialog(activity, new JSONObject(response));
          } catch (JSONException e2) {
-            throw new RuntimeException(e2);
+            ApiUtils.showErrorDialog(activity, new JSONObject());
          }
       }
 

@@ -98,11 +98,10 @@ public final class WithdrawResponseListener implements Response.Listener {
             e.printStackTrace();
             JSONObject json = null;
             try {
-                // If the text is not JSON, the RuntimeException ends the app rather than showing a
-                // dialog.
+                // If the text is not JSON, the dialog shows the generic error.
                 json = new JSONObject(response);
             } catch (JSONException ex) {
-                throw new RuntimeException(ex);
+                json = new JSONObject();
             }
             ApiUtils.showErrorDialog(activity, json);
             activity.progressDialog.hideProgress();

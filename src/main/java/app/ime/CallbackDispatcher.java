@@ -249,7 +249,7 @@ public final class CallbackDispatcher
                     }
                     catch (JSONException e1)
                     {
-                        throw new RuntimeException(e1);
+                        ApiUtils.showErrorDialog(notifications, new JSONObject());
                     }
                 }
             }

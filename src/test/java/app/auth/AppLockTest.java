@@ -39,13 +39,13 @@ public class AppLockTest extends AuthTest {
         signIn(0);
         ActivityController<LockScreenReset> screen = Robolectric.buildActivity(LockScreenReset.class).setup();
         screen.pause();
-        idleFor(Duration.ofHours(80));
+        idleFor(Duration.ofMinutes(4));
         screen.resume();
-        idleFor(Duration.ofHours(10));
+        idleFor(Duration.ofMinutes(10));
         assertFalse(LockApplication.locked);
 
         screen.pause();
-        idleFor(Duration.ofHours(84));
+        idleFor(Duration.ofMinutes(6));
         assertTrue(LockApplication.locked);
     }
 

@@ -33,6 +33,20 @@ public class ForgotPasswordTest extends AuthTest {
     }
 
     @Test
+    public void aResetReplyThatIsNotJsonShowsTheError() throws Exception {
+        String mobile = mobile();
+        call("/stub/account", "mobile", mobile, "password", "old123");
+        ForgotPassword screen = Robolectric.buildActivity(ForgotPassword.class).setup().get();
+        ((EditText) screen.findViewById(R.id.mobile)).setText(mobile);
+        screen.findViewById(R.id.submit).performClick();
+        ((EditText) screen.findViewById(R.id.otp)).setText(otpSentTo(mobile));
+        ((EditText) screen.findViewById(R.id.password)).setText("new123");
+        breakNext("reset-password");
+        screen.findViewById(R.id.submit).performClick();
+        closeUnknownError();
+    }
+
+    @Test
     public void anUnknownNumberGetsNoOtp() throws Exception {
         ForgotPassword screen = Robolectric.buildActivity(ForgotPassword.class).setup().get();
         ((EditText) screen.findViewById(R.id.mobile)).setText("9000000002");

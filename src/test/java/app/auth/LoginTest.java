@@ -1,6 +1,7 @@
 package app.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -48,6 +49,14 @@ public class LoginTest extends AuthTest {
         assertEquals("• Invalid mobile number or password\n", dialogMessage());
         assertEquals("Invalid mobile number or password", ShadowToast.getTextOfLatestToast());
         assertEquals(null, prefs().getString("session", null));
+    }
+
+    @Test
+    public void aReplyThatIsNotJsonShowsTheErrorAndClosesTheProgress() throws Exception {
+        breakNext("login");
+        login screen = open("9000000003", "pass123");
+        closeUnknownError();
+        assertFalse(screen.loadingDialog.progressDialog.isShowing());
     }
 
     @Test

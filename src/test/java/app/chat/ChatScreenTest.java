@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.android.volley.TimeoutError;
 import com.sara777.androidmatkaa.ChatScreen;
 import com.sara777.androidmatkaa.PlayerActivity;
 
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import app.dispatch2.RequestWrapper;
 import sports.point.app.R;
 
 public class ChatScreenTest extends ChatCase {
@@ -84,6 +87,24 @@ public class ChatScreenTest extends ChatCase {
         JSONObject sent = call("/conversations/", "session", session()).getJSONArray("messages").getJSONObject(0);
         assertEquals("image", sent.getString("attachment_type"));
         assertTrue(sent.getString("attachment_url").endsWith(".png"));
+    }
+
+    @Test
+    public void anUploadReplyThatIsNotJsonShowsTheErrorAndAnUploadWithNoReplyClosesItsDialog() throws Exception {
+        signIn(0);
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "receipt2.png");
+        Files.write(png.toPath(), PNG);
+        ChatScreen screen = open(call("/conversations/", "session", session()).getString("id"));
+        screen.findViewById(R.id.attach).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        breakNext("chat_upload");
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        closeUnknownError();
+
+        ProgressDialog uploading = new ProgressDialog(screen);
+        uploading.show();
+        new RequestWrapper(19, uploading).onErrorResponse(new TimeoutError());
+        assertFalse(uploading.isShowing());
     }
 
     @Test

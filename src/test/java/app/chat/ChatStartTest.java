@@ -48,11 +48,22 @@ public class ChatStartTest extends ChatCase {
         assertTrue(screen.contacts.isEmpty());
     }
 
-    /** Opens ChatStart as ChatList does, types the text and presses Enter. */
+    @Test
+    public void oneEnterSearchesOnceForTheWholeTextSpacesIncluded() throws Exception {
+        signInAdmin();
+        user("Meera Bai Two");
+        ChatStart screen = search("meera bai two");
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        idleUntil(() -> list.getChildCount() == 1);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    /** Opens ChatStart as ChatList does, types the text and presses Enter (down, then up). */
     private static ChatStart search(String text) {
         ChatStart screen = Robolectric.buildActivity(ChatStart.class).setup().get();
         screen.searchInput.setText(text);
         screen.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        screen.searchInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         return screen;
     }
 }

@@ -40,14 +40,19 @@ public class DepositMoneyTest extends DepositTest {
         return screen;
     }
 
-    /** Google Pay installed: it takes upi:// payments. */
-    private static void installGooglePay() {
-        ComponentName app = new ComponentName("com.google.android.apps.nbu.paisa.user", "Pay");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(app);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+    /** An app installed whose activity takes this action (on data of this scheme, where one is given). */
+    private static void install(String app, String action, String scheme) throws Exception {
+        ComponentName activity = new ComponentName(app, "Main");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(activity);
+        IntentFilter filter = new IntentFilter(action);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("upi");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(app, filter);
+        if (scheme != null) filter.addDataScheme(scheme);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(activity, filter);
+    }
+
+    /** Google Pay installed: it takes upi:// payments. */
+    private static void installGooglePay() throws Exception {
+        install("com.google.android.apps.nbu.paisa.user", Intent.ACTION_VIEW, "upi");
     }
 
     /** Pays with Google Pay, which answers this response; returns the screen. */
@@ -95,6 +100,32 @@ public class DepositMoneyTest extends DepositTest {
         screen.findViewById(R.id.pay_phonepe).performClick();
         idleUntil(() -> "No UPI app found".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(screen).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void withThePickedUpiAppMissingTheChooserOffersTheInstalledOnes() throws Exception {
+        user(0);
+        installGooglePay();
+        install("android", Intent.ACTION_CHOOSER, null);
+        deposit_money screen = screen("500");
+        screen.findViewById(R.id.pay_phonepe).performClick();
+        IntentForResult[] started = new IntentForResult[1];
+        idleUntil(() -> (started[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, started[0].intent.getAction());
+        assertNull(((Intent) started[0].intent.getParcelableExtra(Intent.EXTRA_INTENT)).getPackage());
+    }
+
+    @Test
+    public void aGatewayPageOutsideTheAppOpensInTheBrowserWithoutChrome() throws Exception {
+        user(0);
+        install("org.example.browser", Intent.ACTION_VIEW, "http");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        deposit_money screen = screen("1000");
+        screen.getSharedPreferences("cuevasoft", 0).edit().putString("gateway_window", "browser").apply();
+        screen.findViewById(R.id.add_money).performClick();
+        Intent page = next(screen);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertNull(page.getPackage());
     }
 
     @Test

@@ -70,6 +70,16 @@ public class ManualDepositTest extends DepositTest {
     }
 
     @Test
+    public void aReplyThatIsNotJsonShowsTheError() throws Exception {
+        user(0);
+        manual_request request = request("700");
+        ((EditText) request.findViewById(R.id.transaction_id)).setText("UTR4712");
+        breakNext("manual-deposit-request");
+        request.findViewById(R.id.submit).performClick();
+        closeUnknownError();
+    }
+
+    @Test
     public void aRequestWithAScreenshotShowsItsReceiptInDepositHistory() throws Exception {
         user(0);
         manual_request request = request("500");

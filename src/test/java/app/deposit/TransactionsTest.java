@@ -46,6 +46,17 @@ public class TransactionsTest extends DepositTest {
     }
 
     @Test
+    public void aReplyThatIsNotJsonShowsTheErrorOnTransactionsAndDepositHistory() throws Exception {
+        user(0);
+        breakNext("transactions");
+        start(transactions.class);
+        closeUnknownError();
+        breakNext("deposit-history");
+        start(DepositHistory.class);
+        closeUnknownError();
+    }
+
+    @Test
     public void whileLockedTheHistoryAsksForTheLockScreenAndLoadsAfterIt() throws Exception {
         user(0);
         String session = RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0).getString("session", "");

@@ -66,6 +66,17 @@ public class SingleBetTest extends GameTest {
     }
 
     @Test
+    public void aPlacementReplyThatIsNotJsonShowsTheError() throws Exception {
+        newUser(1000);
+        single_bet screen = tile(R.id.game_single, single_bet.class);
+        add(screen, "5", "10");
+        screen.findViewById(R.id.submit).performClick();
+        breakNext("place-bet");
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        closeUnknownError();
+    }
+
+    @Test
     public void tooLittleInTheWalletShowsTheBalanceDialog() throws Exception {
         newUser(40);
         single_bet screen = tile(R.id.game_jodi, single_bet.class);

@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,8 @@ import com.sara777.androidmatkaa.played;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.handlers.CheckboxAdapter;
 
 import sports.point.app.R;
 
@@ -80,6 +83,18 @@ public class BidsTest extends HistoryTest {
         filter.cancel();
         idleUntil(() -> !close.isChecked());
         assertEquals("5", text(rows(list, 1), 0, R.id.bet));
+    }
+
+    @Test
+    public void aFilterRowReusedForAnotherGameLeavesTheFirstGamesChoice() throws Exception {
+        signIn(0);
+        GameHistory screen = start(GameHistory.class, "type", "main");
+        CheckboxAdapter.CheckBoxViewHolder row = screen.selector.onCreateViewHolder(new FrameLayout(screen), 0);
+        screen.selector.items.get(0).enabled = true;
+        screen.selector.onBindViewHolder(row, 0);
+        screen.selector.onBindViewHolder(row, 1);
+        assertTrue(screen.selector.items.get(0).enabled);
+        assertEquals(false, row.checkBox.isChecked());
     }
 
     @Test

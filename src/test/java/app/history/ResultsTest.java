@@ -50,6 +50,17 @@ public class ResultsTest extends HistoryTest {
     }
 
     @Test
+    public void aReplyThatIsNotJsonShowsTheErrorOnResultHistoryAndChartMenu() throws Exception {
+        signIn(0);
+        breakNext("result-history");
+        start(ResultHistory.class, "type", "starline");
+        closeUnknownError();
+        breakNext("chart-markets");
+        start(chart_menu.class);
+        closeUnknownError();
+    }
+
+    @Test
     public void chartMenuOpensAMarketsChartWhichShowsItsResults() throws Exception {
         signIn(0);
         chart_menu menu = start(chart_menu.class);

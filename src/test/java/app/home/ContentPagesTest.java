@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
+import com.sara777.androidmatkaa.Notifications;
 import com.sara777.androidmatkaa.Videos;
 import com.sara777.androidmatkaa.howot;
 import com.sara777.androidmatkaa.notice;
+import com.sara777.androidmatkaa.rate;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,6 +37,16 @@ public class ContentPagesTest extends HomeScreens {
             assertEquals("• This page has no content yet\n", errorMessage());
         } finally {
             call("/stub/home/page", "page", "videos", "content", "<h3>Videos</h3><p>Watch how to place a bid and how to add points.</p>");
+        }
+    }
+
+    @Test
+    public void aReplyThatIsNotJsonShowsTheErrorOnNoticeVideosRatesAndNotifications() throws Exception {
+        signIn(0);
+        for (Class<? extends android.app.Activity> screen : java.util.List.of(notice.class, Videos.class, rate.class, Notifications.class)) {
+            breakNext(screen == rate.class ? "game-rates" : screen == Notifications.class ? "notifications" : "content");
+            Robolectric.buildActivity(screen).setup();
+            closeUnknownError();
         }
     }
 }

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.handlers.LockApplication;
 import sports.point.app.R;
@@ -87,6 +88,14 @@ public class MainActivityTest extends HomeScreens {
     }
 
     @Test
+    public void aHomeReplyThatIsNotJsonShowsTheError() throws Exception {
+        signIn(0);
+        breakNext("home");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        closeUnknownError();
+    }
+
+    @Test
     public void refreshingShowsTheNotificationsReadAndTheSupportMessages() throws Exception {
         String mobile = signIn(0);
         MainActivity home = home();
@@ -136,6 +145,15 @@ public class MainActivityTest extends HomeScreens {
     }
 
     @Test
+    public void theGroupLinkWithNoGroupStoredSaysSo() throws Exception {
+        signIn(0);
+        MainActivity home = home();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        home.findViewById(R.id.telegram).performClick();
+        assertEquals("Group link not available", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theSwitchesSubscribeToResultsAndTurnOnDarkMode() throws Exception {
         signIn(0);
         MainActivity home = home();
@@ -182,7 +200,9 @@ public class MainActivityTest extends HomeScreens {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("Session expired", errorMessage());
         ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
-        assertEquals(splash.class.getName(), next(home).getComponent().getClassName());
+        Intent splashScreen = next(home);
+        assertEquals(splash.class.getName(), splashScreen.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, splashScreen.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 
     @Test

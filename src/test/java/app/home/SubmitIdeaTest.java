@@ -23,6 +23,16 @@ public class SubmitIdeaTest extends HomeScreens {
     }
 
     @Test
+    public void aReplyThatIsNotJsonShowsTheError() throws Exception {
+        signIn(0);
+        SubmitIdea screen = Robolectric.buildActivity(SubmitIdea.class).setup().get();
+        screen.ideaInput.setText("A dark chart page");
+        breakNext("submit-idea");
+        screen.findViewById(R.id.submit).performClick();
+        closeUnknownError();
+    }
+
+    @Test
     public void anEmptyIdeaIsRefused() throws Exception {
         signIn(0);
         SubmitIdea screen = Robolectric.buildActivity(SubmitIdea.class).setup().get();

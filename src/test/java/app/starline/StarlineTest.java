@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.sara777.androidmatkaa.DelhiJodiMarkets;
 import com.sara777.androidmatkaa.ResultHistory;
 import com.sara777.androidmatkaa.SpMotor;
 import com.sara777.androidmatkaa.charts;
@@ -56,6 +57,17 @@ public class StarlineTest extends AppTest {
     /** The screen the activity has opened so far, or null: unlike AppTest's, it does not wait. */
     static Intent startedSoFar(Activity screen) {
         return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void aReplyThatIsNotJsonShowsTheErrorOnStarlineTimingsAndDelhiMarkets() throws Exception {
+        signIn(0);
+        breakNext("starline-timings");
+        start(starline_timings.class, "market", "Main Starline");
+        closeUnknownError();
+        breakNext("delhi-markets");
+        start(DelhiJodiMarkets.class);
+        closeUnknownError();
     }
 
     @Test

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.sara777.androidmatkaa.MainActivity;
 
@@ -23,8 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.api.ApiServer;
+import sports.point.app.R;
 
 /** Base of the app's tests: the stand-in web API runs (once per JVM) before the app's ApiUtils loads. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +93,21 @@ public abstract class AppTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The stand-in answers the next request to this API endpoint ("login", ...) with an HTML error page. */
+    protected static void breakNext(String endpoint) throws Exception {
+        call("/stub/broken", "path", "/api2/" + endpoint);
+    }
+
+    /** Waits for the error dialog with the generic message that a reply which is not JSON brings, and closes it. */
+    protected static void closeUnknownError() throws InterruptedException {
+        idleUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView msg = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.msg);
+            return msg != null && msg.getText().toString().equals("An unknown error occurred.");
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
     }
 
     /** A test's own call to the stand-in: posts the fields (name, value, ...) to the path, returns its JSON. */

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.sara777.androidmatkaa.MainActivity;
+import com.sara777.androidmatkaa.WithdrawDetails;
+import com.sara777.androidmatkaa.WithdrawRequests;
 import com.sara777.androidmatkaa.passbook;
 import com.sara777.androidmatkaa.withdraw;
 
@@ -29,5 +31,19 @@ public class WithdrawTest extends WalletCase {
         screen.findViewById(R.id.passbook).performClick();
         assertEquals(passbook.class.getName(), nextScreen(screen));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aReplyThatIsNotJsonShowsTheErrorOnWithdrawPayoutDetailsAndRequests() throws Exception {
+        signIn(0);
+        breakNext("withdraw-info");
+        start(withdraw.class);
+        closeUnknownError();
+        breakNext("payout-details");
+        start(WithdrawDetails.class);
+        closeUnknownError();
+        breakNext("withdraw-requests");
+        start(WithdrawRequests.class);
+        closeUnknownError();
     }
 }

@@ -124,7 +124,7 @@ public class BettingGroup extends BaseThemedActivity {
         if (option == null || group == null) {
             return;
         }
-        if (t0_2.w(amountInput) || t0_2.i(amountInput) < ApiUtils.RETRY_ATTEMPTS) {
+        if (t0_2.w(amountInput) || t0_2.i(amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(amountInput) > ApiUtils.READ_TIMEOUT_MS) {
             amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
             return;
         }

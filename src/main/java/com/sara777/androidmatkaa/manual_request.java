@@ -5,6 +5,7 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -60,7 +61,9 @@ public class manual_request extends BaseThemedActivity {
                     }
                     imageData = Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    // A picture that can't be read is not attached.
+                    Toast.makeText(this, "File could not be read", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 Glide.with(this).load(uri).into(screenshotView);
                 screenshotView.setVisibility(View.VISIBLE);

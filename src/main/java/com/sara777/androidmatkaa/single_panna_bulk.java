@@ -131,7 +131,7 @@ public class single_panna_bulk extends BaseThemedActivity implements PositionCal
      * the sum), each with the typed amount, and updates the totals.
      */
     public void onDigitSelected(String digit) {
-        if (t0_2.w(amountInput) || t0_2.i(amountInput) < ApiUtils.RETRY_ATTEMPTS) {
+        if (t0_2.w(amountInput) || t0_2.i(amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(amountInput) > ApiUtils.READ_TIMEOUT_MS) {
             amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
             return;
         }
