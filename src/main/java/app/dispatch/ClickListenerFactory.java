@@ -237,8 +237,13 @@ public final class ClickListenerFactory
                 try
                 {
                     JSONObject jsonObject = new JSONObject(data);
-                    // The parsed body is not read: any valid JSON counts as success and clears the
-                    // input.
+                    // A reply without success is the server's error: it is shown and the idea stays
+                    // in the input.
+                    if (!jsonObject.getBoolean("success"))
+                    {
+                        ApiUtils.showErrorDialog(submitIdea, jsonObject);
+                        break;
+                    }
                     submitIdea.ideaInput.setText("");
                     Toast.makeText(submitIdea, "Idea received by our team", 0).show();
                 }

@@ -33,6 +33,17 @@ public class SubmitIdeaTest extends HomeScreens {
     }
 
     @Test
+    public void anExpiredSessionShowsTheErrorAndKeepsTheIdea() throws Exception {
+        signIn(0);
+        prefs().edit().putString("session", "expired").apply();
+        SubmitIdea screen = Robolectric.buildActivity(SubmitIdea.class).setup().get();
+        screen.ideaInput.setText("A dark chart page");
+        screen.findViewById(R.id.submit).performClick();
+        assertEquals("Session expired", errorMessage());
+        assertEquals("A dark chart page", screen.ideaInput.getText().toString());
+    }
+
+    @Test
     public void anEmptyIdeaIsRefused() throws Exception {
         signIn(0);
         SubmitIdea screen = Robolectric.buildActivity(SubmitIdea.class).setup().get();
