@@ -39,6 +39,7 @@ public class ForgotPasswordTest extends AuthTest {
         ForgotPassword screen = Robolectric.buildActivity(ForgotPassword.class).setup().get();
         ((EditText) screen.findViewById(R.id.mobile)).setText(mobile);
         screen.findViewById(R.id.submit).performClick();
+        idleUntil(() -> screen.findViewById(R.id.otp).isShown());
         ((EditText) screen.findViewById(R.id.otp)).setText(otpSentTo(mobile));
         ((EditText) screen.findViewById(R.id.password)).setText("new123");
         breakNext("reset-password");
