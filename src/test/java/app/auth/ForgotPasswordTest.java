@@ -15,18 +15,23 @@ import org.robolectric.Robolectric;
 import sports.point.app.R;
 
 public class ForgotPasswordTest extends AuthTest {
-    @Test
-    public void theOtpAndANewPasswordResetItThenLockScreenOpens() throws Exception {
-        String mobile = mobile();
+    /** The screen of an account's mobile number at its second step, with the OTP sent and "new123" typed. */
+    private static ForgotPassword resetTyped(String mobile) throws Exception {
         call("/stub/account", "mobile", mobile, "password", "old123");
         ForgotPassword screen = Robolectric.buildActivity(ForgotPassword.class).setup().get();
         ((EditText) screen.findViewById(R.id.mobile)).setText(mobile);
         screen.findViewById(R.id.submit).performClick();
         idleUntil(() -> screen.findViewById(R.id.otp).isShown());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.password).getVisibility());
-
         ((EditText) screen.findViewById(R.id.otp)).setText(otpSentTo(mobile));
         ((EditText) screen.findViewById(R.id.password)).setText("new123");
+        return screen;
+    }
+
+    @Test
+    public void theOtpAndANewPasswordResetItThenLockScreenOpens() throws Exception {
+        String mobile = mobile();
+        ForgotPassword screen = resetTyped(mobile);
         screen.findViewById(R.id.submit).performClick();
         assertEquals(LockScreen.class.getName(), next(screen).getComponent().getClassName());
         assertTrue(call("/api2/login", "mobile", mobile, "password", "new123").getBoolean("success"));
@@ -34,14 +39,7 @@ public class ForgotPasswordTest extends AuthTest {
 
     @Test
     public void aResetReplyThatIsNotJsonShowsTheError() throws Exception {
-        String mobile = mobile();
-        call("/stub/account", "mobile", mobile, "password", "old123");
-        ForgotPassword screen = Robolectric.buildActivity(ForgotPassword.class).setup().get();
-        ((EditText) screen.findViewById(R.id.mobile)).setText(mobile);
-        screen.findViewById(R.id.submit).performClick();
-        idleUntil(() -> screen.findViewById(R.id.otp).isShown());
-        ((EditText) screen.findViewById(R.id.otp)).setText(otpSentTo(mobile));
-        ((EditText) screen.findViewById(R.id.password)).setText("new123");
+        ForgotPassword screen = resetTyped(mobile());
         breakNext("reset-password");
         screen.findViewById(R.id.submit).performClick();
         closeUnknownError();
