@@ -111,7 +111,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         if (id == 2) {
             AllinOne allinOne = (AllinOne) target;
             if (!t0_2.w(allinOne.numberInput) && allinOne.validNumbers.contains(allinOne.numberInput.getText().toString())) {
-                if (!t0_2.w(allinOne.amountInput) && t0_2.i(allinOne.amountInput) >= ApiUtils.RETRY_ATTEMPTS && t0_2.i(allinOne.amountInput) <= ApiUtils.READ_TIMEOUT_MS) {
+                if (!t0_2.w(allinOne.amountInput) && t0_2.i(allinOne.amountInput) >= ApiUtils.MIN_BET_AMOUNT && t0_2.i(allinOne.amountInput) <= ApiUtils.MAX_BET_AMOUNT) {
                     
                     p_2.n(allinOne.numberInput, allinOne.numbers);
                     p_2.n(allinOne.amountInput, allinOne.amounts);
@@ -163,7 +163,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     
                     return;
                 }
-                allinOne.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
+                allinOne.amountInput.setError("Enter amount between " + ApiUtils.MIN_BET_AMOUNT + " - " + ApiUtils.MAX_BET_AMOUNT);
                 return;
             }
             allinOne.numberInput.setError("Enter valid number");
@@ -398,7 +398,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         if (id == 16) {
             jodi_bulk jodiBulk = (jodi_bulk) target;
             if (!t0_2.w(jodiBulk.numberInput) && jodiBulk.validNumbers.contains(jodiBulk.numberInput.getText().toString())) {
-                if (!t0_2.w(jodiBulk.amountInput) && t0_2.i(jodiBulk.amountInput) >= ApiUtils.RETRY_ATTEMPTS && t0_2.i(jodiBulk.amountInput) <= ApiUtils.READ_TIMEOUT_MS) {
+                if (!t0_2.w(jodiBulk.amountInput) && t0_2.i(jodiBulk.amountInput) >= ApiUtils.MIN_BET_AMOUNT && t0_2.i(jodiBulk.amountInput) <= ApiUtils.MAX_BET_AMOUNT) {
                     p_2.n(jodiBulk.numberInput, jodiBulk.numbers);
                     p_2.n(jodiBulk.amountInput, jodiBulk.amounts);
                     
@@ -436,7 +436,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     
                     return;
                 }
-                jodiBulk.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
+                jodiBulk.amountInput.setError("Enter amount between " + ApiUtils.MIN_BET_AMOUNT + " - " + ApiUtils.MAX_BET_AMOUNT);
                 return;
             }
             jodiBulk.numberInput.setError("Enter valid number");
@@ -493,8 +493,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             singleBet.numberInput.setError("Enter valid number");
             return;
         }
-        if (t0_2.w(singleBet.amountInput) || t0_2.i(singleBet.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(singleBet.amountInput) > ApiUtils.READ_TIMEOUT_MS) {
-            singleBet.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
+        if (t0_2.w(singleBet.amountInput) || t0_2.i(singleBet.amountInput) < ApiUtils.MIN_BET_AMOUNT || t0_2.i(singleBet.amountInput) > ApiUtils.MAX_BET_AMOUNT) {
+            singleBet.amountInput.setError("Enter amount between " + ApiUtils.MIN_BET_AMOUNT + " - " + ApiUtils.MAX_BET_AMOUNT);
             return;
         }
         

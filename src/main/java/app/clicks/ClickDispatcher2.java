@@ -265,8 +265,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 11: {
                 SpMotor spMotor = (SpMotor) target;
-                if (t0_2.w(spMotor.amountInput) || t0_2.i(spMotor.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(spMotor.amountInput) > ApiUtils.READ_TIMEOUT_MS) {
-                    spMotor.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
+                if (t0_2.w(spMotor.amountInput) || t0_2.i(spMotor.amountInput) < ApiUtils.MIN_BET_AMOUNT || t0_2.i(spMotor.amountInput) > ApiUtils.MAX_BET_AMOUNT) {
+                    spMotor.amountInput.setError("Enter amount between " + ApiUtils.MIN_BET_AMOUNT + " - " + ApiUtils.MAX_BET_AMOUNT);
                     break;
                 } else {
                     String digits = spMotor.digitsInput.getText().toString();
@@ -335,8 +335,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 choice_pana_spdp choicePana = (choice_pana_spdp) target;
                 if (t0_2.w(choicePana.firstDigit) && t0_2.w(choicePana.secondDigit) && t0_2.w(choicePana.thirdDigit)) {
                     choicePana.firstDigit.setError("Enter valid number");
-                } else if (t0_2.w(choicePana.amountInput) || t0_2.i(choicePana.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(choicePana.amountInput) > ApiUtils.READ_TIMEOUT_MS) {
-                    choicePana.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
+                } else if (t0_2.w(choicePana.amountInput) || t0_2.i(choicePana.amountInput) < ApiUtils.MIN_BET_AMOUNT || t0_2.i(choicePana.amountInput) > ApiUtils.MAX_BET_AMOUNT) {
+                    choicePana.amountInput.setError("Enter amount between " + ApiUtils.MIN_BET_AMOUNT + " - " + ApiUtils.MAX_BET_AMOUNT);
                 } else {
                     // Build a three-character pattern; "*" stands for an empty digit field
                     String firstPart = t0_2.w(choicePana.firstDigit) ? "*" : choicePana.firstDigit.getText().toString();

@@ -385,8 +385,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // enough to proceed.
                 if (t0_2.w(dbj.firstDigit) && t0_2.w(dbj.secondDigit))
                     dbj.firstDigit.setError("Enter valid number");
-                else if (t0_2.w(dbj.amountInput) || t0_2.i(dbj.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(dbj.amountInput) > ApiUtils.READ_TIMEOUT_MS)
-                    dbj.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
+                else if (t0_2.w(dbj.amountInput) || t0_2.i(dbj.amountInput) < ApiUtils.MIN_BET_AMOUNT || t0_2.i(dbj.amountInput) > ApiUtils.MAX_BET_AMOUNT)
+                    dbj.amountInput.setError("Enter amount between " + ApiUtils.MIN_BET_AMOUNT + " - " + ApiUtils.MAX_BET_AMOUNT);
                 else {
                     // Each jodiList entry is read at charAt(0) and charAt(1), so every entry must
                     // hold at least two characters or the loop throws.

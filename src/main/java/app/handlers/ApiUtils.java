@@ -29,9 +29,9 @@ public final class ApiUtils {
 
    public static final int MAX_RETRIES = 5;
    public static final int CONNECT_TIMEOUT_MS = 10000;
-   public static final int READ_TIMEOUT_MS = 10000;
+   public static final int MAX_BET_AMOUNT = 10000;
    
-   public static final int RETRY_ATTEMPTS = 5;
+   public static final int MIN_BET_AMOUNT = 5;
    public static final int RETRY_BACKOFF_MS = 500;
 
    /**

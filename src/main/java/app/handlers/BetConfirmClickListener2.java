@@ -119,9 +119,9 @@ public final class BetConfirmClickListener2 implements View.OnClickListener {
 
                 /* ---------- 1. Validate Amount ---------- */
                 if (t0_2.w(oddEven.amountField)
-                    || t0_2.i(oddEven.amountField) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(oddEven.amountField) > ApiUtils.READ_TIMEOUT_MS) {
+                    || t0_2.i(oddEven.amountField) < ApiUtils.MIN_BET_AMOUNT || t0_2.i(oddEven.amountField) > ApiUtils.MAX_BET_AMOUNT) {
 
-                    oddEven.amountField.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
+                    oddEven.amountField.setError("Enter amount between " + ApiUtils.MIN_BET_AMOUNT + " - " + ApiUtils.MAX_BET_AMOUNT);
                     return;
                 }
 

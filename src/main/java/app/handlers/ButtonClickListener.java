@@ -89,8 +89,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 3:
                 CrossingJodi crossingJodi = (CrossingJodi) context;
-                if (t0_2.w(crossingJodi.amountInput) || t0_2.i(crossingJodi.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(crossingJodi.amountInput) > ApiUtils.READ_TIMEOUT_MS) {
-                    crossingJodi.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
+                if (t0_2.w(crossingJodi.amountInput) || t0_2.i(crossingJodi.amountInput) < ApiUtils.MIN_BET_AMOUNT || t0_2.i(crossingJodi.amountInput) > ApiUtils.MAX_BET_AMOUNT) {
+                    crossingJodi.amountInput.setError("Enter amount between " + ApiUtils.MIN_BET_AMOUNT + " - " + ApiUtils.MAX_BET_AMOUNT);
                 } else {
                     if (crossingJodi.digit0.isChecked()) {
                         crossingJodi.addDigit("0");
@@ -219,8 +219,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 10:
                 RedBracket redBracket = (RedBracket) context;
-                if (t0_2.w(redBracket.amountInput) || t0_2.i(redBracket.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(redBracket.amountInput) > ApiUtils.READ_TIMEOUT_MS) {
-                    redBracket.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
+                if (t0_2.w(redBracket.amountInput) || t0_2.i(redBracket.amountInput) < ApiUtils.MIN_BET_AMOUNT || t0_2.i(redBracket.amountInput) > ApiUtils.MAX_BET_AMOUNT) {
+                    redBracket.amountInput.setError("Enter amount between " + ApiUtils.MIN_BET_AMOUNT + " - " + ApiUtils.MAX_BET_AMOUNT);
                 } else {
                     if (redBracket.checkBox.isChecked()) {
                         t0_2.v(redBracket.numbers, "05", "16", "27", "38");
@@ -372,8 +372,8 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 19:
                 group_jodi groupJodi = (group_jodi) context;
                 if (!t0_2.w(groupJodi.numberInput) && groupJodi.validNumbers.contains(groupJodi.numberInput.getText().toString())) {
-                    if (t0_2.w(groupJodi.amountInput) || t0_2.i(groupJodi.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(groupJodi.amountInput) > ApiUtils.READ_TIMEOUT_MS) {
-                        groupJodi.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
+                    if (t0_2.w(groupJodi.amountInput) || t0_2.i(groupJodi.amountInput) < ApiUtils.MIN_BET_AMOUNT || t0_2.i(groupJodi.amountInput) > ApiUtils.MAX_BET_AMOUNT) {
+                        groupJodi.amountInput.setError("Enter amount between " + ApiUtils.MIN_BET_AMOUNT + " - " + ApiUtils.MAX_BET_AMOUNT);
                         return;
                     }
                     if (groupJodi.mode.equals("panel_group")) {

@@ -21,7 +21,7 @@ public final class SinglePannaBulkClickListener implements View.OnClickListener 
                 if (bulkScreen.numberInput.getText().toString().isEmpty() || !bulkScreen.validNumbers.contains(bulkScreen.numberInput.getText().toString())) {
                     error = bulkScreen.numberInput;
                     message = "Enter valid number";
-                } else if (!androidx.fragment.app.t0_2.w(bulkScreen.amountInput) && androidx.fragment.app.t0_2.i(bulkScreen.amountInput) >= ApiUtils.RETRY_ATTEMPTS && androidx.fragment.app.t0_2.i(bulkScreen.amountInput) <= ApiUtils.READ_TIMEOUT_MS) {
+                } else if (!androidx.fragment.app.t0_2.w(bulkScreen.amountInput) && androidx.fragment.app.t0_2.i(bulkScreen.amountInput) >= ApiUtils.MIN_BET_AMOUNT && androidx.fragment.app.t0_2.i(bulkScreen.amountInput) <= ApiUtils.MAX_BET_AMOUNT) {
                     single_panna_bulk single_panna_bulk = bulkScreen;
                     ArrayList<String> arrayList = single_panna_bulk.numbers;
                     arrayList.add(single_panna_bulk.numberInput.getText().toString());
@@ -58,7 +58,7 @@ public final class SinglePannaBulkClickListener implements View.OnClickListener 
                     return;
                 } else {
                     error = bulkScreen.amountInput;
-                    message = "Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS;
+                    message = "Enter amount between " + ApiUtils.MIN_BET_AMOUNT + " - " + ApiUtils.MAX_BET_AMOUNT;
                 }
                 error.setError(message);
                 return;

@@ -108,8 +108,8 @@ public class SpDpTp extends BaseThemedActivity {
             numberInput.setError("Enter valid number");
             return;
         }
-        if (t0_2.w(amountInput) || t0_2.i(amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(amountInput) > ApiUtils.READ_TIMEOUT_MS) {
-            amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
+        if (t0_2.w(amountInput) || t0_2.i(amountInput) < ApiUtils.MIN_BET_AMOUNT || t0_2.i(amountInput) > ApiUtils.MAX_BET_AMOUNT) {
+            amountInput.setError("Enter amount between " + ApiUtils.MIN_BET_AMOUNT + " - " + ApiUtils.MAX_BET_AMOUNT);
             return;
         }
         numbers.add(numberInput.getText().toString());

@@ -160,8 +160,8 @@ public class main_bulk extends BaseThemedActivity {
     public void selectType(String digit) {
         EditText[] inputs = {input0, input1, input2, input3, input4, input5, input6, input7, input8, input9};
         EditText input = inputs[Integer.parseInt(digit)];
-        if (t0_2.w(input) || t0_2.i(input) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(input) > ApiUtils.READ_TIMEOUT_MS) {
-            input.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
+        if (t0_2.w(input) || t0_2.i(input) < ApiUtils.MIN_BET_AMOUNT || t0_2.i(input) > ApiUtils.MAX_BET_AMOUNT) {
+            input.setError("Enter amount between " + ApiUtils.MIN_BET_AMOUNT + " - " + ApiUtils.MAX_BET_AMOUNT);
             return;
         }
         numbers.add(digit);

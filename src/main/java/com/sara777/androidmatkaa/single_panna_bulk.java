@@ -131,8 +131,8 @@ public class single_panna_bulk extends BaseThemedActivity implements PositionCal
      * the sum), each with the typed amount, and updates the totals.
      */
     public void onDigitSelected(String digit) {
-        if (t0_2.w(amountInput) || t0_2.i(amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(amountInput) > ApiUtils.READ_TIMEOUT_MS) {
-            amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
+        if (t0_2.w(amountInput) || t0_2.i(amountInput) < ApiUtils.MIN_BET_AMOUNT || t0_2.i(amountInput) > ApiUtils.MAX_BET_AMOUNT) {
+            amountInput.setError("Enter amount between " + ApiUtils.MIN_BET_AMOUNT + " - " + ApiUtils.MAX_BET_AMOUNT);
             return;
         }
         for (int i = 0; i < validNumbers.size(); i++) {
