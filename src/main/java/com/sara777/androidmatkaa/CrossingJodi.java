@@ -20,7 +20,7 @@ import app.clicks.ClickHandler;
 import app.dispatch2.RequestWrapper;
 import app.handlers.ActionClickListener;
 import app.handlers.BaseThemedActivity;
-import app.handlers.BetConfirmClickListener;
+import app.handlers.CrossingJodiClickListener;
 import app.handlers.BetHistoryAdapter;
 import app.handlers.BidRows;
 import app.handlers.ButtonClickListener;
@@ -33,7 +33,7 @@ import sports.point.app.R;
  */
 public class CrossingJodi extends BaseThemedActivity implements PositionCallback {
 
-    /** Read into unused locals by RequestWrapper and BetConfirmClickListener. */
+    /** Read into unused locals by RequestWrapper and CrossingJodiClickListener. */
     public static int STATE;
     public static int staticFlag;
 
@@ -107,9 +107,9 @@ public class CrossingJodi extends BaseThemedActivity implements PositionCallback
         openButton = findViewById(R.id.open_tab);
         closeButton = findViewById(R.id.close_tab);
         openButton.setOnClickListener(new ClickHandler(2, this));
-        findViewById(R.id.back).setOnClickListener(new BetConfirmClickListener(this, 1));
+        findViewById(R.id.back).setOnClickListener(new CrossingJodiClickListener(this, 1));
         findViewById(R.id.add_bid).setOnClickListener(new ButtonClickListener(this, 3));
-        findViewById(R.id.submit_bids).setOnClickListener(new BetConfirmClickListener(this, 0));
+        findViewById(R.id.submit_bids).setOnClickListener(new CrossingJodiClickListener(this, 0));
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.clicks.ClickDispatcher;
 import app.clicks.ClickHandler;
 import app.handlers.BaseThemedActivity;
-import app.handlers.BetConfirmClickListener2;
+import app.handlers.OddEvenClickListener;
 import app.handlers.BetDialogClickListener;
 import app.handlers.BidRows;
 import app.handlers.ButtonClickListener;
@@ -101,8 +101,8 @@ public class OddEven extends BaseThemedActivity implements PositionCallback {
         if (mode == 1) {
             mark(leftButton, rightButton);
         }
-        findViewById(R.id.add_bid).setOnClickListener(new BetConfirmClickListener2(this, 1));
-        findViewById(R.id.submit_bids).setOnClickListener(new BetConfirmClickListener2(this, 0));
+        findViewById(R.id.add_bid).setOnClickListener(new OddEvenClickListener(this, 1));
+        findViewById(R.id.submit_bids).setOnClickListener(new OddEvenClickListener(this, 0));
     }
 
     @Override

@@ -24,12 +24,12 @@ import sports.point.app.R;
  * Click handler for the odd/even screen. Action 0 shows the bet confirmation dialog; any other
  * value adds one group of five digits as bets.
  */
-public final class BetConfirmClickListener2 implements View.OnClickListener {
+public final class OddEvenClickListener implements View.OnClickListener {
 
     public final int action;
     public final OddEven oddEven;
 
-    public BetConfirmClickListener2(OddEven oddEven, int action) {
+    public OddEvenClickListener(OddEven oddEven, int action) {
         this.action = action;
         this.oddEven = oddEven;
     }

@@ -22,7 +22,7 @@ import sports.point.app.R;
  * Click handler for the crossing-jodi screen. The action code picks the behaviour: 0 opens the bet
  * confirmation dialog, and any other value closes the screen.
  */
-public final class BetConfirmClickListener implements View.OnClickListener {
+public final class CrossingJodiClickListener implements View.OnClickListener {
     public final CrossingJodi activity;
     public final int action;
 
@@ -104,7 +104,7 @@ public final class BetConfirmClickListener implements View.OnClickListener {
         }
     }
 
-    public BetConfirmClickListener(CrossingJodi crossingJodi, int i) {
+    public CrossingJodiClickListener(CrossingJodi crossingJodi, int i) {
         this.action = i;
         this.activity = crossingJodi;
     }
