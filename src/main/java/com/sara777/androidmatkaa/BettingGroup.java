@@ -21,10 +21,10 @@ import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetHistoryAdapter2;
 import app.handlers.BetDialogClickListener;
-import app.handlers.BettingGroupAltClickListener;
-import app.handlers.BettingGroupAltClickListener2;
-import app.handlers.BettingGroupClickListener;
-import app.handlers.BettingGroupClickListener2;
+import app.handlers.SecondDigitOptionClickListener;
+import app.handlers.GroupTwoSevenClickListener;
+import app.handlers.FirstDigitOptionClickListener;
+import app.handlers.GroupOneSixClickListener;
 import app.handlers.BidConfirmDialog;
 import app.handlers.BidRows;
 import app.handlers.LockScreenOpener;
@@ -96,14 +96,14 @@ public class BettingGroup extends BaseThemedActivity {
         group2 = findViewById(R.id.group2);
         group6 = findViewById(R.id.group6);
         group7 = findViewById(R.id.group7);
-        firstOption.setOnClickListener(new BettingGroupClickListener(this, 0));
-        firstAltOption.setOnClickListener(new BettingGroupClickListener(this, 1));
-        secondOption.setOnClickListener(new BettingGroupAltClickListener(this, 0));
-        secondAltOption.setOnClickListener(new BettingGroupAltClickListener(this, 1));
-        group1.setOnClickListener(new BettingGroupClickListener2(this, 0));
-        group6.setOnClickListener(new BettingGroupClickListener2(this, 1));
-        group2.setOnClickListener(new BettingGroupAltClickListener2(this, 0));
-        group7.setOnClickListener(new BettingGroupAltClickListener2(this, 1));
+        firstOption.setOnClickListener(new FirstDigitOptionClickListener(this, 0));
+        firstAltOption.setOnClickListener(new FirstDigitOptionClickListener(this, 1));
+        secondOption.setOnClickListener(new SecondDigitOptionClickListener(this, 0));
+        secondAltOption.setOnClickListener(new SecondDigitOptionClickListener(this, 1));
+        group1.setOnClickListener(new GroupOneSixClickListener(this, 0));
+        group6.setOnClickListener(new GroupOneSixClickListener(this, 1));
+        group2.setOnClickListener(new GroupTwoSevenClickListener(this, 0));
+        group7.setOnClickListener(new GroupTwoSevenClickListener(this, 1));
         findViewById(R.id.submit_bids).setOnClickListener(new SubmitClickListener(this));
     }
 

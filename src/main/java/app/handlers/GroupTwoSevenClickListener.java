@@ -7,7 +7,7 @@ import com.sara777.androidmatkaa.BettingGroup;
 /**
  * Index 0 selects group2; every other index selects group7.
  */
-public final class BettingGroupAltClickListener2 implements View.OnClickListener {
+public final class GroupTwoSevenClickListener implements View.OnClickListener {
     public final int index;
     public final BettingGroup group;
 
@@ -24,7 +24,7 @@ public final class BettingGroupAltClickListener2 implements View.OnClickListener
         }
     }
 
-    public BettingGroupAltClickListener2(BettingGroup group, int index) {
+    public GroupTwoSevenClickListener(BettingGroup group, int index) {
         this.index = index;
         this.group = group;
     }

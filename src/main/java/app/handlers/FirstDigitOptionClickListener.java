@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.sara777.androidmatkaa.BettingGroup;
 
-public final class BettingGroupClickListener implements View.OnClickListener {
+public final class FirstDigitOptionClickListener implements View.OnClickListener {
 
     public final int index;
     public final BettingGroup group;
 
-    public BettingGroupClickListener(BettingGroup group, int index) {
+    public FirstDigitOptionClickListener(BettingGroup group, int index) {
         this.index = index;
         this.group = group;
     }

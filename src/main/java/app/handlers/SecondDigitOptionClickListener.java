@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.sara777.androidmatkaa.BettingGroup;
 
-public final class BettingGroupAltClickListener implements View.OnClickListener {
+public final class SecondDigitOptionClickListener implements View.OnClickListener {
     public final int index;
     public final BettingGroup group;
 
-    public BettingGroupAltClickListener(BettingGroup group, int i) {
+    public SecondDigitOptionClickListener(BettingGroup group, int i) {
         this.index = i;
         this.group = group;
     }

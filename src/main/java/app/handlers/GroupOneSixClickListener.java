@@ -7,7 +7,7 @@ import com.sara777.androidmatkaa.BettingGroup;
 /**
  * Index 0 selects group1; every other index selects group6.
  */
-public final class BettingGroupClickListener2 implements View.OnClickListener {
+public final class GroupOneSixClickListener implements View.OnClickListener {
     public final int index;
     public final BettingGroup group;
 
@@ -24,7 +24,7 @@ public final class BettingGroupClickListener2 implements View.OnClickListener {
         }
     }
 
-    public BettingGroupClickListener2(BettingGroup group, int index) {
+    public GroupOneSixClickListener(BettingGroup group, int index) {
         this.index = index;
         this.group = group;
     }
