@@ -114,12 +114,12 @@ public final class BankHistoryAdapter extends RecyclerView.Adapter<BankHistoryAd
             holder.statusView.setTextColor(Color.parseColor("#FFA500")); // Orange color
             // A click listener is set on every bind, so a recycled holder never keeps the previous
             // row's listener.
-            holder.mainView.setOnClickListener(new CardClickListener(this, holder));
+            holder.mainView.setOnClickListener(new PendingBankClickListener(this, holder));
         }
         else if(statuses.get(position).equals("2")){
             holder.statusView.setText("REJECTED");
             holder.statusView.setTextColor(Color.parseColor("#ea1e63"));
-            holder.mainView.setOnClickListener(new CardClickListener2(this, holder));
+            holder.mainView.setOnClickListener(new RejectedBankClickListener(this, holder));
         }
 
         else {

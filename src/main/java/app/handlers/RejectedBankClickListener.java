@@ -7,11 +7,11 @@ import androidx.cardview.widget.CardView;
 /**
  * Card click on a bank history row; it opens the adapter's pending dialog for any row.
  */
-public final class CardClickListener2 implements View.OnClickListener {
+public final class RejectedBankClickListener implements View.OnClickListener {
     public final BankHistoryAdapter adapter;
     public final BankHistoryAdapter.BankViewHolder holder;
 
-    public CardClickListener2(BankHistoryAdapter bankHistoryAdapter, BankHistoryAdapter.BankViewHolder bankViewHolder) {
+    public RejectedBankClickListener(BankHistoryAdapter bankHistoryAdapter, BankHistoryAdapter.BankViewHolder bankViewHolder) {
         this.adapter = bankHistoryAdapter;
         this.holder = bankViewHolder;
     }

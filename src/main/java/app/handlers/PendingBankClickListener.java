@@ -7,12 +7,12 @@ import androidx.cardview.widget.CardView;
 /**
  * Opens the adapter's pending dialog. The row that was tapped does not change what is shown.
  */
-public final class CardClickListener implements View.OnClickListener {
+public final class PendingBankClickListener implements View.OnClickListener {
 
     public final BankHistoryAdapter adapter;
     public final BankHistoryAdapter.BankViewHolder holder;
 
-    public CardClickListener(BankHistoryAdapter adapter, BankHistoryAdapter.BankViewHolder holder) {
+    public PendingBankClickListener(BankHistoryAdapter adapter, BankHistoryAdapter.BankViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
