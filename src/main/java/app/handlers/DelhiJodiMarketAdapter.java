@@ -50,7 +50,7 @@ public final class DelhiJodiMarketAdapter extends RecyclerView.Adapter {
         CharSequence text3 = this.times.get(position);
         // marketNameView shows the time entry, not the name.
         viewHolder.marketNameView.setText(text3);
-        viewHolder.chartButton.setOnClickListener(new ChartClickListener2(this, position));
+        viewHolder.chartButton.setOnClickListener(new DelhiChartClickListener(this, position));
         // Status "1" means open; any other value, including an empty string, is shown as closed.
         boolean equals = this.statuses.get(position).equals("1");
         Context context = this.context;

@@ -11,11 +11,11 @@ import com.sara777.androidmatkaa.charts;
  * Opens the chart page for the market at this row, building the URL from the market id at the same
  * position.
  */
-public final class ChartClickListener2 implements View.OnClickListener {
+public final class DelhiChartClickListener implements View.OnClickListener {
     public final DelhiJodiMarketAdapter adapter;
     public final int position;
 
-    public ChartClickListener2(DelhiJodiMarketAdapter adapter, int position) {
+    public DelhiChartClickListener(DelhiJodiMarketAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
