@@ -27,7 +27,7 @@ public final class ChatSearchKeyListener implements View.OnKeyListener {
         sb.append("/conversations/search/");
         // The search text goes into the path as one URL-encoded segment.
         sb.append(android.net.Uri.encode(activity.searchInput.getText().toString()));
-        Request<String> request = new ChatRequest2(activity, sb.toString(), new app.dispatch.MultiCallback(activity, 7, progressbar), new app.dispatch.DialogCallback(
+        Request<String> request = new ChatSearchRequest(activity, sb.toString(), new app.dispatch.MultiCallback(activity, 7, progressbar), new app.dispatch.DialogCallback(
                 activity, 5, progressbar));
         request.setRetryPolicy(new m0.r_2(0));
         queue.add(request);

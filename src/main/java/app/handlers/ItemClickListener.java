@@ -51,7 +51,7 @@ public final class ItemClickListener implements View.OnClickListener {
          dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
          dialog.show();
       } else {
-         ChatListAdapter2 chatAdapter = (ChatListAdapter2) this.adapter;
+         ChatContactAdapter chatAdapter = (ChatContactAdapter) this.adapter;
          String chatId = chatAdapter.conversations.get(this.position).openTime;
          // The chat adapter's listener must be the ChatStart activity.
          ChatStart chatActivity = (ChatStart) chatAdapter.listener;

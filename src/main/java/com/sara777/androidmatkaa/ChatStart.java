@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.BaseThemedActivity;
 import app.handlers.ButtonClickListener;
-import app.handlers.ChatListAdapter2;
+import app.handlers.ChatContactAdapter;
 import app.handlers.ChatSearchKeyListener;
 import app.handlers.MarketRecord;
 import app.handlers.NoOpCallback;
@@ -26,7 +26,7 @@ public class ChatStart extends BaseThemedActivity implements NoOpCallback {
     public EditText searchInput;
     public View resultsView;
     public ArrayList<MarketRecord> contacts = new ArrayList<>();
-    public ChatListAdapter2 adapter;
+    public ChatContactAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public class ChatStart extends BaseThemedActivity implements NoOpCallback {
         RecyclerView recycler = findViewById(R.id.recycler);
         resultsView = recycler;
         recycler.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new ChatListAdapter2(contacts, this);
+        adapter = new ChatContactAdapter(contacts, this);
         recycler.setAdapter(adapter);
     }
 }

@@ -18,13 +18,13 @@ import sports.point.app.R;
  * Lists MarketRecord rows as conversation cells. Each row shows the title with its open time, and
  * the result below.
  */
-public final class ChatListAdapter2 extends RecyclerView.Adapter<ChatListAdapter2.ChatViewHolder> {
+public final class ChatContactAdapter extends RecyclerView.Adapter<ChatContactAdapter.ChatViewHolder> {
 
     public ArrayList<MarketRecord> conversations = new ArrayList<>();
 
     public final NoOpCallback listener;
 
-    public ChatListAdapter2(ArrayList<MarketRecord> conversations, NoOpCallback listener) {
+    public ChatContactAdapter(ArrayList<MarketRecord> conversations, NoOpCallback listener) {
         this.conversations = conversations;
         this.listener = listener;
     }

@@ -11,11 +11,11 @@ import java.util.Map;
 /**
  * The session is sent as a header instead of as form parameters.
  */
-public final class ChatRequest2 extends StringRequest {
+public final class ChatSearchRequest extends StringRequest {
 
     public final ChatStart activity;
 
-    public ChatRequest2(ChatStart activity, String url, app.dispatch.MultiCallback listener, app.dispatch.DialogCallback errorListener) {
+    public ChatSearchRequest(ChatStart activity, String url, app.dispatch.MultiCallback listener, app.dispatch.DialogCallback errorListener) {
         super(0, url, listener, errorListener);
         this.activity = activity;
     }
