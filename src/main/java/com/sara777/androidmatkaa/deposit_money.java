@@ -21,8 +21,8 @@ import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.DepositClickListener;
 import app.handlers.DepositOptionClickListener;
-import app.handlers.DepositOptionClickListener2;
-import app.handlers.DepositOptionClickListener3;
+import app.handlers.GatewayChoiceClickListener;
+import app.handlers.PhonePeDepositClickListener;
 import app.handlers.DepositResponseHandler;
 import app.handlers.DepositSessionRequest;
 import app.handlers.GatewayParser;
@@ -78,7 +78,7 @@ public class deposit_money extends BaseThemedActivity implements PaymentCallback
         paymentHelper = new UpiPaymentLauncher(this);
         paymentHelper.owner = this;
 
-        findViewById(R.id.back).setOnClickListener(new DepositOptionClickListener2(this, 2));
+        findViewById(R.id.back).setOnClickListener(new GatewayChoiceClickListener(this, 2));
         findViewById(R.id.how_to).setOnClickListener(new DepositOptionClickListener(this, 2));
         findViewById(R.id.amount_500).setOnClickListener(new AmountFillClickListener(this, "500"));
         findViewById(R.id.amount_1000).setOnClickListener(new AmountFillClickListener(this, "1000"));
@@ -86,10 +86,10 @@ public class deposit_money extends BaseThemedActivity implements PaymentCallback
         findViewById(R.id.amount_5000).setOnClickListener(new AmountFillClickListener(this, "5000"));
         findViewById(R.id.add_money).setOnClickListener(new DepositClickListener(this, 1));
         findViewById(R.id.pay_gpay).setOnClickListener(new DepositClickListener(this, 0));
-        findViewById(R.id.pay_phonepe).setOnClickListener(new DepositOptionClickListener3(this, 0));
+        findViewById(R.id.pay_phonepe).setOnClickListener(new PhonePeDepositClickListener(this, 0));
         findViewById(R.id.pay_paytm).setOnClickListener(new DepositOptionClickListener(this, 0));
-        findViewById(R.id.gateway_upigateway).setOnClickListener(new DepositOptionClickListener2(this, 0));
-        findViewById(R.id.gateway_payminati).setOnClickListener(new DepositOptionClickListener2(this, 1));
+        findViewById(R.id.gateway_upigateway).setOnClickListener(new GatewayChoiceClickListener(this, 0));
+        findViewById(R.id.gateway_payminati).setOnClickListener(new GatewayChoiceClickListener(this, 1));
         findViewById(R.id.gateway_paykuber).setOnClickListener(new DepositOptionClickListener(this, 1));
         findViewById(R.id.gateway_imbgateway).setOnClickListener(new PaymentGatewayClickListener(this, 0));
         findViewById(R.id.gateway_worldpay).setOnClickListener(new PaymentGatewayClickListener(this, 1));

@@ -8,13 +8,13 @@ import com.sara777.androidmatkaa.deposit_money;
  * Maps a tapped option to a gateway by index: 0 and 1 choose a gateway, and any other index acts
  * as back.
  */
-public final class DepositOptionClickListener2 implements View.OnClickListener {
+public final class GatewayChoiceClickListener implements View.OnClickListener {
 
     public final int index;
 
     public final deposit_money activity;
 
-    public DepositOptionClickListener2(deposit_money activity, int index) {
+    public GatewayChoiceClickListener(deposit_money activity, int index) {
         this.index = index;
         this.activity = activity;
     }

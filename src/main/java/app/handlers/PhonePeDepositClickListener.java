@@ -9,12 +9,12 @@ import com.sara777.androidmatkaa.manual_deposit;
 /**
  * Deposit option buttons. Action 0 starts a PhonePe payment; any other value opens manual deposit.
  */
-public final class DepositOptionClickListener3 implements View.OnClickListener {
+public final class PhonePeDepositClickListener implements View.OnClickListener {
 
     public final int action;
     public final deposit_money activity;
 
-    public DepositOptionClickListener3(deposit_money activity, int action) {
+    public PhonePeDepositClickListener(deposit_money activity, int action) {
         this.action = action;
         this.activity = activity;
     }
