@@ -80,7 +80,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                         recyclerView.setAdapter(adapter);
                         // The submit button passes the dialog along so it can be closed after
                         // sending.
-                        submitButton.setOnClickListener(new DialogClickListener2(bulk, confirmDialog, 1));
+                        submitButton.setOnClickListener(new BulkBetDialogListener(bulk, confirmDialog, 1));
                         cancelButton.setOnClickListener(new DialogDismissListener2(confirmDialog, 13));
                         // A transparent window background lets the layout's own rounded background
                         // show.

@@ -22,7 +22,7 @@ import app.handlers.BetSubmitClickListener;
 import app.handlers.BidRows;
 import app.handlers.BulkDigitClickListener;
 import app.handlers.BulkDigitLongClickListener;
-import app.handlers.DialogClickListener2;
+import app.handlers.BulkBetDialogListener;
 import app.handlers.MainBulkCloseListener;
 import app.handlers.MainBulkLongClick2And6;
 import app.handlers.MainBulkLongClick3And7;
@@ -150,7 +150,7 @@ public class main_bulk extends BaseThemedActivity {
 
     @Override
     public View.OnClickListener sessionListener(AlertDialog dialog) {
-        return new DialogClickListener2(this, dialog, 0);
+        return new BulkBetDialogListener(this, dialog, 0);
     }
 
     /**

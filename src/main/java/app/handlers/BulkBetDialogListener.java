@@ -13,7 +13,7 @@ import com.sara777.androidmatkaa.main_bulk;
  * Handles both buttons of the bulk-bet confirm dialog. Mode 0 opens the lock screen; any other
  * mode places the bet.
  */
-public final class DialogClickListener2 implements View.OnClickListener {
+public final class BulkBetDialogListener implements View.OnClickListener {
 
     public final main_bulk activity;
 
@@ -64,7 +64,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
         }
     }
 
-    public DialogClickListener2(main_bulk c, AlertDialog x, int mode) {
+    public BulkBetDialogListener(main_bulk c, AlertDialog x, int mode) {
 
         this.mode = mode;
 
