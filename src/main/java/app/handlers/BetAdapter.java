@@ -57,7 +57,7 @@ public final class BetAdapter extends RecyclerView.Adapter {
             savedAmounts.put(items.get(position), "0");
         }
 
-        betHolder.amountView.addTextChangedListener(new AmountTextWatcher2(this, betHolder));
+        betHolder.amountView.addTextChangedListener(new BetAmountWatcher(this, betHolder));
         // Rows are never recycled, so a holder keeps its text watcher and entered text and never
         // rebinds to a different item.
         betHolder.setIsRecyclable(false);

@@ -7,11 +7,11 @@ import android.text.TextWatcher;
  * Keeps the bet amount for one row within 10000 and stores it in the adapter, keyed by that row's
  * number text.
  */
-public final class AmountTextWatcher2 implements TextWatcher {
+public final class BetAmountWatcher implements TextWatcher {
     public final BetAdapter adapter;
     public final BetAdapter.BetViewHolder holder;
 
-    public AmountTextWatcher2(BetAdapter adapter, BetAdapter.BetViewHolder holder) {
+    public BetAmountWatcher(BetAdapter adapter, BetAdapter.BetViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
