@@ -3,7 +3,7 @@ package app.handlers;
 import android.content.DialogInterface;
 
 public final class CancelFinishListener implements DialogInterface.OnClickListener {
-    public final DialogHost activity;
+    public final TransferResponseListener activity;
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
@@ -11,7 +11,7 @@ public final class CancelFinishListener implements DialogInterface.OnClickListen
         activity.owner.finish();
     }
 
-    public CancelFinishListener(DialogHost activity) {
+    public CancelFinishListener(TransferResponseListener activity) {
         this.activity = activity;
     }
 }

@@ -16,7 +16,7 @@ public final class TransferCoinRequest extends StringRequest {
 
     public final TransferCoin coin;
 
-    public TransferCoinRequest(TransferCoin transferCoin, String url, DialogHost responseListener, TransferErrorListener transferErrorListener) {
+    public TransferCoinRequest(TransferCoin transferCoin, String url, TransferResponseListener responseListener, TransferErrorListener transferErrorListener) {
         super(1, url, responseListener, transferErrorListener);
         this.coin = transferCoin;
     }

@@ -14,7 +14,7 @@ import com.android.volley.toolbox.Volley;
 import app.dispatch2.RequestWrapper;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
-import app.handlers.DialogHost;
+import app.handlers.TransferResponseListener;
 import app.handlers.LoadingDialog;
 import app.handlers.LockApplication;
 import app.handlers.LockScreenOpener;
@@ -47,7 +47,7 @@ public class TransferCoin extends BaseThemedActivity {
         findViewById(R.id.submit).setOnClickListener(v -> {
             loadingDialog.showProgress();
             Volley.newRequestQueue(this).add(new TransferCoinRequest(this, ApiUtils.API_URL + "transfer-coins",
-                    new DialogHost(this), new TransferErrorListener(this)));
+                    new TransferResponseListener(this), new TransferErrorListener(this)));
         });
     }
 

@@ -13,10 +13,10 @@ import org.json.JSONObject;
  * Handles the reply to a coin transfer. A done transfer shows the server's message, whose "Okay"
  * closes the transfer screen (CancelFinishListener); a refused one shows the server's error.
  */
-public final class DialogHost implements Response.Listener<String> {
+public final class TransferResponseListener implements Response.Listener<String> {
     public final TransferCoin owner;
 
-    public DialogHost(TransferCoin owner) {
+    public TransferResponseListener(TransferCoin owner) {
         this.owner = owner;
     }
 
