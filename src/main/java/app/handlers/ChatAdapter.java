@@ -277,7 +277,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // not here.
             player.prepareAsync();
             player.setOnPreparedListener(new SheetCallback(this));
-            player.setOnCompletionListener(new ConnectionBase(this));
+            player.setOnCompletionListener(new AudioCompletionListener(this));
         }
     }
 

@@ -5,10 +5,10 @@ import android.media.MediaPlayer;
 /**
  * Returns a chat audio item's holder to its idle state when its playback ends.
  */
-public final class ConnectionBase implements MediaPlayer.OnCompletionListener {
+public final class AudioCompletionListener implements MediaPlayer.OnCompletionListener {
     public final ChatAdapter.ChatViewHolder holder;
 
-    public ConnectionBase(ChatAdapter.ChatViewHolder holder) {
+    public AudioCompletionListener(ChatAdapter.ChatViewHolder holder) {
         this.holder = holder;
     }
 
