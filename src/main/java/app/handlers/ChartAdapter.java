@@ -20,10 +20,10 @@ public final class ChartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public ArrayList<String> items = new ArrayList<>();
     public final Context context;
 
-    public ChartAdapter(Context context, ArrayList<String> anatomicalChapters) {
+    public ChartAdapter(Context context, ArrayList<String> items) {
         this.context = context;
         // The list passed in replaces the default empty list, and the same instance is kept.
-        items = anatomicalChapters;
+        this.items = items;
     }
 
 
