@@ -53,7 +53,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.handlers.BetHistoryAdapter;
-import app.handlers.BetHistoryAdapter2;
+import app.handlers.BetConfirmAdapter;
 import app.handlers.ChatSendClickListener;
 import app.handlers.DialogActionListener;
 import app.handlers.DialogCloseListener;
@@ -266,7 +266,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     totalAmountView.setText("" + digit_based_jodi.totalAmount);
                     beforeDeductionView.setText(ApiUtils.getWalletBalance(digit_based_jodi));
                     afterDeductionView.setText(ApiUtils.getBalanceAfterDeduction(digit_based_jodi, digit_based_jodi.totalAmount));
-                    BetHistoryAdapter2 confirmAdapter = new BetHistoryAdapter2(jodiNumbers, jodiAmounts, jodiTypes);
+                    BetConfirmAdapter confirmAdapter = new BetConfirmAdapter(jodiNumbers, jodiAmounts, jodiTypes);
                     betsView.setLayoutManager(new LinearLayoutManager(digit_based_jodi));
                     betsView.setAdapter(confirmAdapter);
                     // The actual submission is left to the action listener with id 7. Cancel only

@@ -53,7 +53,7 @@ import app.callbacks.CallbackDispatcher;
 import app.handlers.ActionClickListener;
 import app.handlers.ApiUtils;
 import app.handlers.BetHistoryAdapter;
-import app.handlers.BetHistoryAdapter2;
+import app.handlers.BetConfirmAdapter;
 import app.handlers.ChatSendClickListener;
 import app.handlers.DialogCloseListener;
 import app.handlers.DialogDismissListener2;
@@ -287,7 +287,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // above, so the "after" figure matches what was checked.
             after_deduction.setText(ApiUtils.getBalanceAfterDeduction(redBracket, redBracket.totalAmount));
 
-            BetHistoryAdapter2 betHistoryAdapter = new BetHistoryAdapter2(redBracket.numbers, redBracket.amounts, redBracket.sessionTypes);
+            BetConfirmAdapter betHistoryAdapter = new BetConfirmAdapter(redBracket.numbers, redBracket.amounts, redBracket.sessionTypes);
             recycler.setLayoutManager(new LinearLayoutManager(redBracket));
 
             recycler.setAdapter(betHistoryAdapter);

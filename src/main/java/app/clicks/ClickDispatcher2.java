@@ -64,7 +64,7 @@ import strings.StringUtils;
 import app.handlers.ApiUtils;
 import app.handlers.BetDialogClickListener;
 import app.handlers.BetHistoryAdapter;
-import app.handlers.BetHistoryAdapter2;
+import app.handlers.BetConfirmAdapter;
 import app.handlers.ConfirmDialogClickListener;
 import app.handlers.DialogCloseListener;
 import app.handlers.DialogDismissListener2;
@@ -140,7 +140,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         textView3.setText("" + allinOne.totalAmount);
                         textView4.setText(ApiUtils.getWalletBalance(allinOne));
                         textView5.setText(ApiUtils.getBalanceAfterDeduction(allinOne, allinOne.totalAmount));
-                        BetHistoryAdapter2 betHistoryAdapter2 = new BetHistoryAdapter2(arrayList, arrayList2, arrayList3);
+                        BetConfirmAdapter betHistoryAdapter2 = new BetConfirmAdapter(arrayList, arrayList2, arrayList3);
                         recyclerView.setLayoutManager(new LinearLayoutManager(allinOne));
                         recyclerView.setAdapter(betHistoryAdapter2);
                         submitView.setOnClickListener(new BetDialogClickListener(allinOne, 0, create));
@@ -494,7 +494,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         textView12.setText("" + jodiBulk.totalAmount);
                         textView13.setText(ApiUtils.getWalletBalance(jodiBulk));
                         textView14.setText(ApiUtils.getBalanceAfterDeduction(jodiBulk, jodiBulk.totalAmount));
-                        BetHistoryAdapter2 betHistoryAdapter22 = new BetHistoryAdapter2(arrayList4, arrayList5, arrayList6);
+                        BetConfirmAdapter betHistoryAdapter22 = new BetConfirmAdapter(arrayList4, arrayList5, arrayList6);
                         recyclerView2.setLayoutManager(new LinearLayoutManager(jodiBulk));
                         recyclerView2.setAdapter(betHistoryAdapter22);
                         submitView2.setOnClickListener(new ConfirmDialogClickListener(jodiBulk, create5, 10));
@@ -560,7 +560,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         textView19.setText("" + singleBet.totalAmount);
                         textView20.setText(ApiUtils.getWalletBalance(singleBet));
                         textView21.setText(ApiUtils.getBalanceAfterDeduction(singleBet, singleBet.totalAmount));
-                        BetHistoryAdapter2 betHistoryAdapter23 = new BetHistoryAdapter2(arrayList7, arrayList8, arrayList9);
+                        BetConfirmAdapter betHistoryAdapter23 = new BetConfirmAdapter(arrayList7, arrayList8, arrayList9);
                         recyclerView3.setLayoutManager(new LinearLayoutManager(singleBet));
                         recyclerView3.setAdapter(betHistoryAdapter23);
                         submitView3.setOnClickListener(new ConfirmDialogClickListener(singleBet, create7, 13));

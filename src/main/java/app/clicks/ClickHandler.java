@@ -20,7 +20,7 @@ import com.android.volley.toolbox.Volley;
 import app.dispatch.ClickListenerFactory;
 import app.handlers.ApiUtils;
 import app.handlers.BetHistoryAdapter;
-import app.handlers.BetHistoryAdapter2;
+import app.handlers.BetConfirmAdapter;
 import app.handlers.ConfirmDialogClickListener;
 import app.handlers.DialogDismissListener2;
 import app.handlers.DismissDialogListener;
@@ -250,7 +250,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // not refreshed if the wallet changes while it is showing.
                         a_balance.setText(ApiUtils.getBalanceAfterDeduction(spMotor, spMotor.totalAmount));
 
-                        BetHistoryAdapter2 adapter = new BetHistoryAdapter2(spMotor.numbers, spMotor.amounts, spMotor.types);
+                        BetConfirmAdapter adapter = new BetConfirmAdapter(spMotor.numbers, spMotor.amounts, spMotor.types);
                         recyclerView.setLayoutManager(new LinearLayoutManager(spMotor));
                         recyclerView.setAdapter(adapter);
 
@@ -352,7 +352,7 @@ public final class ClickHandler implements View.OnClickListener {
                         b_balance.setText(ApiUtils.getWalletBalance(alertDialog1));
                         a_balance.setText(ApiUtils.getBalanceAfterDeduction(alertDialog1, alertDialog1.totalAmount));
 
-                        BetHistoryAdapter2 adapter = new BetHistoryAdapter2(alertDialog1.numbers, alertDialog1.amounts, alertDialog1.sessions);
+                        BetConfirmAdapter adapter = new BetConfirmAdapter(alertDialog1.numbers, alertDialog1.amounts, alertDialog1.sessions);
                         recyclerView.setLayoutManager(new LinearLayoutManager(alertDialog1));
                         recyclerView.setAdapter(adapter);
 

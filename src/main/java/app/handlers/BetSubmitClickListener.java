@@ -75,7 +75,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                         afterDeductionView.setText(ApiUtils.getBalanceAfterDeduction(bulk, bulk.totalAmount));
                         // The confirmation list uses the live lists, so they must not change while
                         // the dialog is open.
-                        BetHistoryAdapter2 adapter = new BetHistoryAdapter2(bulk.numbers, bulk.amounts, bulk.types);
+                        BetConfirmAdapter adapter = new BetConfirmAdapter(bulk.numbers, bulk.amounts, bulk.types);
                         recyclerView.setLayoutManager(new LinearLayoutManager(bulk));
                         recyclerView.setAdapter(adapter);
                         // The submit button passes the dialog along so it can be closed after

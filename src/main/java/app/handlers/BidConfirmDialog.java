@@ -54,7 +54,7 @@ public final class BidConfirmDialog {
         ((TextView) confirmView.findViewById(R.id.after_deduction)).setText(ApiUtils.getBalanceAfterDeduction(screen, total));
         RecyclerView recycler = (RecyclerView) confirmView.findViewById(R.id.recycler);
         recycler.setLayoutManager(new LinearLayoutManager(screen));
-        recycler.setAdapter(new BetHistoryAdapter2(numbers, amounts, types));
+        recycler.setAdapter(new BetConfirmAdapter(numbers, amounts, types));
         confirmView.findViewById(R.id.submit).setOnClickListener(submit.listener(confirmDialog));
         confirmView.findViewById(R.id.cancel).setOnClickListener(new DialogDismissListener2(confirmDialog, 0));
         confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

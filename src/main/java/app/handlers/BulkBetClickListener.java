@@ -76,7 +76,7 @@ public final class BulkBetClickListener implements View.OnClickListener {
                         totalAmount.setText("" + activity1.totalAmount);
                         beforeDeduction.setText(ApiUtils.getWalletBalance(activity1));
                         afterDeduction.setText(ApiUtils.getBalanceAfterDeduction(activity1, activity1.totalAmount));
-                        BetHistoryAdapter2 adapter = new BetHistoryAdapter2(numbers, amounts, types);
+                        BetConfirmAdapter adapter = new BetConfirmAdapter(numbers, amounts, types);
                         recycler.setLayoutManager(new LinearLayoutManager(activity1));
                         recycler.setAdapter(adapter);
                         // Submitting is handled by the dialog action listener with code 14. The

@@ -73,7 +73,7 @@ public final class CrossingJodiClickListener implements View.OnClickListener {
                         // The dialog list is built from the same three lists as the joined
                         // strings. Their positions must stay aligned across numbers, amounts and
                         // types.
-                        BetHistoryAdapter2 betHistoryAdapter2 = new BetHistoryAdapter2(activity2.numbers, activity2.amounts, activity2.types);
+                        BetConfirmAdapter betHistoryAdapter2 = new BetConfirmAdapter(activity2.numbers, activity2.amounts, activity2.types);
                         recyclerView.setLayoutManager(new LinearLayoutManager(activity2));
                         recyclerView.setAdapter(betHistoryAdapter2);
                         // Submit is handed the dialog so it can close it. Cancel only dismisses

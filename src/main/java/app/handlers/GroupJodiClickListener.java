@@ -99,7 +99,7 @@ public final class GroupJodiClickListener implements View.OnClickListener {
                     after.setText(ApiUtils.getBalanceAfterDeduction(jodi, jodi.totalAmount));
 
                     /* ---------- 5. Setup Recycler ---------- */
-                    BetHistoryAdapter2 adapter = new BetHistoryAdapter2(jodi.numbers, jodi.amounts, jodi.types);
+                    BetConfirmAdapter adapter = new BetConfirmAdapter(jodi.numbers, jodi.amounts, jodi.types);
                     recycler.setLayoutManager(new LinearLayoutManager(jodi));
                     recycler.setAdapter(adapter);
 

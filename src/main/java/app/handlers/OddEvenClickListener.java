@@ -101,7 +101,7 @@ public final class OddEvenClickListener implements View.OnClickListener {
                 after.setText(ApiUtils.getBalanceAfterDeduction(oddEven, oddEven.totalAmount));
 
                 /* ---------- 5. Setup Recycler ---------- */
-                BetHistoryAdapter2 adapter = new BetHistoryAdapter2(oddEven.numbers, oddEven.amounts, oddEven.types);
+                BetConfirmAdapter adapter = new BetConfirmAdapter(oddEven.numbers, oddEven.amounts, oddEven.types);
                 recycler.setLayoutManager(new LinearLayoutManager(oddEven));
                 recycler.setAdapter(adapter);
 

@@ -19,7 +19,7 @@ import java.util.Collections;
 import app.dispatch2.RequestWrapper;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
-import app.handlers.BetHistoryAdapter2;
+import app.handlers.BetConfirmAdapter;
 import app.handlers.BetDialogClickListener;
 import app.handlers.SecondDigitOptionClickListener;
 import app.handlers.GroupTwoSevenClickListener;
@@ -141,7 +141,7 @@ public class BettingGroup extends BaseThemedActivity {
         total = TextUtils.join(",", Collections.nCopies(numberList.size(), ""));
         int points = BidRows.sum(amountList);
         t0_2.q(1, bidList);
-        bidList.setAdapter(new BetHistoryAdapter2(numberList, amountList, new ArrayList<>(Collections.nCopies(numberList.size(), ""))));
+        bidList.setAdapter(new BetConfirmAdapter(numberList, amountList, new ArrayList<>(Collections.nCopies(numberList.size(), ""))));
         countView.setText("" + numberList.size());
         totalView.setText("" + points);
     }

@@ -14,12 +14,12 @@ import sports.point.app.R;
 /**
  * Adapter for a bet history list built from three parallel lists, one row per index.
  */
-public final class BetHistoryAdapter2 extends RecyclerView.Adapter<BetHistoryAdapter2.BetViewHolder> {
+public final class BetConfirmAdapter extends RecyclerView.Adapter<BetConfirmAdapter.BetViewHolder> {
    public final ArrayList<String> amounts;
    public final ArrayList<String> dates;
    public final ArrayList<String> remarks;
 
-   public BetHistoryAdapter2(ArrayList<String> dates, ArrayList<String> amounts, ArrayList<String> remarks) {
+   public BetConfirmAdapter(ArrayList<String> dates, ArrayList<String> amounts, ArrayList<String> remarks) {
       this.dates = dates;
       this.amounts = amounts;
       this.remarks = remarks;
@@ -33,7 +33,7 @@ public final class BetHistoryAdapter2 extends RecyclerView.Adapter<BetHistoryAda
    }
 
    @Override
-   public final void onBindViewHolder(BetHistoryAdapter2.BetViewHolder holder, int position) {
+   public final void onBindViewHolder(BetConfirmAdapter.BetViewHolder holder, int position) {
       // All three lists are read at the same position, so they must stay aligned index by index.
       String date = this.dates.get(position);
       holder.date.setText(date);
@@ -44,11 +44,11 @@ public final class BetHistoryAdapter2 extends RecyclerView.Adapter<BetHistoryAda
    }
 
    @Override
-   public final BetHistoryAdapter2.BetViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final BetConfirmAdapter.BetViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // The row layout must contain views with the ids date, amount and remark, or the holder
       // fields will be null.
       View view = t0_2.j(parent, R.layout.single_bets_confirm, parent, false);
-      return new BetHistoryAdapter2.BetViewHolder(view);
+      return new BetConfirmAdapter.BetViewHolder(view);
    }
 
    public final class BetViewHolder extends RecyclerView.ViewHolder {
