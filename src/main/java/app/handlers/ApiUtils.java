@@ -66,7 +66,7 @@ public final class ApiUtils {
                builder.setCancelable(false);
                AlertDialog dialog = builder.create();
                closeAlertDialog.setOnClickListener(new ActionClickListener(dialog, context));
-               dialog.getWindow().setBackgroundDrawableResource(17170445);
+               dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                dialog.show();
                return;
             }
@@ -110,7 +110,7 @@ public final class ApiUtils {
       builder.setCancelable(false);
       AlertDialog dialog = builder.create();
       closeButton.setOnClickListener(new DialogCloseListener(dialog, 8));
-      dialog.getWindow().setBackgroundDrawableResource(17170445);
+      dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
       dialog.show();
    }
 

@@ -3,6 +3,7 @@ package app.handlers;
 import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -25,8 +26,8 @@ public final class BackPressCallback extends OnBackPressedCallback {
    @Override
    public final void handleOnBackPressed() {
       MainActivity activity = this.activity;
-      // 8388611 is Gravity.START. If the start drawer is open, back only closes it.
-      if (activity.drawerLayout.isDrawerOpen(8388611)) {
+      // If the start drawer is open, back only closes it.
+      if (activity.drawerLayout.isDrawerOpen(Gravity.START)) {
          activity.drawerLayout.closeDrawers();
          return;
       }
@@ -40,7 +41,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
          // The dialog is shown before the listeners are set; "no" only dismisses it, and "yes"
          // acts through ConfirmDialogClickListener.
          AlertDialog dialog = androidx.activity.p_2.g(builder, dialogView, true);
-         dialog.getWindow().setBackgroundDrawableResource(17170445);
+         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
          dialog.show();
          no.setOnClickListener(new DialogCloseListener(dialog, 3));
          yes.setOnClickListener(new ConfirmDialogClickListener(activity, dialog, 1));

@@ -494,7 +494,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 single_betVar.openButton.setBackground(single_betVar.getResources().getDrawable(R.drawable.button_gray_round));
                 break;
             case 25:
-                ((starline_timings) context).emptyView.setVisibility(8);
+                ((starline_timings) context).emptyView.setVisibility(View.GONE);
                 break;
             default:
                 Uri parse = Uri.parse(ApiUtils.getWhatsappLink(((withdraw) context).getApplicationContext()));

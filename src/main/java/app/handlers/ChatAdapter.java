@@ -78,14 +78,14 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         chatViewHolder.parentView.setGravity(typea);
         // Every section is hidden first because holders are recycled and may still show a previous
         // item's layout.
-        chatViewHolder.audioView.setVisibility(8);
-        chatViewHolder.imageContainer.setVisibility(8);
-        chatViewHolder.msgView.setVisibility(8);
-        chatViewHolder.videoView.setVisibility(8);
+        chatViewHolder.audioView.setVisibility(View.GONE);
+        chatViewHolder.imageContainer.setVisibility(View.GONE);
+        chatViewHolder.msgView.setVisibility(View.GONE);
+        chatViewHolder.videoView.setVisibility(View.GONE);
         // A message of "file" or an empty message falls through to the attachment branches, chosen
         // by fileType.
         if (!items.get(i).message.isEmpty() && !items.get(i).message.equals("file")) {
-            chatViewHolder.msgView.setVisibility(0);
+            chatViewHolder.msgView.setVisibility(View.VISIBLE);
             String time = items.get(i).time;
             chatViewHolder.timeText.setText(time);
             String text = items.get(i).message;
@@ -93,7 +93,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return;
         }
         if (items.get(i).fileType.equals("image")) {
-            chatViewHolder.imageContainer.setVisibility(0);
+            chatViewHolder.imageContainer.setVisibility(View.VISIBLE);
             String time2 = items.get(i).time;
             chatViewHolder.imageTime.setText(time2);
             chatViewHolder.imageContainer.setOnClickListener(new ImageViewerClickListener(this, i));
@@ -101,7 +101,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return;
         }
         if (items.get(i).fileType.equals("audio")) {
-            chatViewHolder.audioView.setVisibility(0);
+            chatViewHolder.audioView.setVisibility(View.VISIBLE);
             String time1 = items.get(i).time;
             chatViewHolder.audioTime.setText(time1);
             String runTime = items.get(i).duration;
@@ -119,7 +119,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         }
         if (items.get(i).fileType.equals("video")) {
-            chatViewHolder.videoView.setVisibility(0);
+            chatViewHolder.videoView.setVisibility(View.VISIBLE);
             chatViewHolder.videoView.setOnClickListener(new VideoClickListener(this, i));
             String time = items.get(i).time;
             chatViewHolder.videoTime.setText(time);

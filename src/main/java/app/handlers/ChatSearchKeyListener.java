@@ -32,7 +32,7 @@ public final class ChatSearchKeyListener implements View.OnKeyListener {
         request.setRetryPolicy(new m0.r_2(0));
         queue.add(request);
         // The results view is shown at once, before the response arrives.
-        activity.resultsView.setVisibility(0);
+        activity.resultsView.setVisibility(View.VISIBLE);
         return true;
     }
 

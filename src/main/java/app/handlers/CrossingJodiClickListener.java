@@ -80,7 +80,7 @@ public final class CrossingJodiClickListener implements View.OnClickListener {
                         // the dialog.
                         textView5.setOnClickListener(new BetDialogClickListener(activity2, 2, create));
                         textView4.setOnClickListener(new DismissDialogListener(create, 3));
-                        create.getWindow().setBackgroundDrawableResource(17170445);
+                        create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         create.show();
                     } else {
                         AlertDialog.Builder builder2 = new AlertDialog.Builder(activity2);
@@ -91,7 +91,7 @@ public final class CrossingJodiClickListener implements View.OnClickListener {
                         // with its close button.
                         AlertDialog errorDialog = androidx.activity.p_2.g(builder2, inflate2, false);
                         textView8.setOnClickListener(new DialogDismissListener2(errorDialog, 1));
-                        errorDialog.getWindow().setBackgroundDrawableResource(17170445);
+                        errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         errorDialog.show();
                     }
                 }

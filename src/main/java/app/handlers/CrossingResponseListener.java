@@ -36,7 +36,7 @@ public final class CrossingResponseListener implements Response.Listener<String>
             Intent t = new Intent(this.activity.getApplicationContext(), login.class);
             // The later setFlags replaces these flags, so only FLAG_ACTIVITY_NEW_TASK is applied.
             t.addFlags(335544320);
-            t.setFlags(268435456);
+            t.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.activity.startActivity(t);
             this.activity.finish();
             return;
@@ -46,7 +46,7 @@ public final class CrossingResponseListener implements Response.Listener<String>
          if (jobj.getString("success").equalsIgnoreCase("1")) {
             Intent t = new Intent(this.activity.getApplicationContext(), thankyou.class);
             t.addFlags(335544320);
-            t.setFlags(268435456);
+            t.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.activity.startActivity(t);
             this.activity.finish();
          } else {

@@ -102,7 +102,7 @@ public final class DepositClickListener implements View.OnClickListener {
                 if (depositActivity3.isAmountValid()) {
                     // The raw amount text is passed on as the "amount" extra, without the ".00"
                     // suffix.
-                    depositActivity3.startActivity(new Intent(depositActivity3, manual_deposit.class).putExtra("amount", depositActivity3.amountInput.getText().toString()).setFlags(268435456));
+                    depositActivity3.startActivity(new Intent(depositActivity3, manual_deposit.class).putExtra("amount", depositActivity3.amountInput.getText().toString()).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     return;
                 }
                 return;

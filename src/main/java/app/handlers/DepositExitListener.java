@@ -17,7 +17,7 @@ public final class DepositExitListener implements DialogInterface.OnClickListene
         dialogInterface.cancel();
         Intent intent = new Intent(depositScreen.getApplicationContext(), MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         depositScreen.startActivity(intent);
         depositScreen.finish();
 

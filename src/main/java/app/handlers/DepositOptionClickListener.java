@@ -68,8 +68,7 @@ public final class DepositOptionClickListener implements View.OnClickListener {
          videoDialog.show();
       } else {
          SecureRandom random = deposit_money.random;
-         // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-         Intent manualDepositIntent = new Intent(this.depositActivity, manual_deposit.class).setFlags(268435456);
+         Intent manualDepositIntent = new Intent(this.depositActivity, manual_deposit.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          this.depositActivity.startActivity(manualDepositIntent);
       }
    }
