@@ -15,8 +15,8 @@ public final class ChatSearchKeyListener implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         ChatStart activity = this.activity;
-        // 66 is the Enter key; only its key-down searches, so one press sends one request.
-        if (i != 66 || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+        // Only the Enter key-down searches, so one press sends one request.
+        if (i != KeyEvent.KEYCODE_ENTER || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         LoadingDialog progressbar = new LoadingDialog(activity);

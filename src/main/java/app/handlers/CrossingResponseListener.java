@@ -51,7 +51,7 @@ public final class CrossingResponseListener implements Response.Listener<String>
             this.activity.finish();
          } else {
             String msg = jobj.getString("msg");
-            Toast.makeText(this.activity.getApplicationContext(), msg, 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
          }
       } catch (JSONException e) {
          e.printStackTrace();

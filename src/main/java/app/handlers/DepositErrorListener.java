@@ -21,6 +21,6 @@ public final class DepositErrorListener implements Response.ErrorListener {
         error.printStackTrace();
         DepositHistory depositHistory = this.activity;
         depositHistory.loadingDialog.hideProgress();
-        Toast.makeText(depositHistory, "Check your internet connection", 0).show();
+        Toast.makeText(depositHistory, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -122,15 +123,15 @@ public final class DepositResponseHandler implements Response.Listener, Response
         deposit_money activity = this.depositActivity;
         errorResult.printStackTrace();
         activity.loadingDialog.hideProgress();
-        Toast.makeText(activity, "Check your internet connection", 0).show();
+        Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
         deposit_money activity = this.depositActivity;
-        // -1 is Activity.RESULT_OK. Any other result code is ignored.
-        if (activityResult.getResultCode() == -1) {
+        // Any result code other than RESULT_OK is ignored.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             activity.onResultOk();
         }
     }
