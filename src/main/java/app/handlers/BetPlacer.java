@@ -65,7 +65,6 @@ public final class BetPlacer {
                 if (!timing.isEmpty()) {
                     hashMap.put("timing", timing);
                 }
-                String BASE_URL = ApiUtils.BASE_URL;
                 SharedPreferences sharedPreferences = context.getSharedPreferences(
                         "cuevasoft",
                         0);

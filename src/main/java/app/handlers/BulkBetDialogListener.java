@@ -32,8 +32,6 @@ public final class BulkBetDialogListener implements View.OnClickListener {
 
                 Dialog x = dialog;
 
-                int RESPONSE = main_bulk.I0;
-
                 // The dialog is dismissed before either action, so a second tap cannot run the
                 // action twice.
                 x.dismiss();
@@ -47,8 +45,6 @@ public final class BulkBetDialogListener implements View.OnClickListener {
                 main_bulk c1 = activity;
 
                 Dialog x1 = dialog;
-
-                int RESPONSE1 = main_bulk.I0;
 
                 x1.dismiss();
 

@@ -64,7 +64,6 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ChatViewHolder chatViewHolder = (ChatViewHolder) viewHolder;
-        String BASE_URL = ApiUtils.BASE_URL;
         // Mode 0 is the private mode; the same preferences file holds the session token used by
         // the requests.
         SharedPreferences sharedPreferences = context.getSharedPreferences("cuevasoft", 0);

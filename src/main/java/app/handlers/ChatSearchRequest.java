@@ -23,7 +23,6 @@ public final class ChatSearchRequest extends StringRequest {
     @Override
     public final Map<String, String> getHeaders() {
         HashMap<String, String> params = new HashMap<String, String>();
-        String gDealerMobile = ApiUtils.BASE_URL;
         // The header value is null when no session is stored.
         params.put("X-Session-Token", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return params;

@@ -31,7 +31,6 @@ public final class CrossingResponseListener implements Response.Listener<String>
          // ends there.
          if (jobj.getString("active").equals("0")) {
             Toast.makeText(this.activity, "Your account temporarily disabled by admin", 0).show();
-            String sp = ApiUtils.BASE_URL;
             this.activity.getSharedPreferences("cuevasoft", 0).edit().clear().apply();
             Intent t = new Intent(this.activity.getApplicationContext(), login.class);
             // The later setFlags replaces these flags, so only FLAG_ACTIVITY_NEW_TASK is applied.
