@@ -61,7 +61,7 @@ import app.handlers.DismissDialogListener;
 import app.handlers.EarnSessionRequestB;
 import app.handlers.LoadingDialog;
 
-import m0.j0_2;
+import m0.ScreenCallbacks;
 import m0.r_2;
 
 import sports.point.app.R;
@@ -389,7 +389,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             } else {
                 (earnVar.progressDialog = new LoadingDialog(earnVar)).showProgress();
                 RequestQueue requestQueueA = Volley.newRequestQueue(earnVar.getApplicationContext());
-                EarnSessionRequestB sessionRequest = new EarnSessionRequestB(earnVar, earnVar.url, new CallbackDispatcher(15, earnVar), new j0_2(20, earnVar));
+                EarnSessionRequestB sessionRequest = new EarnSessionRequestB(earnVar, earnVar.url, new CallbackDispatcher(15, earnVar), new ScreenCallbacks(20, earnVar));
                 sessionRequest.setRetryPolicy(new r_2(0));
                 requestQueueA.add(sessionRequest);
                 return;

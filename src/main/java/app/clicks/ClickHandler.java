@@ -30,7 +30,7 @@ import app.handlers.LoadingDialog;
 import app.handlers.SubmitIdeaRequest;
 import app.ime.CallbackDispatcher;
 
-import m0.j0_2;
+import m0.ScreenCallbacks;
 import m0.r_2;
 
 import strings.StringUtils;
@@ -654,8 +654,8 @@ public final class ClickHandler implements View.OnClickListener {
                     activity.loadingDialog.showProgress();
                     RequestQueue requestQueue = Volley.newRequestQueue(activity.getApplicationContext());
                     // The login request goes to API_URL plus "login"; its result is handled by
-                    // LoginResponseListener and its failure by j0_2 with code 24.
-                    LoginRequest stringRequest = new LoginRequest(activity, StringUtils.concat(new StringBuilder(), ApiUtils.API_URL, "login"), new LoginResponseListener(activity), new j0_2(24, activity));
+                    // LoginResponseListener and its failure by ScreenCallbacks with code 24.
+                    LoginRequest stringRequest = new LoginRequest(activity, StringUtils.concat(new StringBuilder(), ApiUtils.API_URL, "login"), new LoginResponseListener(activity), new ScreenCallbacks(24, activity));
                     stringRequest.setRetryPolicy(new r_2(0));
                     requestQueue.add(stringRequest);
                 }

@@ -17,7 +17,7 @@ import java.util.Map;
 public final class EarnSessionRequestB extends StringRequest {
     
     public final earn activity;
-    public EarnSessionRequestB(earn activity, String url, CallbackDispatcher handler, m0.j0_2 errorListener) {
+    public EarnSessionRequestB(earn activity, String url, CallbackDispatcher handler, m0.ScreenCallbacks errorListener) {
 	super(1, url, handler, errorListener);
 	this.activity = activity;
     }

@@ -15,7 +15,7 @@ import androidx.fragment.app.t0_2;
  * POST login request sending the mobile number, password, Android ID and device description.
  */
 public final class LoginRequest extends StringRequest {
-    public LoginRequest(login loginActivity, String url, LoginResponseListener listener, m0.j0_2 errorListener) {
+    public LoginRequest(login loginActivity, String url, LoginResponseListener listener, m0.ScreenCallbacks errorListener) {
         super(1, url, listener, errorListener);
         this.activity = loginActivity;
     }

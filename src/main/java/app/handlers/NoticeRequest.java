@@ -12,7 +12,7 @@ import app.callbacks.CallbackDispatcher;
  * POST request for the notice screen's content; the body carries the stored session token.
  */
 public final class NoticeRequest extends StringRequest {
-    public NoticeRequest(notice noticeActivity, String url, CallbackDispatcher listener, m0.j0_2 errorListener) {
+    public NoticeRequest(notice noticeActivity, String url, CallbackDispatcher listener, m0.ScreenCallbacks errorListener) {
         super(1, url, listener, errorListener);
         this.noticeActivity = noticeActivity;
     }

@@ -12,7 +12,7 @@ import app.callbacks.CallbackDispatcher;
  * POST request for wallet data, keyed by the stored mobile number.
  */
 public final class WalletRequest extends StringRequest {
-    public WalletRequest(Wallet wallet, String url, CallbackDispatcher listener, m0.j0_2 errorListener) {
+    public WalletRequest(Wallet wallet, String url, CallbackDispatcher listener, m0.ScreenCallbacks errorListener) {
         super(1, url, listener, errorListener);
         this.wallet = wallet;
     }

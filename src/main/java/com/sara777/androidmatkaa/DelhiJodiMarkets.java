@@ -23,7 +23,7 @@ import app.handlers.LoadingDialog;
 import app.handlers.MarketsErrorListener;
 import app.handlers.MarketsResponseListener;
 import app.handlers.TopicSubscriptionListener;
-import m0.j0_2;
+import m0.ScreenCallbacks;
 import sports.point.app.R;
 
 /**
@@ -51,7 +51,7 @@ public class DelhiJodiMarkets extends BaseThemedActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new j0_2(9, this));
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScreenCallbacks(9, this));
         setContentView(R.layout.delhi_jodi_markets);
         singleRate = findViewById(R.id.single_rate);
         jodiRate = findViewById(R.id.jodi_rate);

@@ -22,7 +22,7 @@ import app.handlers.BidConfirmDialog;
 import app.handlers.BidRows;
 import app.handlers.ButtonClickListener;
 import app.handlers.PositionCallback;
-import m0.j0_2;
+import m0.ScreenCallbacks;
 import sports.point.app.R;
 
 /**
@@ -60,7 +60,7 @@ public class FamilySangam extends BaseThemedActivity implements PositionCallback
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new j0_2(10, this));
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScreenCallbacks(10, this));
         setContentView(R.layout.family_sangam);
         market = getIntent().getStringExtra("market");
         game = getIntent().getStringExtra("game");

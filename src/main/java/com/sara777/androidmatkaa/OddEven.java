@@ -22,7 +22,7 @@ import app.handlers.BetDialogClickListener;
 import app.handlers.BidRows;
 import app.handlers.ButtonClickListener;
 import app.handlers.PositionCallback;
-import m0.j0_2;
+import m0.ScreenCallbacks;
 import sports.point.app.R;
 
 /**
@@ -75,7 +75,7 @@ public class OddEven extends BaseThemedActivity implements PositionCallback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new j0_2(12, this));
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScreenCallbacks(12, this));
         setContentView(R.layout.odd_even);
         market = getIntent().getStringExtra("market");
         game = getIntent().getStringExtra("game");

@@ -21,7 +21,7 @@ import app.handlers.BaseThemedActivity;
 import app.handlers.BetDialogClickListener;
 import app.handlers.LoadingDialog;
 import app.ime.CallbackDispatcher;
-import m0.j0_2;
+import m0.ScreenCallbacks;
 import sports.point.app.R;
 
 /**
@@ -50,7 +50,7 @@ public class ResultHistory extends BaseThemedActivity {
         loadingDialog = new LoadingDialog(this);
         loadingDialog.showProgress();
         Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(1, ApiUtils.API_URL + "result-history",
-                new j0_2(26, this), new CallbackDispatcher(9, this)) {
+                new ScreenCallbacks(26, this), new CallbackDispatcher(9, this)) {
             @Override
             public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();

@@ -22,7 +22,7 @@ import app.handlers.BidRows;
 import app.handlers.ButtonClickListener;
 import app.handlers.CloseActivityListener;
 import app.handlers.PositionCallback;
-import m0.j0_2;
+import m0.ScreenCallbacks;
 import sports.point.app.R;
 
 /**
@@ -109,7 +109,7 @@ public class SpMotor extends BaseThemedActivity implements PositionCallback {
         openButton.setOnClickListener(new ButtonClickListener(this, 12));
         closeButton.setOnClickListener(new ClickDispatcher(11, this));
         findViewById(R.id.back).setOnClickListener(new CloseActivityListener(this));
-        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new j0_2(14, this));
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScreenCallbacks(14, this));
         if (!mode.equals("1")) {
             closeButton.performClick();
         }

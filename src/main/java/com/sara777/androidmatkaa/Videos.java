@@ -57,7 +57,7 @@ public class Videos extends BaseThemedActivity {
         webView = findViewById(R.id.web);
         findViewById(R.id.back).setOnClickListener(new ButtonClickListener(this, 13));
         lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                new m0.j0_2(16, this));
+                new m0.ScreenCallbacks(16, this));
         onResultOk();
     }
 

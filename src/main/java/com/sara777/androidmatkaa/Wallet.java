@@ -55,7 +55,7 @@ public class Wallet extends BaseThemedActivity {
         if (!LockApplication.locked) {
             progressDialog.showProgress();
             Volley.newRequestQueue(this).add(new WalletRequest(this, ApiUtils.API_URL + "wallet-history",
-                    new CallbackDispatcher(13, this), new m0.j0_2(17, this)));
+                    new CallbackDispatcher(13, this), new m0.ScreenCallbacks(17, this)));
         }
     }
 

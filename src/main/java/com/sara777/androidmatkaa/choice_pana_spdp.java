@@ -23,7 +23,7 @@ import app.handlers.BidRows;
 import app.handlers.ButtonClickListener;
 import app.handlers.ChoicePanaCloseListener;
 import app.handlers.PositionCallback;
-import m0.j0_2;
+import m0.ScreenCallbacks;
 import sports.point.app.R;
 
 /**
@@ -118,7 +118,7 @@ public class choice_pana_spdp extends BaseThemedActivity implements PositionCall
         openButton.setOnClickListener(new ButtonClickListener(this, 17));
         closeButton.setOnClickListener(new ClickDispatcher(13, this));
         findViewById(R.id.back).setOnClickListener(new ChoicePanaCloseListener(this));
-        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new j0_2(18, this));
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScreenCallbacks(18, this));
         if (!mode.equals("1")) {
             closeButton.performClick();
         }

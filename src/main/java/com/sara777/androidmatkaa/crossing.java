@@ -27,7 +27,7 @@ import app.handlers.CrossingTextWatcher;
 import app.handlers.LoadingDialog;
 import app.handlers.LockScreenOpener;
 import app.handlers.PlaceBetRequest;
-import m0.j0_2;
+import m0.ScreenCallbacks;
 import sports.point.app.R;
 
 /**
@@ -69,7 +69,7 @@ public class crossing extends BaseThemedActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new j0_2(19, this));
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScreenCallbacks(19, this));
         setContentView(R.layout.crossing);
         market = getIntent().getStringExtra("market");
         preferences = getSharedPreferences("cuevasoft", 0);

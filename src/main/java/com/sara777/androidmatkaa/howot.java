@@ -50,7 +50,7 @@ public class howot extends BaseThemedActivity {
         setContentView(R.layout.howot);
         webView = findViewById(R.id.web);
         lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                new m0.j0_2(22, this));
+                new m0.ScreenCallbacks(22, this));
         onResultOk();
     }
 

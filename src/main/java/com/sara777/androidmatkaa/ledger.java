@@ -34,7 +34,7 @@ public class ledger extends BaseThemedActivity {
         setContentView(R.layout.ledger);
         recyclerView = findViewById(R.id.recyclerview);
         loadingDialog = new LoadingDialog(this);
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new m0.j0_2(23, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new m0.ScreenCallbacks(23, this));
         if (!LockApplication.locked) {
             loadingDialog.showProgress();
             // kind 20 reaches q1.c0_2's ledger branch (its default)

@@ -15,7 +15,7 @@ import app.handlers.ConfirmDialogClickListener;
 import app.handlers.MyBidsClickListener2;
 import app.handlers.MyBidsClickListener3;
 import app.handlers.MyBidsClickListener;
-import m0.j0_2;
+import m0.ScreenCallbacks;
 import sports.point.app.R;
 
 /**
@@ -33,7 +33,7 @@ public class my_bids extends BaseThemedActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.my_bids);
-        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new j0_2(25, this));
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScreenCallbacks(25, this));
         findViewById(R.id.main_history).setOnClickListener(new MyBidsClickListener2(this, 1));
         findViewById(R.id.main_wins).setOnClickListener(new MyBidsClickListener(this, 0));
         findViewById(R.id.starline_history).setOnClickListener(new BidsNavListener(this, 1));

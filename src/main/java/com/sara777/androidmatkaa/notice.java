@@ -41,7 +41,7 @@ public class notice extends BaseThemedActivity {
         progressDialog = new LoadingDialog(this);
         progressDialog.showProgress();
         NoticeRequest request = new NoticeRequest(this, ApiUtils.API_URL + "content",
-                new CallbackDispatcher(0, this), new m0.j0_2(0, this));
+                new CallbackDispatcher(0, this), new m0.ScreenCallbacks(0, this));
         Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 

@@ -92,7 +92,7 @@ public class rate extends BaseThemedActivity {
         delhiSingleText = findViewById(R.id.delhi_single);
         delhiJodiText = findViewById(R.id.delhi_jodi);
         lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                new m0.j0_2(27, this));
+                new m0.ScreenCallbacks(27, this));
         findViewById(R.id.nav_home).setOnClickListener(new ButtonClickListener(this, 22));
         findViewById(R.id.nav_passbook).setOnClickListener(new ClickDispatcher(19, this));
         findViewById(R.id.nav_funds).setOnClickListener(new ClickHandler(21, this));

@@ -18,7 +18,7 @@ import app.handlers.LoadingDialog;
 import app.handlers.StarlineErrorListener;
 import app.handlers.StarlineMarketsResponseListener;
 import app.handlers.StarlineSessionRequest;
-import m0.j0_2;
+import m0.ScreenCallbacks;
 import sports.point.app.R;
 
 /**
@@ -38,8 +38,8 @@ public class starline_markets extends BaseThemedActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // RESULT_OK from LockScreen reloads the markets (m0.j0_2's default kind).
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new j0_2(24, this));
+        // RESULT_OK from LockScreen reloads the markets (m0.ScreenCallbacks's default kind).
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScreenCallbacks(24, this));
         setContentView(R.layout.starline_markets);
         recyclerView = findViewById(R.id.recycler);
         onResultOk();

@@ -61,7 +61,7 @@ import sports.point.app.R;
  * type that kind expects. Methods that don't switch always cast target to a single type, whatever
  * kind holds.
  */
-public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_2, c6.o.a_2, OnCompleteListener, ActivityResultCallback, Response.Listener, Response.ErrorListener {
+public final class ScreenCallbacks implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_2, c6.o.a_2, OnCompleteListener, ActivityResultCallback, Response.Listener, Response.ErrorListener {
     // Selects which callback body runs for the shared target.
     public final int kind;
     /**
@@ -505,7 +505,7 @@ public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_
         Intent intent = (Intent)target;
         j9.f0_2.a(intent);
     }
-    public j0_2(int kind, Object target) {
+    public ScreenCallbacks(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
