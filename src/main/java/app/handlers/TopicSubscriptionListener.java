@@ -49,7 +49,7 @@ public final class TopicSubscriptionListener implements CompoundButton.OnChecked
                 if(isChecked){
                     // Cases 1 and 2 both toggle the "result" topic, but each reports to a
                     // different screen.
-                    FirebaseMessaging.getInstance().subscribeToTopic("result").addOnCompleteListener(new q1.c0_2(12, activity));
+                    FirebaseMessaging.getInstance().subscribeToTopic("result").addOnCompleteListener(new q1.PageCallbacks(12, activity));
                 }else{
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("result").addOnCompleteListener(new RequestWrapper(15, activity));
                 }

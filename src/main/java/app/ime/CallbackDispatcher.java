@@ -60,7 +60,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q1.c0_2;
+import q1.PageCallbacks;
 
 import topics.MessagingClient;
 import topics.TopicMessage;
@@ -395,14 +395,14 @@ public final class CallbackDispatcher
     public final void onComplete(Task task)
     {
         // The task's outcome is not read, so each flag is written on any completion. Kind 19 also
-        // starts a further task whose completion goes to a q1.c0_2 of kind 25.
+        // starts a further task whose completion goes to a q1.PageCallbacks of kind 25.
         switch (kind)
         {
             case 19:
             {
                 splash splashScreen = (splash) target;
                 splashScreen.prefs.edit().putString("all", "1").apply();
-                FirebaseMessaging.getInstance().subscribeToTopic("result").addOnCompleteListener(new c0_2(25, splashScreen));
+                FirebaseMessaging.getInstance().subscribeToTopic("result").addOnCompleteListener(new PageCallbacks(25, splashScreen));
             }
             break;
 

@@ -36,7 +36,7 @@ import app.handlers.GameHistoryAdapter;
 import app.handlers.HistoryFilterListener;
 import app.handlers.NameFlagPair;
 import app.ime.CallbackDispatcher;
-import q1.c0_2;
+import q1.PageCallbacks;
 import sports.point.app.R;
 
 /**
@@ -80,7 +80,7 @@ public class GameHistory extends BaseThemedActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.game_history);
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new c0_2(10, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PageCallbacks(10, this));
         adapter = new GameHistoryAdapter();
         RecyclerView recycler = findViewById(R.id.recycler);
         t0_2.q(1, recycler);

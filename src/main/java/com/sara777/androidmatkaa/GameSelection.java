@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.clicks.ClickDispatcher2;
 import app.handlers.BetDialogClickListener;
-import q1.c0_2;
+import q1.PageCallbacks;
 import sports.point.app.R;
 
 /**
@@ -30,7 +30,7 @@ public class GameSelection extends games {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         findViewById(R.id.back).setOnClickListener(new ClickDispatcher2(6, this));
-        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new c0_2(11, this));
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PageCallbacks(11, this));
     }
 
     @Override

@@ -36,13 +36,13 @@ public class Notifications extends BaseThemedActivity {
 
     /**
      * Called when LockScreen returns RESULT_OK: loads the list again. The reply reaches
-     * app.ime.CallbackDispatcher kind 8 and an error q1.c0_2 kind 13.
+     * app.ime.CallbackDispatcher kind 8 and an error q1.PageCallbacks kind 13.
      */
     public void onResultOk() {
         progressDialog = new LoadingDialog(this);
         progressDialog.showProgress();
         SessionRequest request = new SessionRequest(this, ApiUtils.API_URL + "notifications",
-                new app.ime.CallbackDispatcher(8, this), new q1.c0_2(13, this));
+                new app.ime.CallbackDispatcher(8, this), new q1.PageCallbacks(13, this));
         Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 

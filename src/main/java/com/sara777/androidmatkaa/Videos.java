@@ -38,7 +38,7 @@ public class Videos extends BaseThemedActivity {
     public ActivityResultLauncher<Intent> lockLauncher;
 
     /**
-     * Called when LockScreen returns RESULT_OK: loads the page again. The reply reaches q1.c0_2
+     * Called when LockScreen returns RESULT_OK: loads the page again. The reply reaches q1.PageCallbacks
      * kind 14; kind 0 has no error case of its own in RequestWrapper, so it reaches the Videos
      * branch.
      */
@@ -46,7 +46,7 @@ public class Videos extends BaseThemedActivity {
         loadingDialog = new LoadingDialog(this);
         loadingDialog.showProgress();
         VideosRequest request = new VideosRequest(this, ApiUtils.API_URL + "content",
-                new q1.c0_2(14, this), new RequestWrapper(0, this));
+                new q1.PageCallbacks(14, this), new RequestWrapper(0, this));
         Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 

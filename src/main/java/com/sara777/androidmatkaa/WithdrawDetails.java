@@ -100,7 +100,7 @@ public class WithdrawDetails extends BaseThemedActivity {
         gpayText = findViewById(R.id.gpay);
         upiText = findViewById(R.id.upi);
         progressDialog = new LoadingDialog(this);
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new q1.c0_2(15, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new q1.PageCallbacks(15, this));
         findViewById(R.id.back).setOnClickListener(new WithdrawDetailsClickListener(this, 0));
         findViewById(R.id.support).setOnClickListener(new WithdrawDetailsClickListener(this, 1));
         findViewById(R.id.cancel).setOnClickListener(new ClickDispatcher(12, this));

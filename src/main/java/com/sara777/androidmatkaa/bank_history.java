@@ -35,7 +35,7 @@ public class bank_history extends BaseThemedActivity {
         setContentView(R.layout.bank_history);
         Q = findViewById(R.id.recyclerview);
         progressDialog = new LoadingDialog(this);
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new q1.c0_2(16, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new q1.PageCallbacks(16, this));
         if (!LockApplication.locked) {
             progressDialog.showProgress();
             Volley.newRequestQueue(this).add(new BankHistoryRequest(this, ApiUtils.API_URL + "bank-history",

@@ -122,7 +122,7 @@ public class deposit_money extends BaseThemedActivity implements PaymentCallback
         W = new BigInteger(130, random).toString(32);
         loadingDialog.showProgress();
         Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(1, ApiUtils.API_URL + "payment-hash",
-                new DialogCallback(this, 0, app), new q1.c0_2(17, this)) {
+                new DialogCallback(this, 0, app), new q1.PageCallbacks(17, this)) {
             @Override
             public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();

@@ -36,13 +36,13 @@ public class earn extends BaseThemedActivity {
 
     /**
      * Loads the referral text; the reply reaches app.ime.CallbackDispatcher kind 16 and an error
-     * q1.c0_2 kind 18. Also called when LockScreen returns RESULT_OK.
+     * q1.PageCallbacks kind 18. Also called when LockScreen returns RESULT_OK.
      */
     public void refresh() {
         progressDialog = new LoadingDialog(this);
         progressDialog.showProgress();
         EarnSessionRequest request = new EarnSessionRequest(this, url,
-                new app.ime.CallbackDispatcher(16, this), new q1.c0_2(18, this));
+                new app.ime.CallbackDispatcher(16, this), new q1.PageCallbacks(18, this));
         Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 

@@ -40,7 +40,7 @@ public class howot extends BaseThemedActivity {
         progressDialog = new LoadingDialog(this);
         progressDialog.showProgress();
         GameRulesRequest request = new GameRulesRequest(this, ApiUtils.API_URL + "content",
-                new app.ime.CallbackDispatcher(0, this), new q1.c0_2(0, this));
+                new app.ime.CallbackDispatcher(0, this), new q1.PageCallbacks(0, this));
         Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 

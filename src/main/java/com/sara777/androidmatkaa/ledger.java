@@ -37,9 +37,9 @@ public class ledger extends BaseThemedActivity {
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new m0.ScreenCallbacks(23, this));
         if (!LockApplication.locked) {
             loadingDialog.showProgress();
-            // kind 20 reaches q1.c0_2's ledger branch (its default)
+            // kind 20 reaches q1.PageCallbacks's ledger branch (its default)
             Volley.newRequestQueue(this).add(new LedgerRequest(this, ApiUtils.API_URL + "ledger",
-                    new q1.c0_2(20, this), new RefreshCallback(0, this)));
+                    new q1.PageCallbacks(20, this), new RefreshCallback(0, this)));
         }
     }
 

@@ -28,7 +28,7 @@ import app.handlers.MainBulkLongClick2And6;
 import app.handlers.MainBulkLongClick3And7;
 import app.handlers.MainBulkLongClick4And8;
 import app.handlers.MainBulkLongClickListener;
-import q1.c0_2;
+import q1.PageCallbacks;
 import sports.point.app.R;
 
 /**
@@ -142,7 +142,7 @@ public class main_bulk extends BaseThemedActivity {
         openButton.setOnClickListener(new BetModeClickListener(this, 1));
         closeButton.setOnClickListener(new BetModeClickListener(this, 2));
         findViewById(R.id.back).setOnClickListener(new MainBulkCloseListener(this));
-        H0 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new c0_2(21, this));
+        H0 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PageCallbacks(21, this));
         if (!openStatus.equals("1")) {
             closeButton.performClick();
         }

@@ -51,7 +51,7 @@ public class notice extends BaseThemedActivity {
         setContentView(R.layout.notice);
         webView = findViewById(R.id.web);
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                new q1.c0_2(22, this));
+                new q1.PageCallbacks(22, this));
         refresh();
     }
 

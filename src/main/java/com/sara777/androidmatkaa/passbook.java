@@ -54,7 +54,7 @@ public class passbook extends BaseThemedActivity {
         pagination = findViewById(R.id.pagination);
         pagination.setOnPageChangeListener(new RefreshCallback(0, this));
         loadingDialog = new LoadingDialog(this);
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new q1.c0_2(23, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new q1.PageCallbacks(23, this));
         findViewById(R.id.back).setOnClickListener(new ClickHandler(20, this));
         if (!LockApplication.locked) {
             loadPage();

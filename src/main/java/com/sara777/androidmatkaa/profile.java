@@ -63,7 +63,7 @@ public class profile extends BaseThemedActivity {
         V = findViewById(R.id.new_password);
         X = new LoadingDialog(this);
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                new q1.c0_2(24, this));
+                new q1.PageCallbacks(24, this));
         findViewById(R.id.save).setOnClickListener(v -> {
             X.showProgress();
             Volley.newRequestQueue(getApplicationContext()).add(new ProfileUpdateRequest(this,

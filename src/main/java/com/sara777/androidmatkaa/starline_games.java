@@ -14,7 +14,7 @@ import app.clicks.ClickDispatcher2;
 import app.clicks.ClickHandler;
 import app.handlers.BaseThemedActivity;
 import app.handlers.DialogClickListener;
-import q1.c0_2;
+import q1.PageCallbacks;
 import sports.point.app.R;
 
 /**
@@ -38,8 +38,8 @@ public class starline_games extends BaseThemedActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // RESULT_OK from LockScreen calls refresh() (q1.c0_2's default kind).
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new c0_2(25, this));
+        // RESULT_OK from LockScreen calls refresh() (q1.PageCallbacks's default kind).
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PageCallbacks(25, this));
         setContentView(R.layout.starline_games);
         market = getIntent().getStringExtra("market");
         timing = getIntent().getStringExtra("timing");

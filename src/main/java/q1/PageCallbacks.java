@@ -61,11 +61,11 @@ import org.json.JSONObject;
  * type that branch casts to. Kinds that a method does not list fall into its default branch, so a
  * mismatched kind fails with a ClassCastException rather than being ignored.
  */
-public final class c0_2 implements n_2.a_2, j0_2.e, w1.x_2.a_2, d6.b_2.a_2, c6.o.a_2, OnCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
+public final class PageCallbacks implements n_2.a_2, j0_2.e, w1.x_2.a_2, d6.b_2.a_2, c6.o.a_2, OnCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
     public final int kind;
     public final Object payload;
 
-    public c0_2(int kind, Object payload) {
+    public PageCallbacks(int kind, Object payload) {
         this.kind = kind;
         this.payload = payload;
     }
