@@ -62,7 +62,7 @@ import app.handlers.EarnSessionRequestB;
 import app.handlers.LoadingDialog;
 
 import m0.ScreenCallbacks;
-import m0.r_2;
+import m0.RequestRetryPolicy;
 
 import sports.point.app.R;
 
@@ -390,7 +390,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 (earnVar.progressDialog = new LoadingDialog(earnVar)).showProgress();
                 RequestQueue requestQueueA = Volley.newRequestQueue(earnVar.getApplicationContext());
                 EarnSessionRequestB sessionRequest = new EarnSessionRequestB(earnVar, earnVar.url, new CallbackDispatcher(15, earnVar), new ScreenCallbacks(20, earnVar));
-                sessionRequest.setRetryPolicy(new r_2(0));
+                sessionRequest.setRetryPolicy(new RequestRetryPolicy(0));
                 requestQueueA.add(sessionRequest);
                 return;
             }

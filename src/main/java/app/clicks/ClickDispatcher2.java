@@ -58,7 +58,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import m0.r_2;
+import m0.RequestRetryPolicy;
 import strings.StringUtils;
 
 import app.handlers.ApiUtils;
@@ -232,7 +232,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     otpVerification.progress.showProgress();
                     RequestQueue queue = Volley.newRequestQueue(otpVerification.getApplicationContext());
                     OtpSignupRequest otpSignupRequest = new OtpSignupRequest(otpVerification, StringUtils.concat(new StringBuilder(), ApiUtils.API_URL, "verifyOTP"), new OtpResponseListener(otpVerification), new OtpErrorListener(otpVerification));
-                    otpSignupRequest.setRetryPolicy(new r_2(0));
+                    otpSignupRequest.setRetryPolicy(new RequestRetryPolicy(0));
                     queue.add(otpSignupRequest);
                     break;
                 }

@@ -31,7 +31,7 @@ import app.handlers.SubmitIdeaRequest;
 import app.ime.CallbackDispatcher;
 
 import m0.ScreenCallbacks;
-import m0.r_2;
+import m0.RequestRetryPolicy;
 
 import strings.StringUtils;
 
@@ -297,7 +297,7 @@ public final class ClickHandler implements View.OnClickListener {
                     SubmitIdeaRequest stringRequest = new SubmitIdeaRequest(submitIdea, StringUtils.concat(new StringBuilder(), ApiUtils.API_URL, "submit-idea"), new ClickListenerFactory(submitIdea, 9, null), new CallbackDispatcher(10, submitIdea));
                     // The retry policy is set on the request before it is added to the queue, so the
                     // policy is in place when the queue first handles it.
-                    stringRequest.setRetryPolicy(new r_2(0));
+                    stringRequest.setRetryPolicy(new RequestRetryPolicy(0));
                     requestQueue.add(stringRequest);
                 }
                 break;
@@ -656,7 +656,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The login request goes to API_URL plus "login"; its result is handled by
                     // LoginResponseListener and its failure by ScreenCallbacks with code 24.
                     LoginRequest stringRequest = new LoginRequest(activity, StringUtils.concat(new StringBuilder(), ApiUtils.API_URL, "login"), new LoginResponseListener(activity), new ScreenCallbacks(24, activity));
-                    stringRequest.setRetryPolicy(new r_2(0));
+                    stringRequest.setRetryPolicy(new RequestRetryPolicy(0));
                     requestQueue.add(stringRequest);
                 }
                 break;

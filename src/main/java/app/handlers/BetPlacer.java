@@ -77,7 +77,7 @@ public final class BetPlacer {
                 return hashMap;
             }
         };
-        request.setRetryPolicy(new m0.r_2(0));
+        request.setRetryPolicy(new m0.RequestRetryPolicy(0));
         queue.add(request);
     }
 }

@@ -206,7 +206,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     loadingDialog.showProgress();
                     requestQueue = Volley.newRequestQueue(loginUsername.getApplicationContext());
                     request = new UsernameRequest(loginUsername, StringUtils.appendTo(new StringBuilder(), ApiUtils.API_URL, "login_username.php"), new ResponseHandler(loginUsername, 6, loadingDialog), new MultiCallback(loginUsername, 8, loadingDialog));
-                    request.setRetryPolicy(new m0.r_2(0));
+                    request.setRetryPolicy(new m0.RequestRetryPolicy(0));
                     requestQueue.add(request);
                 }
                 break;

@@ -29,7 +29,7 @@ public final class ChatSearchKeyListener implements View.OnKeyListener {
         sb.append(android.net.Uri.encode(activity.searchInput.getText().toString()));
         Request<String> request = new ChatRequest2(activity, sb.toString(), new app.dispatch.MultiCallback(activity, 7, progressbar), new app.dispatch.DialogCallback(
                 activity, 5, progressbar));
-        request.setRetryPolicy(new m0.r_2(0));
+        request.setRetryPolicy(new m0.RequestRetryPolicy(0));
         queue.add(request);
         // The results view is shown at once, before the response arrives.
         activity.resultsView.setVisibility(0);

@@ -63,7 +63,7 @@ public final class ItemClickListener implements View.OnClickListener {
          Request<String> request = new SessionHeaderRequest(chatActivity, url,
                new ClickListenerFactory(chatActivity, 7, progress), new DialogCallback(chatActivity, 8, progress));
          // Retry policy 0 keeps a failed lookup from being sent again.
-         request.setRetryPolicy(new m0.r_2(0));
+         request.setRetryPolicy(new m0.RequestRetryPolicy(0));
          queue.add(request);
       }
 

@@ -27,7 +27,7 @@ public final class SessionFormRequest extends StringRequest {
     public static void send(Context context, int method, String url, Map<String, String> fields,
             Response.Listener<String> listener, Response.ErrorListener errorListener) {
         SessionFormRequest request = new SessionFormRequest(context, method, url, fields, listener, errorListener);
-        request.setRetryPolicy(new m0.r_2(0));
+        request.setRetryPolicy(new m0.RequestRetryPolicy(0));
         Volley.newRequestQueue(context.getApplicationContext()).add(request);
     }
 

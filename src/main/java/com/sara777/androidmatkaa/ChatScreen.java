@@ -90,7 +90,7 @@ public class ChatScreen extends BaseThemedActivity {
         adapter.notifyDataSetChanged();
         ChatRequest request = new ChatRequest(this, ApiUtils.BASE_URL + "/conversations/" + chatId,
                 new ClickListenerFactory(this, 6, progress), new DialogCallback(this, 7, progress));
-        request.setRetryPolicy(new m0.r_2(0));
+        request.setRetryPolicy(new m0.RequestRetryPolicy(0));
         Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 

@@ -83,7 +83,7 @@ public class passbook extends BaseThemedActivity {
                 return params;
             }
         };
-        request.setRetryPolicy(new m0.r_2(0));
+        request.setRetryPolicy(new m0.RequestRetryPolicy(0));
         Volley.newRequestQueue(this).add(request);
     }
 

@@ -7,13 +7,13 @@ import com.android.volley.DefaultRetryPolicy;
  * variant 0 is the one the requests use). The original timeout and retry values are not known:
  * a request waits up to 30 seconds and is never sent twice, so a bet or a login is not repeated.
  */
-public final class r_2 extends DefaultRetryPolicy {
+public final class RequestRetryPolicy extends DefaultRetryPolicy {
     public static final int TIMEOUT_MS = 30000;
 
     /** Selects the variant. */
     public final int kind;
 
-    public r_2(int kind) {
+    public RequestRetryPolicy(int kind) {
         super(TIMEOUT_MS, 0, DEFAULT_BACKOFF_MULT);
         this.kind = kind;
     }
