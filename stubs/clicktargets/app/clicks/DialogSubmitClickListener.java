@@ -1,5 +1,5 @@
 /*
- * Stand-in for the class whose click method R8 merged into ClickDispatcher2 as kind 2. That class
+ * Stand-in for the class whose click method R8 merged into ScreenClickListener as kind 2. That class
  * is not in the tree and can't be had here; by R8's ordering of the merged lambdas it is a library
  * class sorting between media3-ui's PlayerControlView and the screens' package (most likely
  * media3-ui's PlayerControlViewLayoutManager.onOverflowButtonClick). Nothing in the app creates

@@ -1,8 +1,8 @@
 // Stand-in for media3 PlayerControlView (media3-ui, not served here), under its R8 name. It renders no video;
 // it shows plain controls and, where the first commit holds the body of one of the control view's own
 // listeners (app/clicks), attaches it to that control: the full-screen buttons (ClickDispatcher 0,
-// ClickDispatcher2 0), the settings rows (ClickDispatcher 1), the speed rows (SelectionClickListener 0), the
-// audio track "Auto" row (ActivityClickListener 0) and the subtitles "None" row (ClickDispatcher2 1).
+// ScreenClickListener 0), the settings rows (ClickDispatcher 1), the speed rows (SelectionClickListener 0), the
+// audio track "Auto" row (ActivityClickListener 0) and the subtitles "None" row (ScreenClickListener 1).
 // a_2 = AudioTrackSelectionAdapter, d_2 = PlaybackSpeedAdapter, f_2 = SettingViewHolder,
 // i_2 = TextTrackSelectionAdapter, SettingsAdapter = PlayerControlView.SettingsAdapter (its R8 name
 // does not appear in the tree).
@@ -53,7 +53,7 @@ public class c_2 extends FrameLayout {
         minimalFullScreenButton = button(bar, "Full screen");
         fullScreenButton = button(bar, "Full screen");
         fullScreenButton.setOnClickListener(new app.clicks.ClickDispatcher(0, this));
-        minimalFullScreenButton.setOnClickListener(new app.clicks.ClickDispatcher2(0, this));
+        minimalFullScreenButton.setOnClickListener(new app.clicks.ScreenClickListener(0, this));
 
         settingsView = new RecyclerView(context);
         settingsView.setLayoutManager(new LinearLayoutManager(context));
@@ -201,7 +201,7 @@ public class c_2 extends FrameLayout {
         @Override
         public void onBindViewHolder(Row holder, int position) {
             ((TextView) holder.itemView).setText("None");
-            holder.itemView.setOnClickListener(new app.clicks.ClickDispatcher2(1, this));
+            holder.itemView.setOnClickListener(new app.clicks.ScreenClickListener(1, this));
         }
 
         @Override

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import app.callbacks.CallbackDispatcher;
 import app.clicks.ActivityClickListener;
 import app.clicks.ClickDispatcher;
-import app.clicks.ClickDispatcher2;
+import app.clicks.ScreenClickListener;
 import app.handlers.ActionClickListener;
 import app.handlers.ButtonClickListener;
 import sports.point.app.R;
@@ -26,7 +26,7 @@ public class AllinOne extends NumberBetScreen {
     @Override
     void createListeners() {
         findViewById(R.id.add).setOnClickListener(new ClickDispatcher(2, this));
-        findViewById(R.id.submit).setOnClickListener(new ClickDispatcher2(3, this));
+        findViewById(R.id.submit).setOnClickListener(new ScreenClickListener(3, this));
         openButton.setOnClickListener(new ActivityClickListener(1, this));
         closeButton.setOnClickListener(new ButtonClickListener(this, 0));
         // This screen has no back listener; the system back closes it.

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.clicks.ActivityClickListener;
 import app.clicks.ClickDispatcher;
-import app.clicks.ClickDispatcher2;
+import app.clicks.ScreenClickListener;
 import app.clicks.ClickHandler;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
@@ -50,7 +50,7 @@ public class ChatList extends BaseThemedActivity {
         firstToggleView = findViewById(R.id.new_chat_view);
         secondToggleView = findViewById(R.id.send_all_view);
         findViewById(R.id.toggle).setOnClickListener(new ClickHandler(1, this));
-        findViewById(R.id.new_chat).setOnClickListener(new ClickDispatcher2(4, this));
+        findViewById(R.id.new_chat).setOnClickListener(new ScreenClickListener(4, this));
         findViewById(R.id.new_chat_text).setOnClickListener(new ButtonClickListener(this, 1));
         findViewById(R.id.send_all).setOnClickListener(new ClickDispatcher(3, this));
         findViewById(R.id.send_all_text).setOnClickListener(new ActivityClickListener(2, this));

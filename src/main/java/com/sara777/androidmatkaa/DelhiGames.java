@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.clicks.ActivityClickListener;
 import app.clicks.ClickDispatcher;
-import app.clicks.ClickDispatcher2;
+import app.clicks.ScreenClickListener;
 import app.clicks.ClickHandler;
 import app.dispatch2.RequestWrapper;
 import app.handlers.BaseThemedActivity;
@@ -26,7 +26,7 @@ import sports.point.app.R;
  */
 public class DelhiGames extends BaseThemedActivity {
 
-    /** Read into unused locals by RequestWrapper and ClickDispatcher2. */
+    /** Read into unused locals by RequestWrapper and ScreenClickListener. */
     public static int STATE;
     public static int state;
 
@@ -48,7 +48,7 @@ public class DelhiGames extends BaseThemedActivity {
         findViewById(R.id.jodi_bulk).setOnClickListener(new ClickHandler(3, this));
         findViewById(R.id.red_bracket).setOnClickListener(new ClickDispatcher(5, this));
         findViewById(R.id.digit_based_jodi).setOnClickListener(new ActivityClickListener(4, this));
-        findViewById(R.id.odd_even).setOnClickListener(new ClickDispatcher2(5, this));
+        findViewById(R.id.odd_even).setOnClickListener(new ScreenClickListener(5, this));
         findViewById(R.id.group_jodi).setOnClickListener(new ButtonClickListener(this, 4));
     }
 

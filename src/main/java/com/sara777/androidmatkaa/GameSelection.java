@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.clicks.ClickDispatcher2;
+import app.clicks.ScreenClickListener;
 import app.handlers.BetDialogClickListener;
 import q1.PageCallbacks;
 import sports.point.app.R;
@@ -19,7 +19,7 @@ import sports.point.app.R;
  */
 public class GameSelection extends games {
 
-    /** Read into an unused local by ClickDispatcher2. */
+    /** Read into an unused local by ScreenClickListener. */
     public static int state;
 
     /** Opens LockScreen from the session dialog. */
@@ -29,7 +29,7 @@ public class GameSelection extends games {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        findViewById(R.id.back).setOnClickListener(new ClickDispatcher2(6, this));
+        findViewById(R.id.back).setOnClickListener(new ScreenClickListener(6, this));
         lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PageCallbacks(11, this));
     }
 

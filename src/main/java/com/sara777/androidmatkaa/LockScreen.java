@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import app.clicks.ClickDispatcher2;
+import app.clicks.ScreenClickListener;
 import app.handlers.BaseThemedActivity;
 import app.handlers.MpinTextWatcher;
 import sports.point.app.R;
@@ -39,7 +39,7 @@ public class LockScreen extends BaseThemedActivity {
         }
         pinInput = findViewById(R.id.mpin);
         pinInput.addTextChangedListener(new MpinTextWatcher(this));
-        findViewById(R.id.submit).setOnClickListener(new ClickDispatcher2(7, this));
+        findViewById(R.id.submit).setOnClickListener(new ScreenClickListener(7, this));
         findViewById(R.id.forgot).setOnClickListener(v -> startActivity(new Intent(this, ReoverAccount.class)));
     }
 }

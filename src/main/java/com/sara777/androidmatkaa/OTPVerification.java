@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.clicks.ClickDispatcher2;
+import app.clicks.ScreenClickListener;
 import app.clicks.ClickHandler;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
@@ -30,7 +30,7 @@ import sports.point.app.R;
  */
 public class OTPVerification extends BaseThemedActivity {
 
-    /** Read into an unused local by ClickDispatcher2. */
+    /** Read into an unused local by ScreenClickListener. */
     public static int state;
 
     public EditText otpInput;
@@ -88,7 +88,7 @@ public class OTPVerification extends BaseThemedActivity {
         mobile = getIntent().getStringExtra("mobile");
         otpInput = findViewById(R.id.otp);
         resendText = findViewById(R.id.resend);
-        findViewById(R.id.submit).setOnClickListener(new ClickDispatcher2(8, this));
+        findViewById(R.id.submit).setOnClickListener(new ScreenClickListener(8, this));
         resendText.setOnClickListener(new ClickHandler(5, this));
         resendOtp();
     }

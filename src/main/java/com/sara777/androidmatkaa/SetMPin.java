@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import app.clicks.ClickDispatcher2;
+import app.clicks.ScreenClickListener;
 import app.handlers.BaseThemedActivity;
 import sports.point.app.R;
 
@@ -24,6 +24,6 @@ public class SetMPin extends BaseThemedActivity {
         setContentView(R.layout.set_mpin);
         prefs = getSharedPreferences("cuevasoft", MODE_PRIVATE);
         pinInput = findViewById(R.id.mpin);
-        findViewById(R.id.submit).setOnClickListener(new ClickDispatcher2(9, this));
+        findViewById(R.id.submit).setOnClickListener(new ScreenClickListener(9, this));
     }
 }

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.clicks.ActivityClickListener;
-import app.clicks.ClickDispatcher2;
+import app.clicks.ScreenClickListener;
 import app.clicks.ClickDispatcher;
 import app.clicks.ClickHandler;
 import app.handlers.AllTopicCheckListener;
@@ -29,7 +29,7 @@ import sports.point.app.R;
  */
 public class Settings extends BaseThemedActivity {
 
-    /** Read into unused locals by ClickDispatcher2 and TopicSwitchListener. */
+    /** Read into unused locals by ScreenClickListener and TopicSwitchListener. */
     public static int state;
     public static int f0;
 
@@ -60,7 +60,7 @@ public class Settings extends BaseThemedActivity {
         findViewById(R.id.nav_home).setOnClickListener(new SettingsClickListener(this, 1));
         findViewById(R.id.nav_passbook).setOnClickListener(new ClickDispatcher(10, this));
         findViewById(R.id.nav_funds).setOnClickListener(new ClickHandler(8, this));
-        findViewById(R.id.nav_bids).setOnClickListener(new ClickDispatcher2(10, this));
+        findViewById(R.id.nav_bids).setOnClickListener(new ScreenClickListener(10, this));
         findViewById(R.id.share).setOnClickListener(new ActivityClickListener(9, this));
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.clicks.ClickDispatcher;
-import app.clicks.ClickDispatcher2;
+import app.clicks.ScreenClickListener;
 import app.clicks.ClickHandler;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetDialogClickListener;
@@ -104,7 +104,7 @@ public class SpMotor extends BaseThemedActivity implements PositionCallback {
         closeButton = (TextView) findViewById(R.id.close_session);
         sessionIndicator = findViewById(R.id.session_indicator);
         submitButton = (TextView) findViewById(R.id.submit);
-        findViewById(R.id.add).setOnClickListener(new ClickDispatcher2(11, this));
+        findViewById(R.id.add).setOnClickListener(new ScreenClickListener(11, this));
         submitButton.setOnClickListener(new ClickHandler(9, this));
         openButton.setOnClickListener(new ButtonClickListener(this, 12));
         closeButton.setOnClickListener(new ClickDispatcher(11, this));

@@ -3,7 +3,7 @@ package com.sara777.androidmatkaa;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import app.clicks.ClickDispatcher2;
+import app.clicks.ScreenClickListener;
 import app.clicks.ClickHandler;
 import app.handlers.BaseThemedActivity;
 import app.handlers.LoadingDialog;
@@ -14,7 +14,7 @@ import sports.point.app.R;
  */
 public class SubmitIdea extends BaseThemedActivity {
 
-    /** Read into an unused local by ClickDispatcher2. */
+    /** Read into an unused local by ScreenClickListener. */
     public static int state;
 
     public EditText ideaInput;
@@ -28,6 +28,6 @@ public class SubmitIdea extends BaseThemedActivity {
         setContentView(R.layout.submit_idea);
         ideaInput = findViewById(R.id.idea);
         findViewById(R.id.submit).setOnClickListener(new ClickHandler(10, this));
-        findViewById(R.id.back).setOnClickListener(new ClickDispatcher2(12, this));
+        findViewById(R.id.back).setOnClickListener(new ScreenClickListener(12, this));
     }
 }

@@ -13,7 +13,7 @@ import com.android.volley.toolbox.Volley;
 
 import app.callbacks.CallbackDispatcher;
 import app.clicks.ActivityClickListener;
-import app.clicks.ClickDispatcher2;
+import app.clicks.ScreenClickListener;
 import app.dispatch2.RequestWrapper;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
@@ -48,7 +48,7 @@ public class Wallet extends BaseThemedActivity {
         findViewById(R.id.ledger).setOnClickListener(new WalletClickListener(this, 1));
         findViewById(R.id.deposit).setOnClickListener(new WalletClickListener2(this, 0));
         findViewById(R.id.transactions).setOnClickListener(new WalletClickListener2(this, 1));
-        findViewById(R.id.view_all).setOnClickListener(new ClickDispatcher2(13, this));
+        findViewById(R.id.view_all).setOnClickListener(new ScreenClickListener(13, this));
         findViewById(R.id.withdraw).setOnClickListener(new ActivityClickListener(10, this));
         findViewById(R.id.played).setOnClickListener(new ButtonClickListener(this, 14));
         findViewById(R.id.transfer).setOnClickListener(v -> startActivity(new Intent(this, TransferCoin.class)));

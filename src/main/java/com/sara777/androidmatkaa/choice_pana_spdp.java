@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.clicks.ClickDispatcher;
-import app.clicks.ClickDispatcher2;
+import app.clicks.ScreenClickListener;
 import app.clicks.ClickHandler;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetDialogClickListener;
@@ -113,7 +113,7 @@ public class choice_pana_spdp extends BaseThemedActivity implements PositionCall
         totalAmountText = (TextView) findViewById(R.id.total_amount);
         openButton = (TextView) findViewById(R.id.open_session);
         closeButton = (TextView) findViewById(R.id.close_session);
-        findViewById(R.id.add).setOnClickListener(new ClickDispatcher2(14, this));
+        findViewById(R.id.add).setOnClickListener(new ScreenClickListener(14, this));
         findViewById(R.id.submit).setOnClickListener(new ClickHandler(12, this));
         openButton.setOnClickListener(new ButtonClickListener(this, 17));
         closeButton.setOnClickListener(new ClickDispatcher(13, this));

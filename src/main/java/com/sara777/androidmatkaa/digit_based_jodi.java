@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.clicks.ActivityClickListener;
 import app.clicks.ClickDispatcher;
-import app.clicks.ClickDispatcher2;
+import app.clicks.ScreenClickListener;
 import app.clicks.ClickHandler;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BidRows;
@@ -104,7 +104,7 @@ public class digit_based_jodi extends BaseThemedActivity implements PositionCall
         findViewById(R.id.add).setOnClickListener(new ClickHandler(13, this));
         findViewById(R.id.submit).setOnClickListener(new ActivityClickListener(12, this));
         openButton.setOnClickListener(new ClickDispatcher(14, this));
-        closeButton.setOnClickListener(new ClickDispatcher2(15, this));
+        closeButton.setOnClickListener(new ScreenClickListener(15, this));
         findViewById(R.id.back).setOnClickListener(new FinishActivityClickListener(this));
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(15, this));
         if (!openAvailable.equals("1")) {

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import app.callbacks.CallbackDispatcher;
 import app.clicks.ActivityClickListener;
 import app.clicks.ClickDispatcher;
-import app.clicks.ClickDispatcher2;
+import app.clicks.ScreenClickListener;
 import app.clicks.ClickHandler;
 import app.handlers.ActionClickListener;
 import app.handlers.ButtonClickListener;
@@ -27,7 +27,7 @@ public class jodi_bulk extends NumberBetScreen {
     @Override
     void createListeners() {
         findViewById(R.id.add).setOnClickListener(new ClickDispatcher(16, this));
-        findViewById(R.id.submit).setOnClickListener(new ClickDispatcher2(16, this));
+        findViewById(R.id.submit).setOnClickListener(new ScreenClickListener(16, this));
         openButton.setOnClickListener(new ActivityClickListener(15, this));
         closeButton.setOnClickListener(new ButtonClickListener(this, 20));
         findViewById(R.id.back).setOnClickListener(new ClickHandler(17, this));

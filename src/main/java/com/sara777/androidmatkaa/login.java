@@ -21,7 +21,7 @@ import sports.point.app.R;
  */
 public class login extends BaseThemedActivity {
 
-    /** Read into an unused local by ClickDispatcher2. */
+    /** Read into an unused local by ScreenClickListener. */
     public static int state;
 
     public EditText mobileInput;

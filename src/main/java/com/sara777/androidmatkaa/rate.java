@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.android.volley.toolbox.Volley;
 
 import app.clicks.ActivityClickListener;
-import app.clicks.ClickDispatcher2;
+import app.clicks.ScreenClickListener;
 import app.clicks.ClickDispatcher;
 import app.clicks.ClickHandler;
 import app.handlers.ApiUtils;
@@ -30,7 +30,7 @@ import sports.point.app.R;
  */
 public class rate extends BaseThemedActivity {
 
-    /** Read into an unused local by ClickDispatcher2. */
+    /** Read into an unused local by ScreenClickListener. */
     public static int state;
 
     public TextView singleText;
@@ -96,7 +96,7 @@ public class rate extends BaseThemedActivity {
         findViewById(R.id.nav_home).setOnClickListener(new ButtonClickListener(this, 22));
         findViewById(R.id.nav_passbook).setOnClickListener(new ClickDispatcher(19, this));
         findViewById(R.id.nav_funds).setOnClickListener(new ClickHandler(21, this));
-        findViewById(R.id.nav_bids).setOnClickListener(new ClickDispatcher2(18, this));
+        findViewById(R.id.nav_bids).setOnClickListener(new ScreenClickListener(18, this));
         findViewById(R.id.share).setOnClickListener(new ActivityClickListener(17, this));
         onResultOk();
     }

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import app.callbacks.CallbackDispatcher;
 import app.clicks.ActivityClickListener;
 import app.clicks.ClickDispatcher;
-import app.clicks.ClickDispatcher2;
+import app.clicks.ScreenClickListener;
 import app.handlers.BetDialogClickListener;
 import app.handlers.ButtonClickListener;
 import app.handlers.SingleBetCloseListener;
@@ -27,7 +27,7 @@ public class single_bet extends NumberBetScreen {
     @Override
     void createListeners() {
         findViewById(R.id.add).setOnClickListener(new ClickDispatcher(21, this));
-        findViewById(R.id.submit).setOnClickListener(new ClickDispatcher2(19, this));
+        findViewById(R.id.submit).setOnClickListener(new ScreenClickListener(19, this));
         openButton.setOnClickListener(new ActivityClickListener(18, this));
         closeButton.setOnClickListener(new ButtonClickListener(this, 24));
         findViewById(R.id.back).setOnClickListener(new SingleBetCloseListener(this));

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.ArrayList;
 
-import app.clicks.ClickDispatcher2;
+import app.clicks.ScreenClickListener;
 import app.clicks.ClickHandler;
 import app.handlers.BaseThemedActivity;
 import app.handlers.DialogClickListener;
@@ -22,7 +22,7 @@ import sports.point.app.R;
  */
 public class starline_games extends BaseThemedActivity {
 
-    /** Read into an unused local by ClickDispatcher2. */
+    /** Read into an unused local by ScreenClickListener. */
     public static int state;
 
     /** The market (extra "market") and the slot (extra "timing"). */
@@ -44,7 +44,7 @@ public class starline_games extends BaseThemedActivity {
         market = getIntent().getStringExtra("market");
         timing = getIntent().getStringExtra("timing");
         findViewById(R.id.single_digit).setOnClickListener(new ClickHandler(22, this));
-        findViewById(R.id.double_pana).setOnClickListener(new ClickDispatcher2(20, this));
+        findViewById(R.id.double_pana).setOnClickListener(new ScreenClickListener(20, this));
     }
 
     @Override

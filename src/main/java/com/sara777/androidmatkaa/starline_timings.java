@@ -16,7 +16,7 @@ import com.android.volley.toolbox.Volley;
 
 import app.clicks.ActivityClickListener;
 import app.clicks.ClickDispatcher;
-import app.clicks.ClickDispatcher2;
+import app.clicks.ScreenClickListener;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.ButtonClickListener;
@@ -36,7 +36,7 @@ import sports.point.app.R;
  */
 public class starline_timings extends BaseThemedActivity {
 
-    /** Read into an unused local by ClickDispatcher2. */
+    /** Read into an unused local by ScreenClickListener. */
     public static int state;
 
     /** The rates. */
@@ -85,7 +85,7 @@ public class starline_timings extends BaseThemedActivity {
         findViewById(R.id.notification_row).setOnClickListener(new ActivityClickListener(19, this));
         findViewById(R.id.back).setOnClickListener(new StarlineTimingsClickListener(this, 0));
         findViewById(R.id.chart).setOnClickListener(new StarlineTimingsClickListener(this, 1));
-        findViewById(R.id.history).setOnClickListener(new ClickDispatcher2(21, this));
+        findViewById(R.id.history).setOnClickListener(new ScreenClickListener(21, this));
         findViewById(R.id.show_results).setOnClickListener(new ClickDispatcher(22, this));
         findViewById(R.id.close_results).setOnClickListener(new ButtonClickListener(this, 25));
         onResultOk();

@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.android.volley.toolbox.Volley;
 
 import app.clicks.ActivityClickListener;
-import app.clicks.ClickDispatcher2;
+import app.clicks.ScreenClickListener;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.ButtonClickListener;
@@ -64,7 +64,7 @@ public class withdraw extends BaseThemedActivity {
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WithdrawResultListener(this));
         findViewById(R.id.back).setOnClickListener(new ActivityClickListener(21, this));
         findViewById(R.id.home).setOnClickListener(new WithdrawClickListener(this, 0));
-        findViewById(R.id.passbook).setOnClickListener(new ClickDispatcher2(22, this));
+        findViewById(R.id.passbook).setOnClickListener(new ScreenClickListener(22, this));
         findViewById(R.id.whatsapp).setOnClickListener(new WithdrawClickListener(this, 1));
         findViewById(R.id.support).setOnClickListener(new ButtonClickListener(this, 26));
         if (!LockApplication.locked) {

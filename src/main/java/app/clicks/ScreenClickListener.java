@@ -80,7 +80,7 @@ import sports.point.app.R;
 /**
  * Shared click listener: the action index selects which screen's handler runs on the target.
  */
-public final class ClickDispatcher2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
 
     public final int action;
 
@@ -605,7 +605,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         }
     }
 
-    public ClickDispatcher2(int action, Object target) {
+    public ScreenClickListener(int action, Object target) {
         this.action = action;
         this.target = target;
     }
