@@ -27,7 +27,7 @@ final class GamesApi {
         // BetPlacer posts number, amount and types (comma-joined, one entry per bid; types is OPEN, CLOSE or ""),
         // market, timing (the game, or a starline slot time), specialGame ("yes" for SP/DP/TP, whose types field
         // holds the game and timing the SP, DP or TP choice; "cp"/"fp" for the panel groups) and session.
-        // The reply listener (ClickListenerFactory kind 8) reads success and, on success, the new wallet;
+        // The reply listener (ReplyCallbacks kind 8) reads success and, on success, the new wallet;
         // otherwise the error dialog shows "error".
         server.route("/api2/place-bet", req -> {
             Store.Account account = req.account();

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
-import app.dispatch.ClickListenerFactory;
+import app.dispatch.ReplyCallbacks;
 import app.handlers.ApiUtils;
 import app.handlers.BetHistoryAdapter;
 import app.handlers.BetHistoryAdapter2;
@@ -294,7 +294,7 @@ public final class ClickHandler implements View.OnClickListener {
                     submitIdea.progressDialog = new LoadingDialog(submitIdea);
                     submitIdea.progressDialog.showProgress();
                     RequestQueue requestQueue = Volley.newRequestQueue(submitIdea.getApplicationContext());
-                    SubmitIdeaRequest stringRequest = new SubmitIdeaRequest(submitIdea, StringUtils.concat(new StringBuilder(), ApiUtils.API_URL, "submit-idea"), new ClickListenerFactory(submitIdea, 9, null), new CallbackDispatcher(10, submitIdea));
+                    SubmitIdeaRequest stringRequest = new SubmitIdeaRequest(submitIdea, StringUtils.concat(new StringBuilder(), ApiUtils.API_URL, "submit-idea"), new ReplyCallbacks(submitIdea, 9, null), new CallbackDispatcher(10, submitIdea));
                     // The retry policy is set on the request before it is added to the queue, so the
                     // policy is in place when the queue first handles it.
                     stringRequest.setRetryPolicy(new RequestRetryPolicy(0));

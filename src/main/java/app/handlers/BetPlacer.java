@@ -16,7 +16,7 @@ import com.android.volley.toolbox.Volley;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.dispatch.ClickListenerFactory;
+import app.dispatch.ReplyCallbacks;
 
 public final class BetPlacer {
     /**
@@ -43,7 +43,7 @@ public final class BetPlacer {
         Request<String> request = new StringRequest(
                 1,
                 sbstring,
-                new ClickListenerFactory(loadingDialog, 8, context),
+                new ReplyCallbacks(loadingDialog, 8, context),
                 new Response.ErrorListener() {
                     @Override
                     public final void onErrorResponse(VolleyError volleyError) {

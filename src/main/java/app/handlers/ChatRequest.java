@@ -1,6 +1,6 @@
 package app.handlers;
 
-import app.dispatch.ClickListenerFactory;
+import app.dispatch.ReplyCallbacks;
 import app.dispatch.DialogCallback;
 
 import com.android.volley.toolbox.StringRequest;
@@ -13,7 +13,7 @@ import java.util.Map;
 public final class ChatRequest extends StringRequest {
    public final ChatScreen activity;
 
-   public ChatRequest(ChatScreen activity, String url, ClickListenerFactory listener, DialogCallback errorListener) {
+   public ChatRequest(ChatScreen activity, String url, ReplyCallbacks listener, DialogCallback errorListener) {
       super(0, url, listener, errorListener);
       this.activity = activity;
    }

@@ -13,7 +13,7 @@ import com.android.volley.toolbox.Volley;
 
 import com.sara777.androidmatkaa.ChatStart;
 
-import app.dispatch.ClickListenerFactory;
+import app.dispatch.ReplyCallbacks;
 import app.dispatch.DialogCallback;
 
 import sports.point.app.R;
@@ -61,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener {
          RequestQueue queue = Volley.newRequestQueue(chatActivity.getApplicationContext());
          String url = ApiUtils.BASE_URL + "/conversations/findChat/" + chatId;
          Request<String> request = new SessionHeaderRequest(chatActivity, url,
-               new ClickListenerFactory(chatActivity, 7, progress), new DialogCallback(chatActivity, 8, progress));
+               new ReplyCallbacks(chatActivity, 7, progress), new DialogCallback(chatActivity, 8, progress));
          // Retry policy 0 keeps a failed lookup from being sent again.
          request.setRetryPolicy(new m0.RequestRetryPolicy(0));
          queue.add(request);

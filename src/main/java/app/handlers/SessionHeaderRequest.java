@@ -9,7 +9,7 @@ import com.sara777.androidmatkaa.ChatStart;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.dispatch.ClickListenerFactory;
+import app.dispatch.ReplyCallbacks;
 import app.dispatch.DialogCallback;
 
 /**
@@ -19,7 +19,7 @@ public final class SessionHeaderRequest extends StringRequest {
 
     public final ChatStart activity;
 
-    public SessionHeaderRequest(ChatStart chatStart, String url, ClickListenerFactory listener, DialogCallback handler) {
+    public SessionHeaderRequest(ChatStart chatStart, String url, ReplyCallbacks listener, DialogCallback handler) {
         super(0, url, listener, handler);
         this.activity = chatStart;
     }

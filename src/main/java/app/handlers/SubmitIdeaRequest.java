@@ -1,6 +1,6 @@
 package app.handlers;
 
-import app.dispatch.ClickListenerFactory;
+import app.dispatch.ReplyCallbacks;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -13,7 +13,7 @@ import java.util.Map;
 public final class SubmitIdeaRequest extends StringRequest {
    public final SubmitIdea activity;
 
-   public SubmitIdeaRequest(SubmitIdea activity, String url, ClickListenerFactory listener, Response.ErrorListener errorListener) {
+   public SubmitIdeaRequest(SubmitIdea activity, String url, ReplyCallbacks listener, Response.ErrorListener errorListener) {
       super(1, url, listener, errorListener);
       this.activity = activity;
    }

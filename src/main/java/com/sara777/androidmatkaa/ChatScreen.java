@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.toolbox.Volley;
 
 import app.clicks.ClickDispatcher;
-import app.dispatch.ClickListenerFactory;
+import app.dispatch.ReplyCallbacks;
 import app.dispatch.DialogCallback;
 import app.dispatch.RunnableTask;
 import app.handlers.ApiUtils;
@@ -82,14 +82,14 @@ public class ChatScreen extends BaseThemedActivity {
         loadMessages();
     }
 
-    /** Loads the conversation afresh: the reply holds all its messages, which ClickListenerFactory appends. */
+    /** Loads the conversation afresh: the reply holds all its messages, which ReplyCallbacks appends. */
     public void loadMessages() {
         LoadingDialog progress = new LoadingDialog(this);
         progress.showProgress();
         messages.clear();
         adapter.notifyDataSetChanged();
         ChatRequest request = new ChatRequest(this, ApiUtils.BASE_URL + "/conversations/" + chatId,
-                new ClickListenerFactory(this, 6, progress), new DialogCallback(this, 7, progress));
+                new ReplyCallbacks(this, 6, progress), new DialogCallback(this, 7, progress));
         request.setRetryPolicy(new m0.RequestRetryPolicy(0));
         Volley.newRequestQueue(getApplicationContext()).add(request);
     }

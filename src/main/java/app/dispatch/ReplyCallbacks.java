@@ -44,7 +44,7 @@ import uploader.BatchUploader;
  * branch casts; their types must match the kind. The constructor takes target first and kind
  * second.
  */
-public final class ClickListenerFactory
+public final class ReplyCallbacks
         implements ListenerSet.Event,
         SyncGuard.CriticalSection,
         Response.Listener
@@ -53,7 +53,7 @@ public final class ClickListenerFactory
     public final Object target;
     public final Object other;
 
-    public ClickListenerFactory(Object target, int kind, Object other)
+    public ReplyCallbacks(Object target, int kind, Object other)
     {
         this.kind = kind;
         this.target = target;
