@@ -125,7 +125,7 @@ public final class RunnableTask implements Runnable {
                     // The Handler binds to the looper of the calling thread, so this must run on a
                     // thread that has one.
                     new Handler().postDelayed(
-                            new androidx.activity.d_2(7, task), 1000L);
+                            new IndicatorResetTask(7, task), 1000L);
                 }
                 return;
             }

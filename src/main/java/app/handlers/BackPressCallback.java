@@ -11,6 +11,8 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.sara777.androidmatkaa.MainActivity;
 
+import app.dispatch.BackPressResetTask;
+
 import sports.point.app.R;
 
 public final class BackPressCallback extends OnBackPressedCallback {
@@ -46,7 +48,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
          yes.setOnClickListener(new ConfirmDialogClickListener(activity, dialog, 1));
       } else {
          this.exitPending = true;
-         (new Handler(Looper.getMainLooper())).postDelayed(new androidx.activity.j_2(5, this), 2000L);
+         (new Handler(Looper.getMainLooper())).postDelayed(new BackPressResetTask(5, this), 2000L);
       }
 
    }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.dispatch;
 
 import app.handlers.BackPressCallback;
 
@@ -6,11 +6,11 @@ import app.handlers.BackPressCallback;
  * Runnable for delayed work; kind picks what it does. 5 ends the wait for a second back press on
  * the home screen.
  */
-public final class j_2 implements Runnable {
+public final class BackPressResetTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public j_2(int kind, Object target) {
+    public BackPressResetTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
