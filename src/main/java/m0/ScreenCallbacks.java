@@ -430,7 +430,7 @@ public final class ScreenCallbacks implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2
                     final ArrayList array = new ArrayList();
                     final ArrayList res = new ArrayList();
                     HistoryAdapter adapter = new HistoryAdapter(array, res);
-                    androidx.fragment.app.t0_2.q(1, markets.recyclerView);
+                    androidx.fragment.app.t0_2.useGrid(1, markets.recyclerView);
                     markets.recyclerView.setAdapter(adapter);
                     e.printStackTrace();
                     markets.loadingDialog.hideProgress();

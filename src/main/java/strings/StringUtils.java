@@ -1,6 +1,6 @@
 package strings;
 
-/** String joins that R8 outlined out of the app's handlers (app code). */
+/** String joins shared by the app's handlers. */
 public final class StringUtils {
 
     private StringUtils() {

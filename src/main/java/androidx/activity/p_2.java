@@ -8,7 +8,7 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * Helpers that R8 outlined out of the app's handlers (app code, placed in this package by R8).
+ * Small helpers shared by the app's handlers.
  * The "show a number in a TextView" helper lives in androidx.fragment.app.t0_2.u.
  */
 public final class p_2 {
@@ -17,20 +17,20 @@ public final class p_2 {
     }
 
     /** Builds (does not show) a dialog around the given custom view. */
-    public static AlertDialog g(AlertDialog.Builder builder, View view, boolean cancelable) {
+    public static AlertDialog buildDialog(AlertDialog.Builder builder, View view, boolean cancelable) {
         builder.setView(view);
         builder.setCancelable(cancelable);
         return builder.create();
     }
 
-    /** Sets the message text, then builds the dialog as {@link #g}. */
-    public static AlertDialog h(TextView textView, String text, AlertDialog.Builder builder, View view, boolean cancelable) {
+    /** Sets the message text, then builds the dialog as {@link #buildDialog}. */
+    public static AlertDialog buildDialogWithText(TextView textView, String text, AlertDialog.Builder builder, View view, boolean cancelable) {
         textView.setText(text);
-        return g(builder, view, cancelable);
+        return buildDialog(builder, view, cancelable);
     }
 
     /** Joins two strings. */
-    public static String s(String first, String second) {
+    public static String concat(String first, String second) {
         return first + second;
     }
 
@@ -40,7 +40,7 @@ public final class p_2 {
     }
 
     /** Logs a value with its prefix at warning level. */
-    public static void p(String prefix, int value, String tag) {
+    public static void logWarning(String prefix, int value, String tag) {
         Log.w(tag, prefix + value);
     }
 

@@ -124,7 +124,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // A new adapter is bound to the same cleared lists, so the view shows an empty
                 // list at once.
                 BetHistoryAdapter allinAdapter = new BetHistoryAdapter(allinNumbers, allinAmounts, allinTypes, allinOne);
-                t0_2.q(1, allinOne.betRecycler);
+                t0_2.useGrid(1, allinOne.betRecycler);
                 allinOne.betRecycler.setAdapter(allinAdapter);
                 allinAdapter.notifyDataSetChanged();
             }
@@ -282,7 +282,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     TextView msgView = (TextView) errorView.findViewById(R.id.msg);
                     // Built as non-cancelable, so the error dialog closes only through its close
                     // view.
-                    AlertDialog errorDialog = androidx.activity.p_2.g(errorBuilder, errorView, false);
+                    AlertDialog errorDialog = androidx.activity.p_2.buildDialog(errorBuilder, errorView, false);
                     closeView.setOnClickListener(new DialogCloseListener(errorDialog, 9));
                     errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     errorDialog.show();
@@ -348,7 +348,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ArrayList<String> bulkTypes = jodi_bulk.sessionTypes;
                 bulkTypes.clear();
                 BetHistoryAdapter bulkAdapter = new BetHistoryAdapter(bulkNumbers, bulkAmounts, bulkTypes, jodi_bulk);
-                t0_2.q(1, jodi_bulk.betRecycler);
+                t0_2.useGrid(1, jodi_bulk.betRecycler);
                 jodi_bulk.betRecycler.setAdapter(bulkAdapter);
                 bulkAdapter.notifyDataSetChanged();
             }
@@ -381,7 +381,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ArrayList<String> singleTypes = single_bet.sessionTypes;
                 singleTypes.clear();
                 BetHistoryAdapter singleAdapter = new BetHistoryAdapter(singleNumbers, singleAmounts, singleTypes, single_bet);
-                t0_2.q(1, single_bet.betRecycler);
+                t0_2.useGrid(1, single_bet.betRecycler);
                 single_bet.betRecycler.setAdapter(singleAdapter);
                 singleAdapter.notifyDataSetChanged();
             }

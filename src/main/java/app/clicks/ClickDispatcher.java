@@ -110,8 +110,8 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
         if (id == 2) {
             AllinOne allinOne = (AllinOne) target;
-            if (!t0_2.w(allinOne.numberInput) && allinOne.validNumbers.contains(allinOne.numberInput.getText().toString())) {
-                if (!t0_2.w(allinOne.amountInput) && t0_2.i(allinOne.amountInput) >= ApiUtils.RETRY_ATTEMPTS && t0_2.i(allinOne.amountInput) <= ApiUtils.READ_TIMEOUT_MS) {
+            if (!t0_2.isEmpty(allinOne.numberInput) && allinOne.validNumbers.contains(allinOne.numberInput.getText().toString())) {
+                if (!t0_2.isEmpty(allinOne.amountInput) && t0_2.parseInt(allinOne.amountInput) >= ApiUtils.RETRY_ATTEMPTS && t0_2.parseInt(allinOne.amountInput) <= ApiUtils.READ_TIMEOUT_MS) {
                     
                     p_2.n(allinOne.numberInput, allinOne.numbers);
                     p_2.n(allinOne.amountInput, allinOne.amounts);
@@ -133,7 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         allinOne.sessionTypes,
                                         allinOne
                                 );
-                    t0_2.q(1, allinOne.betRecycler);
+                    t0_2.useGrid(1, allinOne.betRecycler);
 
                     allinOne.betRecycler.setAdapter(betHistoryAdapter);
 
@@ -239,7 +239,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TextView close = dialogView.findViewById(R.id.close);
                 TextView msg = dialogView.findViewById(R.id.msg);
                 
-                AlertDialog alertDialog = p_2.g(builder2, dialogView, false);
+                AlertDialog alertDialog = p_2.buildDialog(builder2, dialogView, false);
 
                 close.setOnClickListener(new DismissDialogListener(alertDialog, 6));
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -361,7 +361,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 digitBasedJodi.amounts.clear();
                 digitBasedJodi.types.clear();
                 BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(digitBasedJodi.numbers, digitBasedJodi.amounts, digitBasedJodi.types, digitBasedJodi);
-                t0_2.q(1, digitBasedJodi.bidList);
+                t0_2.useGrid(1, digitBasedJodi.bidList);
                 digitBasedJodi.bidList.setAdapter(betHistoryAdapter);
                 betHistoryAdapter.notifyDataSetChanged();
                 if (digitBasedJodi.numbers.size() > 0) {
@@ -383,7 +383,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
         if (id == 15) {
             earn earnVar = (earn) target;
-            if (t0_2.w(earnVar.referralInput)) {
+            if (t0_2.isEmpty(earnVar.referralInput)) {
                 earnVar.referralInput.setError("Enter valid referral code");
                 return;
             } else {
@@ -397,8 +397,8 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
         if (id == 16) {
             jodi_bulk jodiBulk = (jodi_bulk) target;
-            if (!t0_2.w(jodiBulk.numberInput) && jodiBulk.validNumbers.contains(jodiBulk.numberInput.getText().toString())) {
-                if (!t0_2.w(jodiBulk.amountInput) && t0_2.i(jodiBulk.amountInput) >= ApiUtils.RETRY_ATTEMPTS && t0_2.i(jodiBulk.amountInput) <= ApiUtils.READ_TIMEOUT_MS) {
+            if (!t0_2.isEmpty(jodiBulk.numberInput) && jodiBulk.validNumbers.contains(jodiBulk.numberInput.getText().toString())) {
+                if (!t0_2.isEmpty(jodiBulk.amountInput) && t0_2.parseInt(jodiBulk.amountInput) >= ApiUtils.RETRY_ATTEMPTS && t0_2.parseInt(jodiBulk.amountInput) <= ApiUtils.READ_TIMEOUT_MS) {
                     p_2.n(jodiBulk.numberInput, jodiBulk.numbers);
                     p_2.n(jodiBulk.amountInput, jodiBulk.amounts);
                     
@@ -413,7 +413,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         jodiBulk.sessionTypes,
                                         jodiBulk
                                 );
-                    t0_2.q(1, jodiBulk.betRecycler);
+                    t0_2.useGrid(1, jodiBulk.betRecycler);
 
                     jodiBulk.betRecycler.setAdapter(betHistoryAdapter);
 
@@ -464,11 +464,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Only the length is checked. Any 10 characters pass, whether or not they are digits.
             // The mobile number is validated first, then the name, then the password, and only the
             // first failure is reported.
-            if (!t0_2.w(signupVar.mobileInput) && signupVar.mobileInput.getText().toString().length() == 10) {
-                if (t0_2.w(signupVar.nameInput)) {
+            if (!t0_2.isEmpty(signupVar.mobileInput) && signupVar.mobileInput.getText().toString().length() == 10) {
+                if (t0_2.isEmpty(signupVar.nameInput)) {
                     signupVar.nameInput.setError("Enter name");
                     return;
-                } else if (!t0_2.w(signupVar.passwordInput)) {
+                } else if (!t0_2.isEmpty(signupVar.passwordInput)) {
                     signupVar.register();
                     return;
                 } else {
@@ -493,7 +493,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             singleBet.numberInput.setError("Enter valid number");
             return;
         }
-        if (t0_2.w(singleBet.amountInput) || t0_2.i(singleBet.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(singleBet.amountInput) > ApiUtils.READ_TIMEOUT_MS) {
+        if (t0_2.isEmpty(singleBet.amountInput) || t0_2.parseInt(singleBet.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.parseInt(singleBet.amountInput) > ApiUtils.READ_TIMEOUT_MS) {
             singleBet.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
             return;
         }
@@ -515,7 +515,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             singleBet.sessionTypes,
                             singleBet
                     );
-        t0_2.q(1, singleBet.betRecycler);
+        t0_2.useGrid(1, singleBet.betRecycler);
 
         singleBet.betRecycler.setAdapter(betHistoryAdapter);
 

@@ -132,7 +132,7 @@ public final class ClickHandler implements View.OnClickListener {
                     sLNLJodi.amounts.clear();
                     sLNLJodi.types.clear();
                     BetHistoryAdapter bhsa = new BetHistoryAdapter(sLNLJodi.numbers, sLNLJodi.amounts, sLNLJodi.types, sLNLJodi);
-                    t0_2.q(1, sLNLJodi.bidList);
+                    t0_2.useGrid(1, sLNLJodi.bidList);
                     sLNLJodi.bidList.setAdapter(bhsa);
                     bhsa.notifyDataSetChanged();
                 }
@@ -271,7 +271,7 @@ public final class ClickHandler implements View.OnClickListener {
                         TextView close = view2.findViewById(R.id.close);
                         TextView msg = view2.findViewById(R.id.msg);
 
-                        AlertDialog alertDialog1 = androidx.activity.p_2.g(builder1, view2, false);
+                        AlertDialog alertDialog1 = androidx.activity.p_2.buildDialog(builder1, view2, false);
 
                         close.setOnClickListener(new DialogDismissListener2(alertDialog1, 3));
 
@@ -285,7 +285,7 @@ public final class ClickHandler implements View.OnClickListener {
             {
                 SubmitIdea submitIdea = (SubmitIdea) target;
                 // An empty idea sets an error on the field and sends nothing.
-                if (t0_2.w(submitIdea.ideaInput))
+                if (t0_2.isEmpty(submitIdea.ideaInput))
                     submitIdea.ideaInput.setError("Enter idea");
                 else {
                     // The progress dialog is shown before the request is queued. The response and
@@ -368,7 +368,7 @@ public final class ClickHandler implements View.OnClickListener {
                         TextView close = view2.findViewById(R.id.close);
                         TextView msg = view2.findViewById(R.id.msg);
 
-                        AlertDialog alertDialog11 = androidx.activity.p_2.g(builder1, view2, false);
+                        AlertDialog alertDialog11 = androidx.activity.p_2.buildDialog(builder1, view2, false);
 
                         close.setOnClickListener(new DialogDismissListener2(alertDialog11, 4));
 
@@ -383,9 +383,9 @@ public final class ClickHandler implements View.OnClickListener {
                 digit_based_jodi dbj = (digit_based_jodi) target;
                 // The digit check fails only when both digits are empty; a single filled digit is
                 // enough to proceed.
-                if (t0_2.w(dbj.firstDigit) && t0_2.w(dbj.secondDigit))
+                if (t0_2.isEmpty(dbj.firstDigit) && t0_2.isEmpty(dbj.secondDigit))
                     dbj.firstDigit.setError("Enter valid number");
-                else if (t0_2.w(dbj.amountInput) || t0_2.i(dbj.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(dbj.amountInput) > ApiUtils.READ_TIMEOUT_MS)
+                else if (t0_2.isEmpty(dbj.amountInput) || t0_2.parseInt(dbj.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.parseInt(dbj.amountInput) > ApiUtils.READ_TIMEOUT_MS)
                     dbj.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
                 else {
                     // Each jodiList entry is read at charAt(0) and charAt(1), so every entry must
@@ -396,11 +396,11 @@ public final class ClickHandler implements View.OnClickListener {
                         // and matches. An entry matching both digits is therefore added once, not
                         // twice. With first "3" and second "5", "32" and "35" come in through the
                         // else branch, and "15" comes in through the inner branch.
-                        if (t0_2.w(dbj.firstDigit) || !String.valueOf(dbj.jodiList.get(i).charAt(0)).equals(dbj.firstDigit.getText().toString())) {
+                        if (t0_2.isEmpty(dbj.firstDigit) || !String.valueOf(dbj.jodiList.get(i).charAt(0)).equals(dbj.firstDigit.getText().toString())) {
                             // When only the second digit is filled in, every entry ending in that
                             // digit is added. With "5", that means "05", "15", and so on through
                             // "95".
-                            if (!t0_2.w(dbj.secondDigit) && String.valueOf(dbj.jodiList.get(i).charAt(1)).equals(dbj.secondDigit.getText().toString())) {
+                            if (!t0_2.isEmpty(dbj.secondDigit) && String.valueOf(dbj.jodiList.get(i).charAt(1)).equals(dbj.secondDigit.getText().toString())) {
                                 dbj.numbers.add(dbj.jodiList.get(i));
                                 // Every added entry gets its own amount, so numbers, amounts and
                                 // types stay the same length and line up index by index.
@@ -422,7 +422,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 // addition, so the list on screen reflects the entries added so
                                 // far.
                                 BetHistoryAdapter adapter = new BetHistoryAdapter(dbj.numbers, dbj.amounts, dbj.types, dbj);
-                                t0_2.q(1, dbj.bidList);
+                                t0_2.useGrid(1, dbj.bidList);
                                 dbj.bidList.setAdapter(adapter);
 
                                 if (dbj.numbers.size() > 0)
@@ -454,7 +454,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 }
                             }
                             BetHistoryAdapter adapter = new BetHistoryAdapter(dbj.numbers, dbj.amounts, dbj.types, dbj);
-                            t0_2.q(1, dbj.bidList);
+                            t0_2.useGrid(1, dbj.bidList);
                             dbj.bidList.setAdapter(adapter);
 
                             if (dbj.numbers.size() > 0)
@@ -490,7 +490,7 @@ public final class ClickHandler implements View.OnClickListener {
                         fullsangam.panaList.contains(fullsangam.secondPana.getText().toString()) &&
                         fullsangam.panaList.contains(fullsangam.firstPana.getText().toString())) {
                     // Validate input
-                    if (t0_2.w(fullsangam.amountInput))
+                    if (t0_2.isEmpty(fullsangam.amountInput))
                         fullsangam.amountInput.setError("Enter valid amount");
                     else if (fullsangam.firstPana.getText().toString().isEmpty() ||
                             fullsangam.firstPana.getText().toString().isEmpty())
@@ -504,7 +504,7 @@ public final class ClickHandler implements View.OnClickListener {
                             androidx.activity.p_2.n(fullsangam.amountInput, fullsangam.amounts);
                             fullsangam.types.add("");
                             BetHistoryAdapter adapter = new BetHistoryAdapter(fullsangam.numbers, fullsangam.amounts, fullsangam.types, fullsangam);
-                            t0_2.q(1, fullsangam.bidList);
+                            t0_2.useGrid(1, fullsangam.bidList);
                             fullsangam.bidList.setAdapter(adapter);
                             if (fullsangam.numbers.size() > 0)
                                 fullsangam.summaryView.setVisibility(View.VISIBLE);
@@ -547,7 +547,7 @@ public final class ClickHandler implements View.OnClickListener {
                     group_jodi.amounts.clear();
                     group_jodi.types.clear();
                     BetHistoryAdapter bhsa = new BetHistoryAdapter(group_jodi.numbers, group_jodi.amounts, group_jodi.types, group_jodi);
-                    t0_2.q(1, group_jodi.bidList);
+                    t0_2.useGrid(1, group_jodi.bidList);
                     group_jodi.bidList.setAdapter(bhsa);
                     bhsa.notifyDataSetChanged();
                     if (group_jodi.numbers.size() > 0)
@@ -582,7 +582,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 // Check if amount is valid
-                if (t0_2.w(halfSangam.amountInput))
+                if (t0_2.isEmpty(halfSangam.amountInput))
                     halfSangam.amountInput.setError("Enter valid amount");
                 else {
                     // Check if left and right values are empty
@@ -607,7 +607,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // Update adapter and views
                         BetHistoryAdapter adapter = new BetHistoryAdapter(halfSangam.numbers,
                                 halfSangam.amounts, halfSangam.types, halfSangam);
-                        t0_2.q(1, halfSangam.bidList);
+                        t0_2.useGrid(1, halfSangam.bidList);
                         halfSangam.bidList.setAdapter(adapter);
                         if (halfSangam.numbers.size() > 0)
                             halfSangam.summaryView.setVisibility(View.VISIBLE);
@@ -645,9 +645,9 @@ public final class ClickHandler implements View.OnClickListener {
                 login activity = (login) target;
                 // The mobile number is checked first, so with both fields empty only the mobile
                 // error appears.
-                if (t0_2.w(activity.mobileInput)) {
+                if (t0_2.isEmpty(activity.mobileInput)) {
                     activity.mobileInput.setError("Enter mobile number");
-                } else if (t0_2.w(activity.passwordInput)) {
+                } else if (t0_2.isEmpty(activity.passwordInput)) {
                     activity.passwordInput.setError("Enter password");
                 } else {
                     activity.loadingDialog = new LoadingDialog(activity);

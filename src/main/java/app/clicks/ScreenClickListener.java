@@ -152,7 +152,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         View view3 = LayoutInflater.from(allinOne).inflate(R.layout.msg_dialog_error, null);
                         TextView textView7 = (TextView) view3.findViewById(R.id.close);
                         TextView textView8 = (TextView) view3.findViewById(R.id.msg);
-                        AlertDialog create3 = p_2.g(builder2, view3, false);
+                        AlertDialog create3 = p_2.buildDialog(builder2, view3, false);
                         textView7.setOnClickListener(new DismissDialogListener(create3, 0));
                         create3.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         create3.show();
@@ -196,7 +196,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         AlertDialog.Builder builder3 = new AlertDialog.Builder(lockScreen);
                         View view4 = LayoutInflater.from(lockScreen).inflate(R.layout.msg_dialog_error, null);
                         TextView textView9 = (TextView) view4.findViewById(R.id.close);
-                        AlertDialog create4 = p_2.h((TextView) view4.findViewById(R.id.msg), "MPin does not match !!", builder3, view4, false);
+                        AlertDialog create4 = p_2.buildDialogWithText((TextView) view4.findViewById(R.id.msg), "MPin does not match !!", builder3, view4, false);
                         textView9.setOnClickListener(new DialogCloseListener(create4, 1));
                         create4.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         create4.show();
@@ -224,7 +224,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 8: {
                 OTPVerification otpVerification = (OTPVerification) target;
                 int state = OTPVerification.state;
-                if (t0_2.w(otpVerification.otpInput) || otpVerification.otpInput.getText().toString().length() != 4) {
+                if (t0_2.isEmpty(otpVerification.otpInput) || otpVerification.otpInput.getText().toString().length() != 4) {
                     Toast.makeText(otpVerification, "Enter OTP", 0).show();
                     break;
                 } else {
@@ -265,7 +265,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 11: {
                 SpMotor spMotor = (SpMotor) target;
-                if (t0_2.w(spMotor.amountInput) || t0_2.i(spMotor.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(spMotor.amountInput) > ApiUtils.READ_TIMEOUT_MS) {
+                if (t0_2.isEmpty(spMotor.amountInput) || t0_2.parseInt(spMotor.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.parseInt(spMotor.amountInput) > ApiUtils.READ_TIMEOUT_MS) {
                     spMotor.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
                     break;
                 } else {
@@ -301,7 +301,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         first++;
                     }
                     BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(spMotor.numbers, spMotor.amounts, spMotor.types, spMotor);
-                    t0_2.q(1, spMotor.recycler);
+                    t0_2.useGrid(1, spMotor.recycler);
                     spMotor.recycler.setAdapter(betHistoryAdapter);
                     spMotor.digitsInput.setText(spMotor.uniqueDigits);
                     if (spMotor.numbers.size() > 0) {
@@ -333,29 +333,29 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 14: {
                 choice_pana_spdp choicePana = (choice_pana_spdp) target;
-                if (t0_2.w(choicePana.firstDigit) && t0_2.w(choicePana.secondDigit) && t0_2.w(choicePana.thirdDigit)) {
+                if (t0_2.isEmpty(choicePana.firstDigit) && t0_2.isEmpty(choicePana.secondDigit) && t0_2.isEmpty(choicePana.thirdDigit)) {
                     choicePana.firstDigit.setError("Enter valid number");
-                } else if (t0_2.w(choicePana.amountInput) || t0_2.i(choicePana.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(choicePana.amountInput) > ApiUtils.READ_TIMEOUT_MS) {
+                } else if (t0_2.isEmpty(choicePana.amountInput) || t0_2.parseInt(choicePana.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.parseInt(choicePana.amountInput) > ApiUtils.READ_TIMEOUT_MS) {
                     choicePana.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
                 } else {
                     // Build a three-character pattern; "*" stands for an empty digit field
-                    String firstPart = t0_2.w(choicePana.firstDigit) ? "*" : choicePana.firstDigit.getText().toString();
+                    String firstPart = t0_2.isEmpty(choicePana.firstDigit) ? "*" : choicePana.firstDigit.getText().toString();
                     Log.e("getPan", firstPart);
                     StringBuilder secondBuilder;
-                    if (!t0_2.w(choicePana.secondDigit)) {
-                        secondBuilder = t0_2.n(firstPart);
+                    if (!t0_2.isEmpty(choicePana.secondDigit)) {
+                        secondBuilder = t0_2.builderOf(firstPart);
                         secondBuilder.append(choicePana.secondDigit.getText().toString());
                     } else {
-                        secondBuilder = t0_2.o(firstPart, "*");
+                        secondBuilder = t0_2.builderOf(firstPart, "*");
                     }
                     String firstTwo = secondBuilder.toString();
                     Log.e("getPan", firstTwo);
                     StringBuilder thirdBuilder;
-                    if (!t0_2.w(choicePana.thirdDigit)) {
-                        thirdBuilder = t0_2.n(firstTwo);
+                    if (!t0_2.isEmpty(choicePana.thirdDigit)) {
+                        thirdBuilder = t0_2.builderOf(firstTwo);
                         thirdBuilder.append(choicePana.thirdDigit.getText().toString());
                     } else {
-                        thirdBuilder = t0_2.o(firstTwo, "*");
+                        thirdBuilder = t0_2.builderOf(firstTwo, "*");
                     }
                     String pattern = thirdBuilder.toString();
                     Log.e("getPan", pattern);
@@ -392,13 +392,13 @@ public final class ScreenClickListener implements View.OnClickListener {
                                                 choicePana.sessions.add("CLOSE");
                                             }
                                         } else {
-                                            Log.e("spchec3", t0_2.o(digit3, "-").append(choicePana.spList.get(index).substring(2, 3)).toString());
+                                            Log.e("spchec3", t0_2.builderOf(digit3, "-").append(choicePana.spList.get(index).substring(2, 3)).toString());
                                         }
                                     } else {
-                                        Log.e("spchec2", t0_2.o(digit2, "-").append(choicePana.spList.get(index).substring(1, 2)).toString());
+                                        Log.e("spchec2", t0_2.builderOf(digit2, "-").append(choicePana.spList.get(index).substring(1, 2)).toString());
                                     }
                                 } else {
-                                    Log.e("spchec", t0_2.o(digit1, "-").append(choicePana.spList.get(index).substring(0, 1)).toString());
+                                    Log.e("spchec", t0_2.builderOf(digit1, "-").append(choicePana.spList.get(index).substring(0, 1)).toString());
                                 }
                             }
                         }
@@ -437,7 +437,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                             }
                         }
                         BetHistoryAdapter betHistoryAdapter2 = new BetHistoryAdapter(choicePana.numbers, choicePana.amounts, choicePana.sessions, choicePana);
-                        t0_2.q(1, choicePana.recycler);
+                        t0_2.useGrid(1, choicePana.recycler);
                         choicePana.recycler.setAdapter(betHistoryAdapter2);
                         if (choicePana.numbers.size() > 0) {
                             choicePana.bottomBar.setVisibility(0);
@@ -506,7 +506,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         View view6 = LayoutInflater.from(jodiBulk).inflate(R.layout.msg_dialog_error, null);
                         TextView textView15 = (TextView) view6.findViewById(R.id.close);
                         TextView textView16 = (TextView) view6.findViewById(R.id.msg);
-                        AlertDialog create6 = p_2.g(builder5, view6, false);
+                        AlertDialog create6 = p_2.buildDialog(builder5, view6, false);
                         textView15.setOnClickListener(new DialogDismissListener2(create6, 12));
                         create6.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         create6.show();
@@ -572,7 +572,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         View view8 = LayoutInflater.from(singleBet).inflate(R.layout.msg_dialog_error, null);
                         TextView textView22 = (TextView) view8.findViewById(R.id.close);
                         TextView textView23 = (TextView) view8.findViewById(R.id.msg);
-                        AlertDialog create8 = p_2.g(builder7, view8, false);
+                        AlertDialog create8 = p_2.buildDialog(builder7, view8, false);
                         textView22.setOnClickListener(new DialogDismissListener2(create8, 14));
                         create8.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         create8.show();

@@ -57,9 +57,9 @@ public final class SelectionClickListener implements View.OnClickListener {
             // The full URL is BASE_URL + "/api/" + the stored path, for example "x/uploads/a.png"
             // becomes BASE_URL + "/api/x/uploads/a.png".
             Log.e("as", ApiUtils.BASE_URL + "/api/" + ((String) depositRequestAdapter.receipts.get(this.position)));
-            Glide.with(context).load(t0_2.o(ApiUtils.BASE_URL, "/api/").append((String) depositRequestAdapter.receipts.get(this.position)).toString()).into(imageView);
+            Glide.with(context).load(t0_2.builderOf(ApiUtils.BASE_URL, "/api/").append((String) depositRequestAdapter.receipts.get(this.position)).toString()).into(imageView);
             // Cancelable, so a tap outside or back closes the preview.
-            AlertDialog dialog = androidx.activity.p_2.g(builder, imageLayout, true);
+            AlertDialog dialog = androidx.activity.p_2.buildDialog(builder, imageLayout, true);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.show();
         

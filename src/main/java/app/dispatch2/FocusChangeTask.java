@@ -42,7 +42,7 @@ public final class FocusChangeTask implements Runnable {
             audioFocusManager.sendPlayerCommand(-1);
             audioFocusManager.abandonFocus();
         } else if (i != 1) {
-            p_2.p("Unknown focus change type: ", i, "AudioFocusManager");
+            p_2.logWarning("Unknown focus change type: ", i, "AudioFocusManager");
         } else {
             // On gain, the focus state is set before the player is told to resume.
             audioFocusManager.setFocusState(1);

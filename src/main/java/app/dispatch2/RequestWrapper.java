@@ -280,7 +280,7 @@ public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSe
                     AlertDialog.Builder builder = new AlertDialog.Builder(languageActivity);
                     View inflate = LayoutInflater.from(languageActivity).inflate(R.layout.session_msg, null);
                     View closeView = (TextView) inflate.findViewById(R.id.close);
-                    Dialog dialog = p_2.g(builder, inflate, false);
+                    Dialog dialog = p_2.buildDialog(builder, inflate, false);
                     closeView.setOnClickListener(new BetDialogClickListener(languageActivity, 16, dialog));
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();

@@ -23,7 +23,7 @@ import sports.point.app.R;
  */
 public final class ApiUtils {
    // The JVM system property "api.base", when set, points the app at another server.
-   public static final String BASE_URL = System.getProperty("api.base", androidx.activity.p_2.s("https://", "service.example"));
+   public static final String BASE_URL = System.getProperty("api.base", androidx.activity.p_2.concat("https://", "service.example"));
    public static final String API_URL;
    public static final String BET_BASE_URL;
 
@@ -151,7 +151,7 @@ public final class ApiUtils {
 
    static {
       // API_URL is built in the static block because BASE_URL must be set first.
-      API_URL = androidx.activity.p_2.s(BASE_URL, "/api2/");
+      API_URL = androidx.activity.p_2.concat(BASE_URL, "/api2/");
       // Bets go to the same API.
       BET_BASE_URL = API_URL;
    }

@@ -41,7 +41,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
          TextView no = (TextView)dialogView.findViewById(R.id.no);
          // The dialog is shown before the listeners are set; "no" only dismisses it, and "yes"
          // acts through ConfirmDialogClickListener.
-         AlertDialog dialog = androidx.activity.p_2.g(builder, dialogView, true);
+         AlertDialog dialog = androidx.activity.p_2.buildDialog(builder, dialogView, true);
          dialog.getWindow().setBackgroundDrawableResource(17170445);
          dialog.show();
          no.setOnClickListener(new DialogCloseListener(dialog, 3));

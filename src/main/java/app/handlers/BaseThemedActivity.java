@@ -166,7 +166,7 @@ public class BaseThemedActivity extends AppCompatActivity {
             return;
         }
         View view = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
-        AlertDialog dialog = p_2.g(new AlertDialog.Builder(this), view, false);
+        AlertDialog dialog = p_2.buildDialog(new AlertDialog.Builder(this), view, false);
         View.OnClickListener listener = sessionListener(dialog);
         if (listener == null) {
             return;

@@ -40,7 +40,7 @@ public final class BazarResponseListener implements Response.Listener<String> {
                 values.add(item.optString("value"));
             }
             MarketListAdapter adapter = new MarketListAdapter(bazar, "", names, statuses, times, values);
-            t0_2.q(1, bazar.recyclerView);
+            t0_2.useGrid(1, bazar.recyclerView);
             bazar.recyclerView.setAdapter(adapter);
         } catch (JSONException e) {
             e.printStackTrace();

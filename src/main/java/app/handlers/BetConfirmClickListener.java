@@ -89,7 +89,7 @@ public final class BetConfirmClickListener implements View.OnClickListener {
                         TextView textView9 = (TextView) inflate2.findViewById(R.id.msg);
                         // The error dialog is built as non-cancelable, so it can only be closed
                         // with its close button.
-                        AlertDialog errorDialog = androidx.activity.p_2.g(builder2, inflate2, false);
+                        AlertDialog errorDialog = androidx.activity.p_2.buildDialog(builder2, inflate2, false);
                         textView8.setOnClickListener(new DialogDismissListener2(errorDialog, 1));
                         errorDialog.getWindow().setBackgroundDrawableResource(17170445);
                         errorDialog.show();

@@ -118,8 +118,8 @@ public final class BetConfirmClickListener2 implements View.OnClickListener {
             default: {
 
                 /* ---------- 1. Validate Amount ---------- */
-                if (t0_2.w(oddEven.amountField)
-                    || t0_2.i(oddEven.amountField) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(oddEven.amountField) > ApiUtils.READ_TIMEOUT_MS) {
+                if (t0_2.isEmpty(oddEven.amountField)
+                    || t0_2.parseInt(oddEven.amountField) < ApiUtils.RETRY_ATTEMPTS || t0_2.parseInt(oddEven.amountField) > ApiUtils.READ_TIMEOUT_MS) {
 
                     oddEven.amountField.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
                     return;
@@ -127,11 +127,11 @@ public final class BetConfirmClickListener2 implements View.OnClickListener {
 
                 /* ---------- 2. Add Even / Odd Values ---------- */
                 if (oddEven.checkBox.isChecked()) {
-                    t0_2.v(oddEven.numbers, "1", "3", "5", "7");
+                    t0_2.addAll(oddEven.numbers, "1", "3", "5", "7");
                     oddEven.numbers.add("9");
 
                 } else {
-                    t0_2.v(oddEven.numbers, "0", "2", "4", "6");
+                    t0_2.addAll(oddEven.numbers, "0", "2", "4", "6");
                     oddEven.numbers.add("8");
                 }
 
@@ -145,12 +145,12 @@ public final class BetConfirmClickListener2 implements View.OnClickListener {
 				p_2.n(oddEven.amountField,oddEven.amounts);
                 /* ---------- 4. Fill Types ---------- */
                 String type = (oddEven.mode == 0) ? "OPEN" : "CLOSE";
-                t0_2.v(oddEven.types, type, type, type, type);
+                t0_2.addAll(oddEven.types, type, type, type, type);
                 oddEven.types.add(type);
 
                 /* ---------- 5. Setup Recycler ---------- */
                 BetHistoryAdapter adapter = new BetHistoryAdapter(oddEven.numbers, oddEven.amounts, oddEven.types, oddEven);
-                t0_2.q(1, oddEven.recyclerView);
+                t0_2.useGrid(1, oddEven.recyclerView);
                 oddEven.recyclerView.setAdapter(adapter);
 
                 /* ---------- 6. Selected Bets Summary ---------- */

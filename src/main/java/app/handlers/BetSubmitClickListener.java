@@ -93,7 +93,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                         View view = LayoutInflater.from(bulk).inflate(R.layout.msg_dialog_error, null);
                         TextView closeButton = (TextView) view.findViewById(R.id.close);
                         TextView messageView = (TextView) view.findViewById(R.id.msg);
-                        AlertDialog errorDialog = androidx.activity.p_2.g(dialog, view, false);
+                        AlertDialog errorDialog = androidx.activity.p_2.buildDialog(dialog, view, false);
                         closeButton.setOnClickListener(new DialogDismissListener(errorDialog, 11));
                         errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         errorDialog.show();

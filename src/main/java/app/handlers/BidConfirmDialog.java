@@ -38,14 +38,14 @@ public final class BidConfirmDialog {
     public static void show(Context screen, String market, ArrayList<String> numbers, ArrayList<String> amounts, ArrayList<String> types, int total, SubmitAction submit) {
         if (!ApiUtils.hasSufficientBalance(screen, total)) {
             View errorView = LayoutInflater.from(screen).inflate(R.layout.msg_dialog_error, null);
-            AlertDialog errorDialog = p_2.g(new AlertDialog.Builder(screen), errorView, false);
+            AlertDialog errorDialog = p_2.buildDialog(new AlertDialog.Builder(screen), errorView, false);
             errorView.findViewById(R.id.close).setOnClickListener(new DialogDismissListener2(errorDialog, 0));
             errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             errorDialog.show();
             return;
         }
         View confirmView = LayoutInflater.from(screen).inflate(R.layout.bet_confirm, null);
-        AlertDialog confirmDialog = p_2.g(new AlertDialog.Builder(screen), confirmView, true);
+        AlertDialog confirmDialog = p_2.buildDialog(new AlertDialog.Builder(screen), confirmView, true);
         String date = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(Calendar.getInstance().getTime());
         ((TextView) confirmView.findViewById(R.id.title)).setText(market + " - " + date);
         ((TextView) confirmView.findViewById(R.id.total_bid)).setText("" + numbers.size());

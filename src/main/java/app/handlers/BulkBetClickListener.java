@@ -93,7 +93,7 @@ public final class BulkBetClickListener implements View.OnClickListener {
                         TextView message = dialogView.findViewById(R.id.msg);
                         // This dialog is built non-cancelable, so only the close button dismisses
                         // it. The message view is left with its layout text.
-                        AlertDialog dialog = androidx.activity.p_2.g(builder, dialogView, false);
+                        AlertDialog dialog = androidx.activity.p_2.buildDialog(builder, dialogView, false);
                         close.setOnClickListener(new DialogCloseListener(dialog, 15));
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         dialog.show();

@@ -89,7 +89,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 3:
                 CrossingJodi crossingJodi = (CrossingJodi) context;
-                if (t0_2.w(crossingJodi.amountInput) || t0_2.i(crossingJodi.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(crossingJodi.amountInput) > ApiUtils.READ_TIMEOUT_MS) {
+                if (t0_2.isEmpty(crossingJodi.amountInput) || t0_2.parseInt(crossingJodi.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.parseInt(crossingJodi.amountInput) > ApiUtils.READ_TIMEOUT_MS) {
                     crossingJodi.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
                 } else {
                     if (crossingJodi.digit0.isChecked()) {
@@ -140,7 +140,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (familySangam.firstInput.getText().toString().contains("Line") || familySangam.secondInput.getText().toString().contains("Line")) {
                     Toast.makeText(familySangam, "Please enter A valid number", Toast.LENGTH_SHORT).show();
                     break;
-                } else if (t0_2.w(familySangam.amountInput)) {
+                } else if (t0_2.isEmpty(familySangam.amountInput)) {
                     familySangam.amountInput.setError("Enter valid amount");
                     break;
                 } else if (!familySangam.firstInput.getText().toString().isEmpty() && !familySangam.secondInput.getText().toString().isEmpty()) {
@@ -164,7 +164,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                                 }
                             }
                             BetHistoryAdapter betListAdapter = new BetHistoryAdapter(familySangam.betNumbers, familySangam.betAmounts, familySangam.betTypes, familySangam);
-                            t0_2.q(1, familySangam.betRecycler);
+                            t0_2.useGrid(1, familySangam.betRecycler);
                             familySangam.betRecycler.setAdapter(betListAdapter);
                             familySangam.emptyView.setVisibility(!familySangam.betNumbers.isEmpty() ? View.VISIBLE : View.GONE);
                             TextView textView = familySangam.countView;
@@ -199,7 +199,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 8:
                 LoginUsername loginUsername = (LoginUsername) context;
-                if (t0_2.w(loginUsername.usernameInput)) {
+                if (t0_2.isEmpty(loginUsername.usernameInput)) {
                     loginUsername.usernameInput.setError("Enter username");
                 } else {
                     loadingDialog = new LoadingDialog(loginUsername);
@@ -219,17 +219,17 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 10:
                 RedBracket redBracket = (RedBracket) context;
-                if (t0_2.w(redBracket.amountInput) || t0_2.i(redBracket.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(redBracket.amountInput) > ApiUtils.READ_TIMEOUT_MS) {
+                if (t0_2.isEmpty(redBracket.amountInput) || t0_2.parseInt(redBracket.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.parseInt(redBracket.amountInput) > ApiUtils.READ_TIMEOUT_MS) {
                     redBracket.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
                 } else {
                     if (redBracket.checkBox.isChecked()) {
-                        t0_2.v(redBracket.numbers, "05", "16", "27", "38");
-                        t0_2.v(redBracket.numbers, "49", "50", "61", "72");
+                        t0_2.addAll(redBracket.numbers, "05", "16", "27", "38");
+                        t0_2.addAll(redBracket.numbers, "49", "50", "61", "72");
                         redBracket.numbers.add("83");
                         redBracket.numbers.add("94");
                     } else {
-                        t0_2.v(redBracket.numbers, "00", "11", "22", "33");
-                        t0_2.v(redBracket.numbers, "44", "55", "66", "77");
+                        t0_2.addAll(redBracket.numbers, "00", "11", "22", "33");
+                        t0_2.addAll(redBracket.numbers, "44", "55", "66", "77");
                         redBracket.numbers.add("88");
                         redBracket.numbers.add("99");
                     }
@@ -243,12 +243,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                     p_2.n(redBracket.amountInput, redBracket.amounts);
                     p_2.n(redBracket.amountInput, redBracket.amounts);
                     p_2.n(redBracket.amountInput, redBracket.amounts);
-                    t0_2.v(redBracket.sessionTypes, "", "", "", "");
-                    t0_2.v(redBracket.sessionTypes, "", "", "", "");
+                    t0_2.addAll(redBracket.sessionTypes, "", "", "", "");
+                    t0_2.addAll(redBracket.sessionTypes, "", "", "", "");
                     redBracket.sessionTypes.add("");
                     redBracket.sessionTypes.add("");
                     BetHistoryAdapter betListAdapter2 = new BetHistoryAdapter(redBracket.numbers, redBracket.amounts, redBracket.sessionTypes, redBracket);
-                    t0_2.q(1, redBracket.betRecycler);
+                    t0_2.useGrid(1, redBracket.betRecycler);
                     redBracket.betRecycler.setAdapter(betListAdapter2);
                     redBracket.emptyView.setVisibility(redBracket.numbers.size() > 0 ? View.VISIBLE : View.GONE);
                     TextView textView3 = redBracket.countView;
@@ -265,7 +265,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 11:
                 ReoverAccount reoverAccount = (ReoverAccount) context;
                 if (reoverAccount.storedOtp != null) {
-                    if (t0_2.w(reoverAccount.otpInput) || reoverAccount.otpInput.getText().toString().length() != 4) {
+                    if (t0_2.isEmpty(reoverAccount.otpInput) || reoverAccount.otpInput.getText().toString().length() != 4) {
                         Toast.makeText(reoverAccount, "Enter OTP", Toast.LENGTH_SHORT).show();
                         break;
                     } else if (!reoverAccount.otpInput.getText().toString().equals(reoverAccount.storedOtp)) {
@@ -308,7 +308,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     spMotor.amounts.clear();
                     spMotor.types.clear();
                     BetHistoryAdapter betListAdapter3 = new BetHistoryAdapter(spMotor.numbers, spMotor.amounts, spMotor.types, spMotor);
-                    t0_2.q(1, spMotor.recycler);
+                    t0_2.useGrid(1, spMotor.recycler);
                     spMotor.recycler.setAdapter(betListAdapter3);
                     betListAdapter3.notifyDataSetChanged();
                     spMotor.bottomBar.setVisibility(spMotor.numbers.size() > 0 ? View.VISIBLE : View.GONE);
@@ -345,7 +345,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     choicePanaSpdp.amounts.clear();
                     choicePanaSpdp.sessions.clear();
                     BetHistoryAdapter betListAdapter4 = new BetHistoryAdapter(choicePanaSpdp.numbers, choicePanaSpdp.amounts, choicePanaSpdp.sessions, choicePanaSpdp);
-                    t0_2.q(1, choicePanaSpdp.recycler);
+                    t0_2.useGrid(1, choicePanaSpdp.recycler);
                     choicePanaSpdp.recycler.setAdapter(betListAdapter4);
                     betListAdapter4.notifyDataSetChanged();
                     choicePanaSpdp.bottomBar.setVisibility(choicePanaSpdp.numbers.size() > 0 ? View.VISIBLE : View.GONE);
@@ -371,8 +371,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 19:
                 group_jodi groupJodi = (group_jodi) context;
-                if (!t0_2.w(groupJodi.numberInput) && groupJodi.validNumbers.contains(groupJodi.numberInput.getText().toString())) {
-                    if (t0_2.w(groupJodi.amountInput) || t0_2.i(groupJodi.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(groupJodi.amountInput) > ApiUtils.READ_TIMEOUT_MS) {
+                if (!t0_2.isEmpty(groupJodi.numberInput) && groupJodi.validNumbers.contains(groupJodi.numberInput.getText().toString())) {
+                    if (t0_2.isEmpty(groupJodi.amountInput) || t0_2.parseInt(groupJodi.amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.parseInt(groupJodi.amountInput) > ApiUtils.READ_TIMEOUT_MS) {
                         groupJodi.amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
                         return;
                     }
@@ -390,7 +390,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                                     groupJodi.types.add("CLOSE");
                                 }
                                 BetHistoryAdapter betListAdapter5 = new BetHistoryAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.types, groupJodi);
-                                t0_2.q(1, groupJodi.bidList);
+                                t0_2.useGrid(1, groupJodi.bidList);
                                 groupJodi.bidList.setAdapter(betListAdapter5);
                                 groupJodi.summaryView.setVisibility(groupJodi.numbers.size() > 0 ? View.VISIBLE : View.GONE);
                                 TextView textView26 = groupJodi.totalBidsText;
@@ -417,7 +417,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                                     groupJodi.types.add("CLOSE");
                                 }
                                 BetHistoryAdapter betListAdapter6 = new BetHistoryAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.types, groupJodi);
-                                t0_2.q(1, groupJodi.bidList);
+                                t0_2.useGrid(1, groupJodi.bidList);
                                 groupJodi.bidList.setAdapter(betListAdapter6);
                                 groupJodi.summaryView.setVisibility(groupJodi.numbers.size() > 0 ? View.VISIBLE : View.GONE);
                                 TextView textView27 = groupJodi.totalBidsText;
@@ -444,7 +444,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                                         groupJodi.types.add("CLOSE");
                                     }
                                     BetHistoryAdapter betListAdapter7 = new BetHistoryAdapter(groupJodi.numbers, groupJodi.amounts, groupJodi.types, groupJodi);
-                                    t0_2.q(1, groupJodi.bidList);
+                                    t0_2.useGrid(1, groupJodi.bidList);
                                     groupJodi.bidList.setAdapter(betListAdapter7);
                                     groupJodi.summaryView.setVisibility(groupJodi.numbers.size() > 0 ? View.VISIBLE : View.GONE);
                                     TextView textView28 = groupJodi.totalBidsText;

@@ -27,7 +27,7 @@ public final class ChartClickListener implements View.OnClickListener {
         // Only the URL passed in the "href" extra below is used for navigation. The string built
         // here is only logged.
         Log.e("href", sb.toString());
-        this.adapter.context.startActivity(new Intent(this.adapter.context, charts.class).setFlags(268435456).putExtra("href", androidx.fragment.app.t0_2.o(baseUrl, "/results/panel/").append(URLEncoder.encode((String) this.adapter.items.get(this.position))).toString()));
+        this.adapter.context.startActivity(new Intent(this.adapter.context, charts.class).setFlags(268435456).putExtra("href", androidx.fragment.app.t0_2.builderOf(baseUrl, "/results/panel/").append(URLEncoder.encode((String) this.adapter.items.get(this.position))).toString()));
     }
 
     /**

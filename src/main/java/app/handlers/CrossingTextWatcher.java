@@ -74,13 +74,13 @@ public final class CrossingTextWatcher implements TextWatcher {
             }
 
             ReadOnlyBetAdapter jda = new ReadOnlyBetAdapter(act.pairs);
-            androidx.fragment.app.t0_2.q(4, act.recyclerView);
+            androidx.fragment.app.t0_2.useGrid(4, act.recyclerView);
             act.recyclerView.setAdapter(jda);
             jda.notifyDataSetChanged();
             act.digitsView.setText(act.digits);
 
 
-            if (!androidx.fragment.app.t0_2.w(act.amountInput)) {
+            if (!androidx.fragment.app.t0_2.isEmpty(act.amountInput)) {
                 // Total is amount × n × n, one stake per pair: amount 10 with digits "123" gives
                 // 10 × 3 × 3 = 90.
                 act.totalView.setText((Integer.parseInt(act.amountInput.getText().toString().toString()) * act.digits.length() * act.digits.length()) + "");
@@ -90,7 +90,7 @@ public final class CrossingTextWatcher implements TextWatcher {
             if (s.toString().equals("")) {
                 act.pairs.clear();
                 ReadOnlyBetAdapter jda = new ReadOnlyBetAdapter(act.pairs);
-                androidx.fragment.app.t0_2.q(4, act.recyclerView);
+                androidx.fragment.app.t0_2.useGrid(4, act.recyclerView);
                 act.recyclerView.setAdapter(jda);
                 jda.notifyDataSetChanged();
 

@@ -61,7 +61,7 @@ public final class GameModeClickListener2 implements View.OnClickListener {
                 textView3.setText(this.activity.closeResult);
                 // The close-bid text and close time are handed to the helper together with the
                 // builder and view, and the helper returns the built dialog.
-                AlertDialog h = androidx.activity.p_2.h(textView4, this.activity.closeResult, builder, inflate, true);
+                AlertDialog h = androidx.activity.p_2.buildDialogWithText(textView4, this.activity.closeResult, builder, inflate, true);
                 h.getWindow().setBackgroundDrawableResource(17170445);
                 h.show();
                 // Submit on the market-closed dialog gets a dismiss listener holding this dialog.
@@ -91,7 +91,7 @@ public final class GameModeClickListener2 implements View.OnClickListener {
                 textView7.setText(this.activity.openResult);
                 textView8.setText(this.activity.openResult);
                 textView9.setText(this.activity.closeResult);
-                AlertDialog h2 = androidx.activity.p_2.h(textView10, this.activity.closeResult, builder2, inflate2, true);
+                AlertDialog h2 = androidx.activity.p_2.buildDialogWithText(textView10, this.activity.closeResult, builder2, inflate2, true);
                 h2.getWindow().setBackgroundDrawableResource(17170445);
                 h2.show();
                 textView12.setOnClickListener(new DialogDismissListener2(h2, 13));
@@ -126,7 +126,7 @@ public final class GameModeClickListener2 implements View.OnClickListener {
                 textView13.setText(this.activity.openResult);
                 textView14.setText(this.activity.openResult);
                 textView15.setText(this.activity.closeResult);
-                AlertDialog h3 = androidx.activity.p_2.h(textView16, this.activity.closeResult, builder3, inflate3, true);
+                AlertDialog h3 = androidx.activity.p_2.buildDialogWithText(textView16, this.activity.closeResult, builder3, inflate3, true);
                 h3.getWindow().setBackgroundDrawableResource(17170445);
                 h3.show();
                 textView18.setOnClickListener(new DialogCloseListener(h3, 13));
@@ -155,7 +155,7 @@ public final class GameModeClickListener2 implements View.OnClickListener {
                 textView19.setText(this.activity.openResult);
                 textView20.setText(this.activity.openResult);
                 textView21.setText(this.activity.closeResult);
-                AlertDialog h4 = androidx.activity.p_2.h(textView22, this.activity.closeResult, builder4, inflate4, true);
+                AlertDialog h4 = androidx.activity.p_2.buildDialogWithText(textView22, this.activity.closeResult, builder4, inflate4, true);
                 h4.getWindow().setBackgroundDrawableResource(17170445);
                 h4.show();
                 textView24.setOnClickListener(new DialogDismissListener(h4, 8));
@@ -185,7 +185,7 @@ public final class GameModeClickListener2 implements View.OnClickListener {
                 textView25.setText(this.activity.openResult);
                 textView26.setText(this.activity.openResult);
                 textView27.setText(this.activity.closeResult);
-                AlertDialog h5 = androidx.activity.p_2.h(textView28, this.activity.closeResult, builder5, inflate5, true);
+                AlertDialog h5 = androidx.activity.p_2.buildDialogWithText(textView28, this.activity.closeResult, builder5, inflate5, true);
                 h5.getWindow().setBackgroundDrawableResource(17170445);
                 h5.show();
                 textView30.setOnClickListener(new DialogDismissListener(h5, 9));

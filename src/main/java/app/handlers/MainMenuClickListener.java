@@ -77,7 +77,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     s = "https://play.google.com/store/apps/details?id=";
                 }
                 t.startActivity(new Intent("android.intent.action.VIEW",
-                        Uri.parse(androidx.fragment.app.t0_2.n(s).append(t.getPackageName()).toString())));
+                        Uri.parse(androidx.fragment.app.t0_2.builderOf(s).append(t.getPackageName()).toString())));
                 return;
             }
 

@@ -40,7 +40,7 @@ public final class PannaBulkClickListener implements View.OnClickListener {
                ArrayList<String> types = panel.sessions;
                types.clear();
                BetHistoryAdapter mAdapter = new BetHistoryAdapter(numbers, amounts, types, panel);
-               androidx.fragment.app.t0_2.q(1, panel.recyclerView);
+               androidx.fragment.app.t0_2.useGrid(1, panel.recyclerView);
                panel.recyclerView.setAdapter(mAdapter);
                if (numbers.size() > 0) {
                   panel.summaryLayout.setVisibility(View.VISIBLE);

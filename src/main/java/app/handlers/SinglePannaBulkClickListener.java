@@ -21,7 +21,7 @@ public final class SinglePannaBulkClickListener implements View.OnClickListener 
                 if (bulkScreen.numberInput.getText().toString().isEmpty() || !bulkScreen.validNumbers.contains(bulkScreen.numberInput.getText().toString())) {
                     error = bulkScreen.numberInput;
                     message = "Enter valid number";
-                } else if (!androidx.fragment.app.t0_2.w(bulkScreen.amountInput) && androidx.fragment.app.t0_2.i(bulkScreen.amountInput) >= ApiUtils.RETRY_ATTEMPTS && androidx.fragment.app.t0_2.i(bulkScreen.amountInput) <= ApiUtils.READ_TIMEOUT_MS) {
+                } else if (!androidx.fragment.app.t0_2.isEmpty(bulkScreen.amountInput) && androidx.fragment.app.t0_2.parseInt(bulkScreen.amountInput) >= ApiUtils.RETRY_ATTEMPTS && androidx.fragment.app.t0_2.parseInt(bulkScreen.amountInput) <= ApiUtils.READ_TIMEOUT_MS) {
                     single_panna_bulk single_panna_bulk = bulkScreen;
                     ArrayList<String> arrayList = single_panna_bulk.numbers;
                     arrayList.add(single_panna_bulk.numberInput.getText().toString());
@@ -38,7 +38,7 @@ public final class SinglePannaBulkClickListener implements View.OnClickListener 
                     // A new adapter is built on every add from the same three lists, which are
                     // shared and not copied.
                     BetHistoryAdapter betAdapter = new BetHistoryAdapter(arrayList, arrayList2, arrayList3, single_panna_bulk);
-                    androidx.fragment.app.t0_2.q(1, single_panna_bulk.recyclerView);
+                    androidx.fragment.app.t0_2.useGrid(1, single_panna_bulk.recyclerView);
                     single_panna_bulk.recyclerView.setAdapter(betAdapter);
                     if (arrayList.size() > 0) {
                         single_panna_bulk.summaryLayout.setVisibility(View.VISIBLE);

@@ -239,7 +239,7 @@ public final class CallbackDispatcher
                     ArrayList<String> messages = new ArrayList<>();
                     ArrayList<String> titles = new ArrayList<>();
                     NotificationAdapter adapter = new NotificationAdapter(notifications, dates, messages, titles);
-                    t0_2.q(1, notifications.recyclerView);
+                    t0_2.useGrid(1, notifications.recyclerView);
                     notifications.recyclerView.setAdapter(adapter);
                     e.printStackTrace();
                     notifications.progressDialog.hideProgress();

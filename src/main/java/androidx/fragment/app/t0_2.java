@@ -11,8 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Helpers that R8 outlined out of the app's handlers, adapters and requests
- * (app code, placed in this package by R8).
+ * Small helpers shared by the app's handlers, adapters and requests.
  */
 public final class t0_2 {
 
@@ -20,7 +19,7 @@ public final class t0_2 {
     }
 
     /** The field's text as an int (throws NumberFormatException when it is not a number). */
-    public static int i(EditText editText) {
+    public static int parseInt(EditText editText) {
         return Integer.parseInt(editText.getText().toString());
     }
 
@@ -30,14 +29,14 @@ public final class t0_2 {
     }
 
     /** A builder that starts with the given text. */
-    public static StringBuilder n(String text) {
+    public static StringBuilder builderOf(String text) {
         StringBuilder builder = new StringBuilder();
         builder.append(text);
         return builder;
     }
 
     /** A builder that starts with the two texts. */
-    public static StringBuilder o(String first, String second) {
+    public static StringBuilder builderOf(String first, String second) {
         StringBuilder builder = new StringBuilder();
         builder.append(first);
         builder.append(second);
@@ -45,7 +44,7 @@ public final class t0_2 {
     }
 
     /** Gives the list a grid layout with the given span count. */
-    public static void q(int spanCount, RecyclerView recyclerView) {
+    public static void useGrid(int spanCount, RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), spanCount));
     }
 
@@ -62,7 +61,7 @@ public final class t0_2 {
     }
 
     /** Adds four values to the list. */
-    public static void v(List<String> list, String a, String b, String c, String d) {
+    public static void addAll(List<String> list, String a, String b, String c, String d) {
         list.add(a);
         list.add(b);
         list.add(c);
@@ -70,7 +69,7 @@ public final class t0_2 {
     }
 
     /** Whether the field is empty. */
-    public static boolean w(EditText editText) {
+    public static boolean isEmpty(EditText editText) {
         return editText.getText().toString().isEmpty();
     }
 }

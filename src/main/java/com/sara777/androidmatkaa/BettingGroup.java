@@ -124,7 +124,7 @@ public class BettingGroup extends BaseThemedActivity {
         if (option == null || group == null) {
             return;
         }
-        if (t0_2.w(amountInput) || t0_2.i(amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(amountInput) > ApiUtils.READ_TIMEOUT_MS) {
+        if (t0_2.isEmpty(amountInput) || t0_2.parseInt(amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.parseInt(amountInput) > ApiUtils.READ_TIMEOUT_MS) {
             amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
             return;
         }
@@ -140,7 +140,7 @@ public class BettingGroup extends BaseThemedActivity {
         }
         total = TextUtils.join(",", Collections.nCopies(numberList.size(), ""));
         int points = BidRows.sum(amountList);
-        t0_2.q(1, bidList);
+        t0_2.useGrid(1, bidList);
         bidList.setAdapter(new BetHistoryAdapter2(numberList, amountList, new ArrayList<>(Collections.nCopies(numberList.size(), ""))));
         countView.setText("" + numberList.size());
         totalView.setText("" + points);

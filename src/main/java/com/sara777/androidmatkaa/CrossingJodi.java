@@ -131,7 +131,7 @@ public class CrossingJodi extends BaseThemedActivity implements PositionCallback
             }
         }
         BetHistoryAdapter adapter = new BetHistoryAdapter(numbers, amounts, types, this);
-        t0_2.q(1, bidList);
+        t0_2.useGrid(1, bidList);
         bidList.setAdapter(adapter);
         totalAmount = BidRows.sum(amounts);
     }

@@ -83,7 +83,7 @@ public class GameHistory extends BaseThemedActivity {
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PageCallbacks(10, this));
         adapter = new GameHistoryAdapter();
         RecyclerView recycler = findViewById(R.id.recycler);
-        t0_2.q(1, recycler);
+        t0_2.useGrid(1, recycler);
         recycler.setAdapter(adapter);
         pagination = findViewById(R.id.pagination);
         pagination.setPageListener(new CallbackDispatcher(0, this));
@@ -98,7 +98,7 @@ public class GameHistory extends BaseThemedActivity {
                 filter.findViewById(R.id.filter_win), filter.findViewById(R.id.filter_loss), filter.findViewById(R.id.filter_pending)};
         boxes[2].setChecked(thirdChecked);
         RecyclerView gameList = filter.findViewById(R.id.recycler);
-        t0_2.q(2, gameList);
+        t0_2.useGrid(2, gameList);
         gameList.setAdapter(selector);
         AlertDialog dialog = new AlertDialog.Builder(this).setView(filter).create();
         filter.findViewById(R.id.submit).setOnClickListener(new HistoryFilterListener(this, boxes[0], boxes[1], boxes[2], boxes[3], boxes[4], dialog));

@@ -108,7 +108,7 @@ public class SpDpTp extends BaseThemedActivity {
             numberInput.setError("Enter valid number");
             return;
         }
-        if (t0_2.w(amountInput) || t0_2.i(amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(amountInput) > ApiUtils.READ_TIMEOUT_MS) {
+        if (t0_2.isEmpty(amountInput) || t0_2.parseInt(amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.parseInt(amountInput) > ApiUtils.READ_TIMEOUT_MS) {
             amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
             return;
         }

@@ -160,7 +160,7 @@ public class main_bulk extends BaseThemedActivity {
     public void selectType(String digit) {
         EditText[] inputs = {input0, input1, input2, input3, input4, input5, input6, input7, input8, input9};
         EditText input = inputs[Integer.parseInt(digit)];
-        if (t0_2.w(input) || t0_2.i(input) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(input) > ApiUtils.READ_TIMEOUT_MS) {
+        if (t0_2.isEmpty(input) || t0_2.parseInt(input) < ApiUtils.RETRY_ATTEMPTS || t0_2.parseInt(input) > ApiUtils.READ_TIMEOUT_MS) {
             input.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
             return;
         }

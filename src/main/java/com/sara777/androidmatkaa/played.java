@@ -62,7 +62,7 @@ public class played extends BaseThemedActivity {
                     for (int i = 0; i < bids.length(); i++) column.add(bids.getJSONObject(i).getString(key));
                     columns.add(column);
                 }
-                t0_2.q(1, recycler);
+                t0_2.useGrid(1, recycler);
                 recycler.setAdapter(new PlayedAdapter(columns.get(0), columns.get(1), columns.get(2), columns.get(3),
                         columns.get(4), columns.get(5), columns.get(6), columns.get(7)));
             } catch (JSONException e) {

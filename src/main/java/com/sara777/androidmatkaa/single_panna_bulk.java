@@ -131,7 +131,7 @@ public class single_panna_bulk extends BaseThemedActivity implements PositionCal
      * the sum), each with the typed amount, and updates the totals.
      */
     public void onDigitSelected(String digit) {
-        if (t0_2.w(amountInput) || t0_2.i(amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.i(amountInput) > ApiUtils.READ_TIMEOUT_MS) {
+        if (t0_2.isEmpty(amountInput) || t0_2.parseInt(amountInput) < ApiUtils.RETRY_ATTEMPTS || t0_2.parseInt(amountInput) > ApiUtils.READ_TIMEOUT_MS) {
             amountInput.setError("Enter amount between " + ApiUtils.RETRY_ATTEMPTS + " - " + ApiUtils.READ_TIMEOUT_MS);
             return;
         }
@@ -148,7 +148,7 @@ public class single_panna_bulk extends BaseThemedActivity implements PositionCal
             }
         }
         BetHistoryAdapter betAdapter = new BetHistoryAdapter(numbers, amounts, sessions, this);
-        t0_2.q(1, recyclerView);
+        t0_2.useGrid(1, recyclerView);
         recyclerView.setAdapter(betAdapter);
         totalAmount = BidRows.showTotals(numbers, amounts, summaryLayout, betCountView, totalAmountView);
         amountInput.setText("");
