@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.content.Context;
 
-import app.dispatch2.RequestWrapper;
+import app.player.RequestWrapper;
 
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.deposit_money;

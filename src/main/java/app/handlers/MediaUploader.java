@@ -13,7 +13,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
-import app.dispatch2.RequestWrapper;
+import app.player.RequestWrapper;
 import app.responses.ResponseDispatcher;
 
 import java.io.ByteArrayOutputStream;

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.CallbackDispatcher;
-import app.dispatch2.RequestWrapper;
+import app.player.RequestWrapper;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sara777.androidmatkaa.DelhiJodiMarkets;
 import com.sara777.androidmatkaa.MainActivity;

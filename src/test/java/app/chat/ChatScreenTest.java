@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import app.dispatch2.RequestWrapper;
+import app.player.RequestWrapper;
 import sports.point.app.R;
 
 public class ChatScreenTest extends ChatCase {

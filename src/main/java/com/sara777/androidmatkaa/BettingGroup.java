@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.dispatch2.RequestWrapper;
+import app.player.RequestWrapper;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetHistoryAdapter2;

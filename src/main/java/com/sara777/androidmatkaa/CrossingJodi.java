@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.clicks.ClickHandler;
-import app.dispatch2.RequestWrapper;
+import app.player.RequestWrapper;
 import app.handlers.ActionClickListener;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetConfirmClickListener;

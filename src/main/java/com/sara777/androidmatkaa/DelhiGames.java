@@ -14,7 +14,7 @@ import app.clicks.ActivityClickListener;
 import app.clicks.ClickDispatcher;
 import app.clicks.ScreenClickListener;
 import app.clicks.ClickHandler;
-import app.dispatch2.RequestWrapper;
+import app.player.RequestWrapper;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetDialogClickListener;
 import app.handlers.ButtonClickListener;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.clicks.ActivityClickListener;
 import app.clicks.ClickDispatcher;
 import app.clicks.ClickHandler;
-import app.dispatch2.RequestWrapper;
+import app.player.RequestWrapper;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BidRows;
 import app.handlers.ButtonClickListener;

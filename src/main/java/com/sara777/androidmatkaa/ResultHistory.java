@@ -15,7 +15,7 @@ import com.android.volley.toolbox.Volley;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.dispatch2.RequestWrapper;
+import app.player.RequestWrapper;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetDialogClickListener;

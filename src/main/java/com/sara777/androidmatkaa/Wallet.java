@@ -14,7 +14,7 @@ import com.android.volley.toolbox.Volley;
 import app.callbacks.CallbackDispatcher;
 import app.clicks.ActivityClickListener;
 import app.clicks.ScreenClickListener;
-import app.dispatch2.RequestWrapper;
+import app.player.RequestWrapper;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.ButtonClickListener;

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.dispatch2.RequestWrapper;
+import app.player.RequestWrapper;
 import app.handlers.BaseThemedActivity;
 import app.handlers.LockScreenOpener;
 import sports.point.app.R;

@@ -15,7 +15,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
 import app.dispatch.DialogCallback;
-import app.dispatch2.RequestWrapper;
+import app.player.RequestWrapper;
 import app.handlers.AmountFillClickListener;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;

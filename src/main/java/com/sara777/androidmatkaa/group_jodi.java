@@ -19,7 +19,7 @@ import java.util.LinkedHashSet;
 
 import app.clicks.ActivityClickListener;
 import app.clicks.ClickHandler;
-import app.dispatch2.RequestWrapper;
+import app.player.RequestWrapper;
 import app.handlers.ActionClickListener;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BidRows;

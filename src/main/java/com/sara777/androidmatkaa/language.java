@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.dispatch2.RequestWrapper;
+import app.player.RequestWrapper;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetDialogClickListener;
 import sports.point.app.R;

@@ -1,6 +1,6 @@
 // Stand-in for the R8 lambda class of media3 MediaSourceList that refreshes the timeline (a
 // MediaSource.MediaSourceCaller).
-package app.dispatch2;
+package app.player;
 
 import app.source.PlayableSource;
 

@@ -1,4 +1,4 @@
-package app.dispatch2;
+package app.player;
 
 import androidx.activity.p_2;
 

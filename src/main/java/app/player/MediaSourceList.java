@@ -1,4 +1,4 @@
-package app.dispatch2;
+package app.player;
 
 import android.os.Handler;
 import android.os.Looper;

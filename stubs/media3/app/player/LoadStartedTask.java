@@ -1,20 +1,20 @@
 // Stand-in for an R8 lambda class of media3 MediaSourceList.ForwardingEventListener (a Runnable that
-// hands onLoadCompleted to the analytics collector).
-package app.dispatch2;
+// hands onLoadStarted to the analytics collector).
+package app.player;
 
 import android.util.Pair;
 
 import app.source.LoadRequest;
 import app.source.LoadResponse;
 
-public final class LoadCompletedTask implements Runnable {
+public final class LoadStartedTask implements Runnable {
     public final MediaSourceList.ForwardingEventListener listener;
     public final Pair eventIds;
     public final LoadRequest loadEventInfo;
     public final LoadResponse mediaLoadData;
     public final int kind;
 
-    public LoadCompletedTask(MediaSourceList.ForwardingEventListener listener, Pair eventIds, LoadRequest loadEventInfo, LoadResponse mediaLoadData, int kind) {
+    public LoadStartedTask(MediaSourceList.ForwardingEventListener listener, Pair eventIds, LoadRequest loadEventInfo, LoadResponse mediaLoadData, int kind) {
         this.listener = listener;
         this.eventIds = eventIds;
         this.loadEventInfo = loadEventInfo;

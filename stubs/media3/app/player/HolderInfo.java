@@ -1,5 +1,5 @@
 // Stand-in for media3 MediaSourceInfoHolder (media3-exoplayer, not served here).
-package app.dispatch2;
+package app.player;
 
 import app.common.MediaTimeline;
 

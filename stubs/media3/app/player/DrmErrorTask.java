@@ -1,18 +1,20 @@
 // Stand-in for an R8 lambda class of media3 MediaSourceList.ForwardingEventListener (a Runnable that
-// hands a DRM event to the analytics collector).
-package app.dispatch2;
+// hands a DRM session error to the analytics collector).
+package app.player;
 
 import android.util.Pair;
 
-public final class DrmEventTask implements Runnable {
+public final class DrmErrorTask implements Runnable {
     public final MediaSourceList.ForwardingEventListener listener;
-    public final int kind;
     public final Pair eventIds;
+    public final Exception error;
+    public final int kind;
 
-    public DrmEventTask(MediaSourceList.ForwardingEventListener listener, int kind, Pair eventIds) {
+    public DrmErrorTask(MediaSourceList.ForwardingEventListener listener, Pair eventIds, Exception error, int kind) {
         this.listener = listener;
-        this.kind = kind;
         this.eventIds = eventIds;
+        this.error = error;
+        this.kind = kind;
     }
 
     @Override

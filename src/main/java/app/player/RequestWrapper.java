@@ -1,4 +1,4 @@
-package app.dispatch2;
+package app.player;
 
 import android.app.AlertDialog;
 import android.app.Dialog;

@@ -1,6 +1,6 @@
 // Stand-in for media3 AudioFocusManager (media3-exoplayer, not served here); FocusListener stands in
 // for AudioFocusManager.AudioFocusListener.
-package app.dispatch2;
+package app.player;
 
 import app.common.AudioSettings;
 

@@ -1,5 +1,5 @@
 // Stand-in for media3 PlaylistTimeline (media3-exoplayer, not served here).
-package app.dispatch2;
+package app.player;
 
 import java.util.List;
 

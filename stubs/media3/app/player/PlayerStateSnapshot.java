@@ -1,5 +1,5 @@
 // Stand-in for media3 PlaybackInfo (media3-exoplayer, not served here).
-package app.dispatch2;
+package app.player;
 
 public class PlayerStateSnapshot {
     public boolean isLoading;
