@@ -157,7 +157,7 @@ public class BaseThemedActivity extends AppCompatActivity {
 
     /**
      * Shows the session dialog (layout session_msg) as language's lock callback does
-     * (app.player.RequestWrapper): not when an MPIN was asked for and none is stored.
+     * (app.player.ResultCallbacks): not when an MPIN was asked for and none is stored.
      */
     public void showSessionDialog() {
         SharedPreferences prefs = getSharedPreferences("cuevasoft", MODE_PRIVATE);

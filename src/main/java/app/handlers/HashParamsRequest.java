@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.content.Context;
 
-import app.player.RequestWrapper;
+import app.player.ResultCallbacks;
 
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.deposit_money;
@@ -22,7 +22,7 @@ public final class HashParamsRequest extends StringRequest {
     public final String refId;
 
 
-    public HashParamsRequest(deposit_money depositMoney, String url, RequestWrapper listener, DepositResponseHandler errorListener, String refNo, String refId) {
+    public HashParamsRequest(deposit_money depositMoney, String url, ResultCallbacks listener, DepositResponseHandler errorListener, String refNo, String refId) {
         // 1: POST
         super(1, url, listener, errorListener);
         this.activity = depositMoney;

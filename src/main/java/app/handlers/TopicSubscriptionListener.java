@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.CallbackDispatcher;
-import app.player.RequestWrapper;
+import app.player.ResultCallbacks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sara777.androidmatkaa.DelhiJodiMarkets;
 import com.sara777.androidmatkaa.MainActivity;
@@ -37,7 +37,7 @@ public final class TopicSubscriptionListener implements CompoundButton.OnChecked
                 if(isChecked){
                     // Checked subscribes to "delhi" and unchecked unsubscribes. Each result goes
                     // to its own completion listener.
-                    FirebaseMessaging.getInstance().subscribeToTopic("delhi").addOnCompleteListener(new RequestWrapper(13,markets));
+                    FirebaseMessaging.getInstance().subscribeToTopic("delhi").addOnCompleteListener(new ResultCallbacks(13,markets));
                 }else{
                     FirebaseMessaging.getInstance().unsubscribeFromTopic("delhi").addOnCompleteListener(new CallbackDispatcher(8,markets));
                 }
@@ -51,7 +51,7 @@ public final class TopicSubscriptionListener implements CompoundButton.OnChecked
                     // different screen.
                     FirebaseMessaging.getInstance().subscribeToTopic("result").addOnCompleteListener(new q1.PageCallbacks(12, activity));
                 }else{
-                    FirebaseMessaging.getInstance().unsubscribeFromTopic("result").addOnCompleteListener(new RequestWrapper(15, activity));
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic("result").addOnCompleteListener(new ResultCallbacks(15, activity));
                 }
             }
             /* 2 – result topic toggle in Settings */

@@ -20,7 +20,7 @@ public final class VideosRequest extends StringRequest {
         return hashMap;
     }
 
-    public VideosRequest(Videos videos, String url, Response.Listener<String> responseListener, app.player.RequestWrapper requestWrapper) {
+    public VideosRequest(Videos videos, String url, Response.Listener<String> responseListener, app.player.ResultCallbacks requestWrapper) {
         super(1, url, responseListener, requestWrapper);
         this.videos = videos;
     }

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import app.player.RequestWrapper;
+import app.player.ResultCallbacks;
 import sports.point.app.R;
 
 public class ChatScreenTest extends ChatCase {
@@ -103,7 +103,7 @@ public class ChatScreenTest extends ChatCase {
 
         ProgressDialog uploading = new ProgressDialog(screen);
         uploading.show();
-        new RequestWrapper(19, uploading).onErrorResponse(new TimeoutError());
+        new ResultCallbacks(19, uploading).onErrorResponse(new TimeoutError());
         assertFalse(uploading.isShowing());
     }
 

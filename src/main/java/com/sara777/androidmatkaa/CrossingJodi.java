@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.clicks.ClickHandler;
-import app.player.RequestWrapper;
+import app.player.ResultCallbacks;
 import app.handlers.ActionClickListener;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetConfirmClickListener;
@@ -33,7 +33,7 @@ import sports.point.app.R;
  */
 public class CrossingJodi extends BaseThemedActivity implements PositionCallback {
 
-    /** Read into unused locals by RequestWrapper and BetConfirmClickListener. */
+    /** Read into unused locals by ResultCallbacks and BetConfirmClickListener. */
     public static int STATE;
     public static int staticFlag;
 
@@ -84,7 +84,7 @@ public class CrossingJodi extends BaseThemedActivity implements PositionCallback
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestWrapper(11, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallbacks(11, this));
         setContentView(R.layout.crossing_jodi);
         market = getIntent().getStringExtra("market");
         game = getIntent().getStringExtra("game");

@@ -14,7 +14,7 @@ import app.clicks.ActivityClickListener;
 import app.clicks.ClickDispatcher;
 import app.clicks.ScreenClickListener;
 import app.clicks.ClickHandler;
-import app.player.RequestWrapper;
+import app.player.ResultCallbacks;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetDialogClickListener;
 import app.handlers.ButtonClickListener;
@@ -26,7 +26,7 @@ import sports.point.app.R;
  */
 public class DelhiGames extends BaseThemedActivity {
 
-    /** Read into unused locals by RequestWrapper and ScreenClickListener. */
+    /** Read into unused locals by ResultCallbacks and ScreenClickListener. */
     public static int STATE;
     public static int state;
 
@@ -42,7 +42,7 @@ public class DelhiGames extends BaseThemedActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestWrapper(12, this));
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallbacks(12, this));
         setContentView(R.layout.delhi_games);
         market = getIntent().getStringExtra("market");
         findViewById(R.id.jodi_bulk).setOnClickListener(new ClickHandler(3, this));

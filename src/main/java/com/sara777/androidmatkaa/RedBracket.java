@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.clicks.ActivityClickListener;
 import app.clicks.ClickDispatcher;
 import app.clicks.ClickHandler;
-import app.player.RequestWrapper;
+import app.player.ResultCallbacks;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BidRows;
 import app.handlers.ButtonClickListener;
@@ -30,7 +30,7 @@ import sports.point.app.R;
  */
 public class RedBracket extends BaseThemedActivity implements PositionCallback {
 
-    /** Read into unused locals by RequestWrapper and DialogCloseListener. */
+    /** Read into unused locals by ResultCallbacks and DialogCloseListener. */
     public static int STATE;
     public static int status;
 
@@ -72,7 +72,7 @@ public class RedBracket extends BaseThemedActivity implements PositionCallback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestWrapper(16, this));
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallbacks(16, this));
         setContentView(R.layout.red_bracket);
         market = getIntent().getStringExtra("market");
         typeName = getIntent().getStringExtra("game");

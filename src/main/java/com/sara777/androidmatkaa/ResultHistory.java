@@ -15,7 +15,7 @@ import com.android.volley.toolbox.Volley;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.player.RequestWrapper;
+import app.player.ResultCallbacks;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetDialogClickListener;
@@ -29,7 +29,7 @@ import sports.point.app.R;
  */
 public class ResultHistory extends BaseThemedActivity {
 
-    /** Read into an unused local by RequestWrapper. */
+    /** Read into an unused local by ResultCallbacks. */
     public static int STATE;
 
     /** Shown while the results load. */
@@ -46,7 +46,7 @@ public class ResultHistory extends BaseThemedActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result_history);
         recyclerView = findViewById(R.id.recycler);
-        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestWrapper(17, this));
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallbacks(17, this));
         loadingDialog = new LoadingDialog(this);
         loadingDialog.showProgress();
         Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(1, ApiUtils.API_URL + "result-history",

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.android.volley.toolbox.Volley;
 
-import app.player.RequestWrapper;
+import app.player.ResultCallbacks;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.DialogHost;
@@ -43,7 +43,7 @@ public class TransferCoin extends BaseThemedActivity {
         mobileInput = findViewById(R.id.mobile);
         passwordInput = findViewById(R.id.password);
         loadingDialog = new LoadingDialog(this);
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestWrapper(18, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallbacks(18, this));
         findViewById(R.id.submit).setOnClickListener(v -> {
             loadingDialog.showProgress();
             Volley.newRequestQueue(this).add(new TransferCoinRequest(this, ApiUtils.API_URL + "transfer-coins",

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.android.volley.toolbox.Volley;
 
-import app.player.RequestWrapper;
+import app.player.ResultCallbacks;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetDialogClickListener;
@@ -25,7 +25,7 @@ import sports.point.app.R;
  */
 public class Videos extends BaseThemedActivity {
 
-    /** Read into an unused local by RequestWrapper. */
+    /** Read into an unused local by ResultCallbacks. */
     public static int STATE;
 
     /** Shows the reply's "content". */
@@ -39,14 +39,14 @@ public class Videos extends BaseThemedActivity {
 
     /**
      * Called when LockScreen returns RESULT_OK: loads the page again. The reply reaches q1.PageCallbacks
-     * kind 14; kind 0 has no error case of its own in RequestWrapper, so it reaches the Videos
+     * kind 14; kind 0 has no error case of its own in ResultCallbacks, so it reaches the Videos
      * branch.
      */
     public void onResultOk() {
         loadingDialog = new LoadingDialog(this);
         loadingDialog.showProgress();
         VideosRequest request = new VideosRequest(this, ApiUtils.API_URL + "content",
-                new q1.PageCallbacks(14, this), new RequestWrapper(0, this));
+                new q1.PageCallbacks(14, this), new ResultCallbacks(0, this));
         Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 

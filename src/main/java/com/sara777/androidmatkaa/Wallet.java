@@ -14,7 +14,7 @@ import com.android.volley.toolbox.Volley;
 import app.callbacks.CallbackDispatcher;
 import app.clicks.ActivityClickListener;
 import app.clicks.ScreenClickListener;
-import app.player.RequestWrapper;
+import app.player.ResultCallbacks;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.ButtonClickListener;
@@ -43,7 +43,7 @@ public class Wallet extends BaseThemedActivity {
         setContentView(R.layout.wallet);
         recyclerView = findViewById(R.id.recyclerview);
         progressDialog = new LoadingDialog(this);
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestWrapper(21, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallbacks(21, this));
         findViewById(R.id.back).setOnClickListener(new WalletClickListener(this, 0));
         findViewById(R.id.ledger).setOnClickListener(new WalletClickListener(this, 1));
         findViewById(R.id.deposit).setOnClickListener(new WalletClickListener2(this, 0));

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.Volley;
 
-import app.player.RequestWrapper;
+import app.player.ResultCallbacks;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.ButtonClickListener;
@@ -39,7 +39,7 @@ public class WithdrawRequests extends BaseThemedActivity {
         setContentView(R.layout.withdraw_requests_screen);
         recyclerView = findViewById(R.id.recyclerview);
         progressDialog = new LoadingDialog(this);
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestWrapper(22, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallbacks(22, this));
         findViewById(R.id.back).setOnClickListener(new ButtonClickListener(this, 16));
         if (!LockApplication.locked) {
             progressDialog.showProgress();

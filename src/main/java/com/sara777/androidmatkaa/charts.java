@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.player.RequestWrapper;
+import app.player.ResultCallbacks;
 import app.handlers.BaseThemedActivity;
 import app.handlers.LockScreenOpener;
 import sports.point.app.R;
@@ -20,7 +20,7 @@ import sports.point.app.R;
  */
 public class charts extends BaseThemedActivity {
 
-    /** Read into an unused local by RequestWrapper. */
+    /** Read into an unused local by ResultCallbacks. */
     public static int STATE;
 
     /** Opens LockScreen from the session dialog. */
@@ -30,7 +30,7 @@ public class charts extends BaseThemedActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.charts);
-        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestWrapper(23, this));
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallbacks(23, this));
         WebView web = findViewById(R.id.web);
         // links inside a chart open in this page, not in a browser
         web.setWebViewClient(new WebViewClient());

@@ -15,7 +15,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
 import app.dispatch.DialogCallback;
-import app.player.RequestWrapper;
+import app.player.ResultCallbacks;
 import app.handlers.AmountFillClickListener;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
@@ -200,7 +200,7 @@ public class deposit_money extends BaseThemedActivity implements PaymentCallback
         String refNo = "success".equalsIgnoreCase(response.get("status")) ? response.getOrDefault("approvalrefno", "") : "";
         loadingDialog.showProgress();
         Volley.newRequestQueue(getApplicationContext()).add(new HashParamsRequest(this, ApiUtils.API_URL + "verify-payment",
-                new RequestWrapper(0, this), new DepositResponseHandler(this, 0), refNo, response.getOrDefault("txnid", "")));
+                new ResultCallbacks(0, this), new DepositResponseHandler(this, 0), refNo, response.getOrDefault("txnid", "")));
     }
 
     /** Loads the screen again, once the lock screen has let the user back in. */

@@ -20,7 +20,7 @@ import sports.point.app.R;
  */
 public class earn extends BaseThemedActivity {
 
-    /** Read into an unused local by RequestWrapper. */
+    /** Read into an unused local by ResultCallbacks. */
     public static int STATE;
 
     public EditText referralInput;

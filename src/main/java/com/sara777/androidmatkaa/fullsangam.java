@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.clicks.ClickHandler;
-import app.player.RequestWrapper;
+import app.player.ResultCallbacks;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BidConfirmDialog;
 import app.handlers.BidRows;
@@ -28,7 +28,7 @@ import sports.point.app.R;
  */
 public class fullsangam extends BaseThemedActivity implements PositionCallback {
 
-    /** Read into an unused local by RequestWrapper. */
+    /** Read into an unused local by ResultCallbacks. */
     public static int STATE;
 
     /** The open and close pannas and the amount of the bid being added. */
@@ -66,7 +66,7 @@ public class fullsangam extends BaseThemedActivity implements PositionCallback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestWrapper(26, this));
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallbacks(26, this));
         setContentView(R.layout.full_sangam);
         market = getIntent().getStringExtra("market");
         game = getIntent().getStringExtra("game");

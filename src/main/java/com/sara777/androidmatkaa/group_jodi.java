@@ -19,7 +19,7 @@ import java.util.LinkedHashSet;
 
 import app.clicks.ActivityClickListener;
 import app.clicks.ClickHandler;
-import app.player.RequestWrapper;
+import app.player.ResultCallbacks;
 import app.handlers.ActionClickListener;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BidRows;
@@ -34,7 +34,7 @@ import sports.point.app.R;
  */
 public class group_jodi extends BaseThemedActivity implements PositionCallback {
 
-    /** Read into an unused local by RequestWrapper. */
+    /** Read into an unused local by ResultCallbacks. */
     public static int STATE;
 
     /** The number and the amount of the bid being added. */
@@ -123,7 +123,7 @@ public class group_jodi extends BaseThemedActivity implements PositionCallback {
         findViewById(R.id.back).setOnClickListener(new GroupJodiClickListener(this, 1));
         openButton.setOnClickListener(new ClickHandler(15, this));
         closeButton.setOnClickListener(new ActivityClickListener(14, this));
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestWrapper(27, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallbacks(27, this));
         if (!sessionFlag.equals("1")) {
             closeButton.performClick();
         }

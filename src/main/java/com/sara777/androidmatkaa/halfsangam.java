@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.clicks.ClickHandler;
-import app.player.RequestWrapper;
+import app.player.ResultCallbacks;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BidConfirmDialog;
 import app.handlers.BidRows;
@@ -29,7 +29,7 @@ import sports.point.app.R;
  */
 public class halfsangam extends BaseThemedActivity implements PositionCallback {
 
-    /** Read into an unused local by RequestWrapper. */
+    /** Read into an unused local by ResultCallbacks. */
     public static int STATE;
 
     /** The digit or panna pair and the amount of the bid being added. */
@@ -67,7 +67,7 @@ public class halfsangam extends BaseThemedActivity implements PositionCallback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestWrapper(28, this));
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallbacks(28, this));
         setContentView(R.layout.half_sangam);
         market = getIntent().getStringExtra("market");
         game = getIntent().getStringExtra("game");

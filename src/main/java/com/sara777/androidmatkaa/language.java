@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.player.RequestWrapper;
+import app.player.ResultCallbacks;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetDialogClickListener;
 import sports.point.app.R;
@@ -18,7 +18,7 @@ import sports.point.app.R;
  */
 public class language extends BaseThemedActivity {
 
-    /** Read into an unused local by RequestWrapper. */
+    /** Read into an unused local by ResultCallbacks. */
     public static int STATE;
 
     /** Opens LockScreen from the session dialog. */
@@ -29,7 +29,7 @@ public class language extends BaseThemedActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.language);
         lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                new RequestWrapper(0, this));
+                new ResultCallbacks(0, this));
     }
 
     /** The session dialog's button opens LockScreen through lockLauncher. */

@@ -77,11 +77,11 @@ import sports.point.app.R;
  * One class stands in for many callback interfaces. switchId selects the behavior, and the runtime
  * type of target has to match what that switchId expects, or the casts throw ClassCastException.
  */
-public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSeeker.TimestampConverter, Synchronizer.Callback, EventStore.EventQuery, SuccessContinuation, OnCompleteListener, ActivityResultCallback, Continuation, Response.ErrorListener, Response.Listener {
+public final class ResultCallbacks implements ListenerRegistry.Consumer, SearchSeeker.TimestampConverter, Synchronizer.Callback, EventStore.EventQuery, SuccessContinuation, OnCompleteListener, ActivityResultCallback, Continuation, Response.ErrorListener, Response.Listener {
     public final int switchId;
     public final Object target;
 
-    public RequestWrapper(int i, Object obj) {
+    public ResultCallbacks(int i, Object obj) {
         this.switchId = i;
         this.target = obj;
     }
