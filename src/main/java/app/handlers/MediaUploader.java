@@ -14,7 +14,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import app.player.ResultCallbacks;
-import app.responses.ResponseDispatcher;
+import app.responses.UploadResponseListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -144,7 +144,7 @@ public final class MediaUploader {
         final String fileType = mimeType;
         RequestQueue rQueue = Volley.newRequestQueue(context);
         MultipartRequest multipartRequest = new MultipartRequest(ApiUtils.API_URL+"chat_upload",
-        new ResponseDispatcher(this, pDialog, callback, 3), new ResultCallbacks(19,pDialog)) {
+        new UploadResponseListener(this, pDialog, callback, 3), new ResultCallbacks(19,pDialog)) {
 
             @Override
             public Map<String, FilePart> getFiles() {

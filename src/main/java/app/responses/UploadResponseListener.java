@@ -17,13 +17,13 @@ import app.handlers.MediaUploader;
  * Reply listener of a chat file upload (kind 3, the only one used): it closes the upload dialog
  * and hands the reply body, with the uploaded file's duration and thumbnail, to the callback.
  */
-public final class ResponseDispatcher implements Response.Listener<NetworkResponse> {
+public final class UploadResponseListener implements Response.Listener<NetworkResponse> {
     public final MediaUploader uploader;
     public final ProgressDialog dialog;
     public final KeyValueCallback callback;
     public final int kind;
 
-    public ResponseDispatcher(MediaUploader uploader, ProgressDialog dialog, KeyValueCallback callback, int kind) {
+    public UploadResponseListener(MediaUploader uploader, ProgressDialog dialog, KeyValueCallback callback, int kind) {
         this.uploader = uploader;
         this.dialog = dialog;
         this.callback = callback;
