@@ -35,7 +35,7 @@ public final class p_2 {
     }
 
     /** Adds the field's current text to the list. */
-    public static void n(EditText editText, List<String> list) {
+    public static void addText(EditText editText, List<String> list) {
         list.add(editText.getText().toString());
     }
 

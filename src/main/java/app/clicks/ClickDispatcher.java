@@ -113,8 +113,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             if (!t0_2.isEmpty(allinOne.numberInput) && allinOne.validNumbers.contains(allinOne.numberInput.getText().toString())) {
                 if (!t0_2.isEmpty(allinOne.amountInput) && t0_2.parseInt(allinOne.amountInput) >= ApiUtils.RETRY_ATTEMPTS && t0_2.parseInt(allinOne.amountInput) <= ApiUtils.READ_TIMEOUT_MS) {
                     
-                    p_2.n(allinOne.numberInput, allinOne.numbers);
-                    p_2.n(allinOne.amountInput, allinOne.amounts);
+                    p_2.addText(allinOne.numberInput, allinOne.numbers);
+                    p_2.addText(allinOne.amountInput, allinOne.amounts);
                     
                     if (allinOne.gameType.equals("jodi")) {
                         // Jodi bets carry an empty session so that numbers, amounts and
@@ -399,8 +399,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             jodi_bulk jodiBulk = (jodi_bulk) target;
             if (!t0_2.isEmpty(jodiBulk.numberInput) && jodiBulk.validNumbers.contains(jodiBulk.numberInput.getText().toString())) {
                 if (!t0_2.isEmpty(jodiBulk.amountInput) && t0_2.parseInt(jodiBulk.amountInput) >= ApiUtils.RETRY_ATTEMPTS && t0_2.parseInt(jodiBulk.amountInput) <= ApiUtils.READ_TIMEOUT_MS) {
-                    p_2.n(jodiBulk.numberInput, jodiBulk.numbers);
-                    p_2.n(jodiBulk.amountInput, jodiBulk.amounts);
+                    p_2.addText(jodiBulk.numberInput, jodiBulk.numbers);
+                    p_2.addText(jodiBulk.amountInput, jodiBulk.amounts);
                     
                     if (jodiBulk.gameType.equals("jodi")) {
                         jodiBulk.sessionTypes.add("");
@@ -498,11 +498,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             return;
         }
         
-        // The number is added from the raw text, while the amount goes through p_2.n as in the
+        // The number is added from the raw text, while the amount goes through p_2.addText as in the
         // other bet screens. Both are added before the session type so the three lists grow
         // together.
         singleBet.numbers.add(singleBet.numberInput.getText().toString());
-        p_2.n(singleBet.amountInput, singleBet.amounts);
+        p_2.addText(singleBet.amountInput, singleBet.amounts);
         
         if (singleBet.gameType.equals("jodi")) {
             singleBet.sessionTypes.add("");

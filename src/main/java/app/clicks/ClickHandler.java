@@ -405,7 +405,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 // Every added entry gets its own amount, so numbers, amounts and
                                 // types stay the same length and line up index by index.
                                 // BetHistoryAdapter and the totals depend on that alignment.
-                                androidx.activity.p_2.n(dbj.amountInput, dbj.amounts);
+                                androidx.activity.p_2.addText(dbj.amountInput, dbj.amounts);
                                 // For the "jodi" game the type is left empty; other games record
                                 // which session the bid belongs to. Session 0 is recorded as OPEN,
                                 // and any other value as CLOSE.
@@ -443,7 +443,7 @@ public final class ClickHandler implements View.OnClickListener {
                             }
                         } else {
                             dbj.numbers.add(dbj.jodiList.get(i));
-                            androidx.activity.p_2.n(dbj.amountInput, dbj.amounts);
+                            androidx.activity.p_2.addText(dbj.amountInput, dbj.amounts);
                             if (dbj.game.equals("jodi")) {
                                 dbj.types.add("");
                             } else {
@@ -501,7 +501,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // A full sangam bid is stored as one entry joining both panas with " -
                             // ", for example "123 - 456", with one amount and an empty type.
                             fullsangam.numbers.add(fullsangam.firstPana.getText().toString() + " - " + fullsangam.secondPana.getText().toString());
-                            androidx.activity.p_2.n(fullsangam.amountInput, fullsangam.amounts);
+                            androidx.activity.p_2.addText(fullsangam.amountInput, fullsangam.amounts);
                             fullsangam.types.add("");
                             BetHistoryAdapter adapter = new BetHistoryAdapter(fullsangam.numbers, fullsangam.amounts, fullsangam.types, fullsangam);
                             t0_2.useGrid(1, fullsangam.bidList);
@@ -601,7 +601,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 halfSangam.secondInput.getText().toString());
                         // One amount and one empty type are added alongside the joined number, so
                         // the three lists stay the same length.
-                        androidx.activity.p_2.n(halfSangam.amountInput, halfSangam.amounts);
+                        androidx.activity.p_2.addText(halfSangam.amountInput, halfSangam.amounts);
                         halfSangam.types.add("");
 
                         // Update adapter and views

@@ -385,7 +385,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                                     if (digit2.equals("*") || choicePana.spList.get(index).substring(1, 2).equals(digit2)) {
                                         if (digit3.equals("*") || choicePana.spList.get(index).substring(2, 3).equals(digit3)) {
                                             choicePana.numbers.add(choicePana.spList.get(index));
-                                            p_2.n(choicePana.amountInput, choicePana.amounts);
+                                            p_2.addText(choicePana.amountInput, choicePana.amounts);
                                             if (choicePana.session == 0) {
                                                 choicePana.sessions.add("OPEN");
                                             } else {
@@ -408,7 +408,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                                     if (digit2.equals("*") || choicePana.dpList.get(index).substring(1, 2).equals(digit2)) {
                                         if (digit3.equals("*") || choicePana.dpList.get(index).substring(2, 3).equals(digit3)) {
                                             choicePana.numbers.add(choicePana.dpList.get(index));
-                                            p_2.n(choicePana.amountInput, choicePana.amounts);
+                                            p_2.addText(choicePana.amountInput, choicePana.amounts);
                                             if (choicePana.session == 0) {
                                                 choicePana.sessions.add("OPEN");
                                             } else {
@@ -425,7 +425,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                                     if (digit2.equals("*") || choicePana.tpList.get(index).substring(1, 2).equals(digit2)) {
                                         if (digit3.equals("*") || choicePana.tpList.get(index).substring(2, 3).equals(digit3)) {
                                             choicePana.numbers.add(choicePana.tpList.get(index));
-                                            p_2.n(choicePana.amountInput, choicePana.amounts);
+                                            p_2.addText(choicePana.amountInput, choicePana.amounts);
                                             if (choicePana.session == 0) {
                                                 choicePana.sessions.add("OPEN");
                                             } else {

@@ -136,13 +136,13 @@ public final class BetConfirmClickListener2 implements View.OnClickListener {
                 }
 
                 /* ---------- 3. Fill Amounts ---------- */
-				p_2.n(oddEven.amountField,oddEven.amounts);
+				p_2.addText(oddEven.amountField,oddEven.amounts);
 				// Called five times, one for each number added above, so amounts grows by five
 				// like numbers and types.
-				p_2.n(oddEven.amountField,oddEven.amounts);
-				p_2.n(oddEven.amountField,oddEven.amounts);
-				p_2.n(oddEven.amountField,oddEven.amounts);
-				p_2.n(oddEven.amountField,oddEven.amounts);
+				p_2.addText(oddEven.amountField,oddEven.amounts);
+				p_2.addText(oddEven.amountField,oddEven.amounts);
+				p_2.addText(oddEven.amountField,oddEven.amounts);
+				p_2.addText(oddEven.amountField,oddEven.amounts);
                 /* ---------- 4. Fill Types ---------- */
                 String type = (oddEven.mode == 0) ? "OPEN" : "CLOSE";
                 t0_2.addAll(oddEven.types, type, type, type, type);

@@ -233,16 +233,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                         redBracket.numbers.add("88");
                         redBracket.numbers.add("99");
                     }
-                    p_2.n(redBracket.amountInput, redBracket.amounts);
-                    p_2.n(redBracket.amountInput, redBracket.amounts);
-                    p_2.n(redBracket.amountInput, redBracket.amounts);
-                    p_2.n(redBracket.amountInput, redBracket.amounts);
-                    p_2.n(redBracket.amountInput, redBracket.amounts);
-                    p_2.n(redBracket.amountInput, redBracket.amounts);
-                    p_2.n(redBracket.amountInput, redBracket.amounts);
-                    p_2.n(redBracket.amountInput, redBracket.amounts);
-                    p_2.n(redBracket.amountInput, redBracket.amounts);
-                    p_2.n(redBracket.amountInput, redBracket.amounts);
+                    p_2.addText(redBracket.amountInput, redBracket.amounts);
+                    p_2.addText(redBracket.amountInput, redBracket.amounts);
+                    p_2.addText(redBracket.amountInput, redBracket.amounts);
+                    p_2.addText(redBracket.amountInput, redBracket.amounts);
+                    p_2.addText(redBracket.amountInput, redBracket.amounts);
+                    p_2.addText(redBracket.amountInput, redBracket.amounts);
+                    p_2.addText(redBracket.amountInput, redBracket.amounts);
+                    p_2.addText(redBracket.amountInput, redBracket.amounts);
+                    p_2.addText(redBracket.amountInput, redBracket.amounts);
+                    p_2.addText(redBracket.amountInput, redBracket.amounts);
                     t0_2.addAll(redBracket.sessionTypes, "", "", "", "");
                     t0_2.addAll(redBracket.sessionTypes, "", "", "", "");
                     redBracket.sessionTypes.add("");
@@ -381,7 +381,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         if (groupJodi.groupMap.get(obj) != null) {
                             for (int i4 = 0; i4 < groupJodi.groupMap.get(obj).size(); i4++) {
                                 groupJodi.numbers.add(groupJodi.groupMap.get(obj).get(i4));
-                                p_2.n(groupJodi.amountInput, groupJodi.amounts);
+                                p_2.addText(groupJodi.amountInput, groupJodi.amounts);
                                 if (groupJodi.mode.equals("jodi")) {
                                     groupJodi.types.add("");
                                 } else if (groupJodi.session == 0) {
@@ -408,7 +408,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         if (groupJodi.groupMap.get(obj2) != null) {
                             for (int i6 = 0; i6 < groupJodi.groupMap.get(obj2).size(); i6++) {
                                 groupJodi.numbers.add(groupJodi.groupMap.get(obj2).get(i6));
-                                p_2.n(groupJodi.amountInput, groupJodi.amounts);
+                                p_2.addText(groupJodi.amountInput, groupJodi.amounts);
                                 if (groupJodi.mode.equals("jodi")) {
                                     groupJodi.types.add("");
                                 } else if (groupJodi.session == 0) {
@@ -435,7 +435,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                             if (groupJodi.groupList.get(i8).contains(groupJodi.numberInput.getText().toString())) {
                                 for (int i9 = 0; i9 < groupJodi.groupList.get(i8).size(); i9++) {
                                     groupJodi.numbers.add(groupJodi.groupList.get(i8).get(i9));
-                                    p_2.n(groupJodi.amountInput, groupJodi.amounts);
+                                    p_2.addText(groupJodi.amountInput, groupJodi.amounts);
                                     if (groupJodi.mode.equals("jodi")) {
                                         groupJodi.types.add("");
                                     } else if (groupJodi.session == 0) {

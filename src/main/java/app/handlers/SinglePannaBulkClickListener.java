@@ -26,7 +26,7 @@ public final class SinglePannaBulkClickListener implements View.OnClickListener 
                     ArrayList<String> arrayList = single_panna_bulk.numbers;
                     arrayList.add(single_panna_bulk.numberInput.getText().toString());
                     ArrayList<String> arrayList2 = single_panna_bulk.amounts;
-                    androidx.activity.p_2.n(single_panna_bulk.amountInput, arrayList2);
+                    androidx.activity.p_2.addText(single_panna_bulk.amountInput, arrayList2);
                     ArrayList<String> arrayList3 = single_panna_bulk.sessions;
                     if (single_panna_bulk.game.equals("jodi")) {
                         // Jodi bets carry no session, so an empty string keeps the three lists the

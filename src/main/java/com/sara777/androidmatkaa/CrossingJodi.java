@@ -126,7 +126,7 @@ public class CrossingJodi extends BaseThemedActivity implements PositionCallback
         for (int i = 0; i < ticks.length; i++) {
             if (ticks[i].isChecked()) {
                 numbers.add(digit + i);
-                p_2.n(amountInput, amounts);
+                p_2.addText(amountInput, amounts);
                 types.add("");
             }
         }

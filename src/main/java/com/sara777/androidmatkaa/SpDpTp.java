@@ -113,7 +113,7 @@ public class SpDpTp extends BaseThemedActivity {
             return;
         }
         numbers.add(numberInput.getText().toString());
-        p_2.n(amountInput, amounts);
+        p_2.addText(amountInput, amounts);
         int total = BidRows.sum(amounts);
         summaryView.setVisibility(View.VISIBLE);
         totalBidsText.setText("" + numbers.size());

@@ -165,7 +165,7 @@ public class main_bulk extends BaseThemedActivity {
             return;
         }
         numbers.add(digit);
-        p_2.n(input, amounts);
+        p_2.addText(input, amounts);
         types.add(betMode == 0 ? "OPEN" : "CLOSE");
         submitBar.setVisibility(View.VISIBLE);
         totalBidsView.setText("" + numbers.size());

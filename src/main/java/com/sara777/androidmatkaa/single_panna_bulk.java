@@ -143,7 +143,7 @@ public class single_panna_bulk extends BaseThemedActivity implements PositionCal
             }
             if (String.valueOf(sum % 10).equals(digit)) {
                 numbers.add(panna);
-                p_2.n(amountInput, amounts);
+                p_2.addText(amountInput, amounts);
                 sessions.add(selectedOption == 0 ? "OPEN" : "CLOSE");
             }
         }
