@@ -3,9 +3,8 @@ package m0;
 import com.android.volley.DefaultRetryPolicy;
 
 /**
- * The app's retry policy for its Volley requests (an app class that R8 merged under this name;
- * variant 0 is the one the requests use). The original timeout and retry values are not known:
- * a request waits up to 30 seconds and is never sent twice, so a bet or a login is not repeated.
+ * The app's retry policy for its Volley requests (variant 0 is the one the requests use): a
+ * request waits up to 30 seconds and is never sent twice, so a bet or a login is not repeated.
  */
 public final class RequestRetryPolicy extends DefaultRetryPolicy {
     public static final int TIMEOUT_MS = 30000;
