@@ -331,25 +331,25 @@ public final class PageCallbacks implements n_2.a_2, j0_2.e, w1.x_2.a_2, d6.b_2.
                 Notifications notifications = (Notifications) this.payload;
                 error.printStackTrace();
                 notifications.progressDialog.hideProgress();
-                Toast.makeText(notifications, "Check your internet connection", 0).show();
+                Toast.makeText(notifications, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             case 17:
                 deposit_money depositMoney = (deposit_money) this.payload;
                 error.printStackTrace();
                 depositMoney.loadingDialog.hideProgress();
-                Toast.makeText(depositMoney, "Check your internet connection", 0).show();
+                Toast.makeText(depositMoney, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             case 18:
                 earn earnActivity = (earn) this.payload;
                 error.printStackTrace();
                 earnActivity.progressDialog.hideProgress();
-                Toast.makeText(earnActivity, "Check your internet connection", 0).show();
+                Toast.makeText(earnActivity, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 howot howotActivity = (howot) this.payload;
                 error.printStackTrace();
                 howotActivity.progressDialog.hideProgress();
-                Toast.makeText(howotActivity, "Check your internet connection", 0).show();
+                Toast.makeText(howotActivity, "Check your internet connection", Toast.LENGTH_SHORT).show();
                 return;
         }
     }
