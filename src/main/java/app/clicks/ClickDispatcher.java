@@ -61,8 +61,8 @@ import app.handlers.DismissDialogListener;
 import app.handlers.EarnSessionRequestB;
 import app.handlers.LoadingDialog;
 
-import m0.j0_2;
-import m0.r_2;
+import m0.ScreenCallbacks;
+import m0.RequestRetryPolicy;
 
 import sports.point.app.R;
 
@@ -110,11 +110,11 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
         if (id == 2) {
             AllinOne allinOne = (AllinOne) target;
-            if (!t0_2.w(allinOne.numberInput) && allinOne.validNumbers.contains(allinOne.numberInput.getText().toString())) {
-                if (!t0_2.w(allinOne.amountInput) && t0_2.i(allinOne.amountInput) >= ApiUtils.MIN_BET_AMOUNT && t0_2.i(allinOne.amountInput) <= ApiUtils.MAX_BET_AMOUNT) {
+            if (!t0_2.isEmpty(allinOne.numberInput) && allinOne.validNumbers.contains(allinOne.numberInput.getText().toString())) {
+                if (!t0_2.isEmpty(allinOne.amountInput) && t0_2.parseInt(allinOne.amountInput) >= ApiUtils.MIN_BET_AMOUNT && t0_2.parseInt(allinOne.amountInput) <= ApiUtils.MAX_BET_AMOUNT) {
                     
-                    p_2.n(allinOne.numberInput, allinOne.numbers);
-                    p_2.n(allinOne.amountInput, allinOne.amounts);
+                    p_2.addText(allinOne.numberInput, allinOne.numbers);
+                    p_2.addText(allinOne.amountInput, allinOne.amounts);
                     
                     if (allinOne.gameType.equals("jodi")) {
                         // Jodi bets carry an empty session so that numbers, amounts and
@@ -133,7 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         allinOne.sessionTypes,
                                         allinOne
                                 );
-                    t0_2.q(1, allinOne.betRecycler);
+                    t0_2.useGrid(1, allinOne.betRecycler);
 
                     allinOne.betRecycler.setAdapter(betHistoryAdapter);
 
@@ -239,7 +239,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TextView close = dialogView.findViewById(R.id.close);
                 TextView msg = dialogView.findViewById(R.id.msg);
                 
-                AlertDialog alertDialog = p_2.g(builder2, dialogView, false);
+                AlertDialog alertDialog = p_2.buildDialog(builder2, dialogView, false);
 
                 close.setOnClickListener(new DismissDialogListener(alertDialog, 6));
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -361,7 +361,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 digitBasedJodi.amounts.clear();
                 digitBasedJodi.types.clear();
                 BetHistoryAdapter betHistoryAdapter = new BetHistoryAdapter(digitBasedJodi.numbers, digitBasedJodi.amounts, digitBasedJodi.types, digitBasedJodi);
-                t0_2.q(1, digitBasedJodi.bidList);
+                t0_2.useGrid(1, digitBasedJodi.bidList);
                 digitBasedJodi.bidList.setAdapter(betHistoryAdapter);
                 betHistoryAdapter.notifyDataSetChanged();
                 if (digitBasedJodi.numbers.size() > 0) {
@@ -383,24 +383,24 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
         if (id == 15) {
             earn earnVar = (earn) target;
-            if (t0_2.w(earnVar.referralInput)) {
+            if (t0_2.isEmpty(earnVar.referralInput)) {
                 earnVar.referralInput.setError("Enter valid referral code");
                 return;
             } else {
                 (earnVar.progressDialog = new LoadingDialog(earnVar)).showProgress();
                 RequestQueue requestQueueA = Volley.newRequestQueue(earnVar.getApplicationContext());
-                EarnSessionRequestB sessionRequest = new EarnSessionRequestB(earnVar, earnVar.url, new CallbackDispatcher(15, earnVar), new j0_2(20, earnVar));
-                sessionRequest.setRetryPolicy(new r_2(0));
+                EarnSessionRequestB sessionRequest = new EarnSessionRequestB(earnVar, earnVar.url, new CallbackDispatcher(15, earnVar), new ScreenCallbacks(20, earnVar));
+                sessionRequest.setRetryPolicy(new RequestRetryPolicy(0));
                 requestQueueA.add(sessionRequest);
                 return;
             }
         }
         if (id == 16) {
             jodi_bulk jodiBulk = (jodi_bulk) target;
-            if (!t0_2.w(jodiBulk.numberInput) && jodiBulk.validNumbers.contains(jodiBulk.numberInput.getText().toString())) {
-                if (!t0_2.w(jodiBulk.amountInput) && t0_2.i(jodiBulk.amountInput) >= ApiUtils.MIN_BET_AMOUNT && t0_2.i(jodiBulk.amountInput) <= ApiUtils.MAX_BET_AMOUNT) {
-                    p_2.n(jodiBulk.numberInput, jodiBulk.numbers);
-                    p_2.n(jodiBulk.amountInput, jodiBulk.amounts);
+            if (!t0_2.isEmpty(jodiBulk.numberInput) && jodiBulk.validNumbers.contains(jodiBulk.numberInput.getText().toString())) {
+                if (!t0_2.isEmpty(jodiBulk.amountInput) && t0_2.parseInt(jodiBulk.amountInput) >= ApiUtils.MIN_BET_AMOUNT && t0_2.parseInt(jodiBulk.amountInput) <= ApiUtils.MAX_BET_AMOUNT) {
+                    p_2.addText(jodiBulk.numberInput, jodiBulk.numbers);
+                    p_2.addText(jodiBulk.amountInput, jodiBulk.amounts);
                     
                     if (jodiBulk.gameType.equals("jodi")) {
                         jodiBulk.sessionTypes.add("");
@@ -413,7 +413,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         jodiBulk.sessionTypes,
                                         jodiBulk
                                 );
-                    t0_2.q(1, jodiBulk.betRecycler);
+                    t0_2.useGrid(1, jodiBulk.betRecycler);
 
                     jodiBulk.betRecycler.setAdapter(betHistoryAdapter);
 
@@ -464,11 +464,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Only the length is checked. Any 10 characters pass, whether or not they are digits.
             // The mobile number is validated first, then the name, then the password, and only the
             // first failure is reported.
-            if (!t0_2.w(signupVar.mobileInput) && signupVar.mobileInput.getText().toString().length() == 10) {
-                if (t0_2.w(signupVar.nameInput)) {
+            if (!t0_2.isEmpty(signupVar.mobileInput) && signupVar.mobileInput.getText().toString().length() == 10) {
+                if (t0_2.isEmpty(signupVar.nameInput)) {
                     signupVar.nameInput.setError("Enter name");
                     return;
-                } else if (!t0_2.w(signupVar.passwordInput)) {
+                } else if (!t0_2.isEmpty(signupVar.passwordInput)) {
                     signupVar.register();
                     return;
                 } else {
@@ -493,16 +493,16 @@ public final class ClickDispatcher implements View.OnClickListener {
             singleBet.numberInput.setError("Enter valid number");
             return;
         }
-        if (t0_2.w(singleBet.amountInput) || t0_2.i(singleBet.amountInput) < ApiUtils.MIN_BET_AMOUNT || t0_2.i(singleBet.amountInput) > ApiUtils.MAX_BET_AMOUNT) {
+        if (t0_2.isEmpty(singleBet.amountInput) || t0_2.parseInt(singleBet.amountInput) < ApiUtils.MIN_BET_AMOUNT || t0_2.parseInt(singleBet.amountInput) > ApiUtils.MAX_BET_AMOUNT) {
             singleBet.amountInput.setError("Enter amount between " + ApiUtils.MIN_BET_AMOUNT + " - " + ApiUtils.MAX_BET_AMOUNT);
             return;
         }
         
-        // The number is added from the raw text, while the amount goes through p_2.n as in the
+        // The number is added from the raw text, while the amount goes through p_2.addText as in the
         // other bet screens. Both are added before the session type so the three lists grow
         // together.
         singleBet.numbers.add(singleBet.numberInput.getText().toString());
-        p_2.n(singleBet.amountInput, singleBet.amounts);
+        p_2.addText(singleBet.amountInput, singleBet.amounts);
         
         if (singleBet.gameType.equals("jodi")) {
             singleBet.sessionTypes.add("");
@@ -515,7 +515,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             singleBet.sessionTypes,
                             singleBet
                     );
-        t0_2.q(1, singleBet.betRecycler);
+        t0_2.useGrid(1, singleBet.betRecycler);
 
         singleBet.betRecycler.setAdapter(betHistoryAdapter);
 

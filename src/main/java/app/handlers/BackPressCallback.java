@@ -12,6 +12,8 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.sara777.androidmatkaa.MainActivity;
 
+import app.dispatch.BackPressResetTask;
+
 import sports.point.app.R;
 
 public final class BackPressCallback extends OnBackPressedCallback {
@@ -40,14 +42,14 @@ public final class BackPressCallback extends OnBackPressedCallback {
          TextView no = (TextView)dialogView.findViewById(R.id.no);
          // The dialog is shown before the listeners are set; "no" only dismisses it, and "yes"
          // acts through ConfirmDialogClickListener.
-         AlertDialog dialog = androidx.activity.p_2.g(builder, dialogView, true);
+         AlertDialog dialog = androidx.activity.p_2.buildDialog(builder, dialogView, true);
          dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
          dialog.show();
          no.setOnClickListener(new DialogCloseListener(dialog, 3));
          yes.setOnClickListener(new ConfirmDialogClickListener(activity, dialog, 1));
       } else {
          this.exitPending = true;
-         (new Handler(Looper.getMainLooper())).postDelayed(new androidx.activity.j_2(5, this), 2000L);
+         (new Handler(Looper.getMainLooper())).postDelayed(new BackPressResetTask(5, this), 2000L);
       }
 
    }

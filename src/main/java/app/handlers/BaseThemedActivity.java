@@ -157,7 +157,7 @@ public class BaseThemedActivity extends AppCompatActivity {
 
     /**
      * Shows the session dialog (layout session_msg) as language's lock callback does
-     * (app.dispatch2.RequestWrapper): not when an MPIN was asked for and none is stored.
+     * (app.player.ResultCallbacks): not when an MPIN was asked for and none is stored.
      */
     public void showSessionDialog() {
         SharedPreferences prefs = getSharedPreferences("cuevasoft", MODE_PRIVATE);
@@ -166,7 +166,7 @@ public class BaseThemedActivity extends AppCompatActivity {
             return;
         }
         View view = LayoutInflater.from(this).inflate(R.layout.session_msg, null);
-        AlertDialog dialog = p_2.g(new AlertDialog.Builder(this), view, false);
+        AlertDialog dialog = p_2.buildDialog(new AlertDialog.Builder(this), view, false);
         View.OnClickListener listener = sessionListener(dialog);
         if (listener == null) {
             return;

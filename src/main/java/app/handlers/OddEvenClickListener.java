@@ -118,8 +118,8 @@ public final class OddEvenClickListener implements View.OnClickListener {
             default: {
 
                 /* ---------- 1. Validate Amount ---------- */
-                if (t0_2.w(oddEven.amountField)
-                    || t0_2.i(oddEven.amountField) < ApiUtils.MIN_BET_AMOUNT || t0_2.i(oddEven.amountField) > ApiUtils.MAX_BET_AMOUNT) {
+                if (t0_2.isEmpty(oddEven.amountField)
+                    || t0_2.parseInt(oddEven.amountField) < ApiUtils.MIN_BET_AMOUNT || t0_2.parseInt(oddEven.amountField) > ApiUtils.MAX_BET_AMOUNT) {
 
                     oddEven.amountField.setError("Enter amount between " + ApiUtils.MIN_BET_AMOUNT + " - " + ApiUtils.MAX_BET_AMOUNT);
                     return;
@@ -127,30 +127,30 @@ public final class OddEvenClickListener implements View.OnClickListener {
 
                 /* ---------- 2. Add Even / Odd Values ---------- */
                 if (oddEven.checkBox.isChecked()) {
-                    t0_2.v(oddEven.numbers, "1", "3", "5", "7");
+                    t0_2.addAll(oddEven.numbers, "1", "3", "5", "7");
                     oddEven.numbers.add("9");
 
                 } else {
-                    t0_2.v(oddEven.numbers, "0", "2", "4", "6");
+                    t0_2.addAll(oddEven.numbers, "0", "2", "4", "6");
                     oddEven.numbers.add("8");
                 }
 
                 /* ---------- 3. Fill Amounts ---------- */
-				p_2.n(oddEven.amountField,oddEven.amounts);
+				p_2.addText(oddEven.amountField,oddEven.amounts);
 				// Called five times, one for each number added above, so amounts grows by five
 				// like numbers and types.
-				p_2.n(oddEven.amountField,oddEven.amounts);
-				p_2.n(oddEven.amountField,oddEven.amounts);
-				p_2.n(oddEven.amountField,oddEven.amounts);
-				p_2.n(oddEven.amountField,oddEven.amounts);
+				p_2.addText(oddEven.amountField,oddEven.amounts);
+				p_2.addText(oddEven.amountField,oddEven.amounts);
+				p_2.addText(oddEven.amountField,oddEven.amounts);
+				p_2.addText(oddEven.amountField,oddEven.amounts);
                 /* ---------- 4. Fill Types ---------- */
                 String type = (oddEven.mode == 0) ? "OPEN" : "CLOSE";
-                t0_2.v(oddEven.types, type, type, type, type);
+                t0_2.addAll(oddEven.types, type, type, type, type);
                 oddEven.types.add(type);
 
                 /* ---------- 5. Setup Recycler ---------- */
                 BetHistoryAdapter adapter = new BetHistoryAdapter(oddEven.numbers, oddEven.amounts, oddEven.types, oddEven);
-                t0_2.q(1, oddEven.recyclerView);
+                t0_2.useGrid(1, oddEven.recyclerView);
                 oddEven.recyclerView.setAdapter(adapter);
 
                 /* ---------- 6. Selected Bets Summary ---------- */

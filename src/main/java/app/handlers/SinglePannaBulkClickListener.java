@@ -21,12 +21,12 @@ public final class SinglePannaBulkClickListener implements View.OnClickListener 
                 if (bulkScreen.numberInput.getText().toString().isEmpty() || !bulkScreen.validNumbers.contains(bulkScreen.numberInput.getText().toString())) {
                     error = bulkScreen.numberInput;
                     message = "Enter valid number";
-                } else if (!androidx.fragment.app.t0_2.w(bulkScreen.amountInput) && androidx.fragment.app.t0_2.i(bulkScreen.amountInput) >= ApiUtils.MIN_BET_AMOUNT && androidx.fragment.app.t0_2.i(bulkScreen.amountInput) <= ApiUtils.MAX_BET_AMOUNT) {
+                } else if (!androidx.fragment.app.t0_2.isEmpty(bulkScreen.amountInput) && androidx.fragment.app.t0_2.parseInt(bulkScreen.amountInput) >= ApiUtils.MIN_BET_AMOUNT && androidx.fragment.app.t0_2.parseInt(bulkScreen.amountInput) <= ApiUtils.MAX_BET_AMOUNT) {
                     single_panna_bulk single_panna_bulk = bulkScreen;
                     ArrayList<String> arrayList = single_panna_bulk.numbers;
                     arrayList.add(single_panna_bulk.numberInput.getText().toString());
                     ArrayList<String> arrayList2 = single_panna_bulk.amounts;
-                    androidx.activity.p_2.n(single_panna_bulk.amountInput, arrayList2);
+                    androidx.activity.p_2.addText(single_panna_bulk.amountInput, arrayList2);
                     ArrayList<String> arrayList3 = single_panna_bulk.sessions;
                     if (single_panna_bulk.game.equals("jodi")) {
                         // Jodi bets carry no session, so an empty string keeps the three lists the
@@ -38,7 +38,7 @@ public final class SinglePannaBulkClickListener implements View.OnClickListener 
                     // A new adapter is built on every add from the same three lists, which are
                     // shared and not copied.
                     BetHistoryAdapter betAdapter = new BetHistoryAdapter(arrayList, arrayList2, arrayList3, single_panna_bulk);
-                    androidx.fragment.app.t0_2.q(1, single_panna_bulk.recyclerView);
+                    androidx.fragment.app.t0_2.useGrid(1, single_panna_bulk.recyclerView);
                     single_panna_bulk.recyclerView.setAdapter(betAdapter);
                     if (arrayList.size() > 0) {
                         single_panna_bulk.summaryLayout.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.dispatch2.RequestWrapper;
+import app.player.ResultCallbacks;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetConfirmAdapter;
@@ -35,7 +35,7 @@ import sports.point.app.R;
  */
 public class BettingGroup extends BaseThemedActivity {
 
-    /** Read into an unused local by RequestWrapper. */
+    /** Read into an unused local by ResultCallbacks. */
     public static int STATE;
 
     /** The option buttons; one of them is selected at a time. */
@@ -80,7 +80,7 @@ public class BettingGroup extends BaseThemedActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestWrapper(10, this));
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallbacks(10, this));
         setContentView(R.layout.betting_group);
         market = getIntent().getStringExtra("market");
         game = getIntent().getStringExtra("game");
@@ -124,7 +124,7 @@ public class BettingGroup extends BaseThemedActivity {
         if (option == null || group == null) {
             return;
         }
-        if (t0_2.w(amountInput) || t0_2.i(amountInput) < ApiUtils.MIN_BET_AMOUNT || t0_2.i(amountInput) > ApiUtils.MAX_BET_AMOUNT) {
+        if (t0_2.isEmpty(amountInput) || t0_2.parseInt(amountInput) < ApiUtils.MIN_BET_AMOUNT || t0_2.parseInt(amountInput) > ApiUtils.MAX_BET_AMOUNT) {
             amountInput.setError("Enter amount between " + ApiUtils.MIN_BET_AMOUNT + " - " + ApiUtils.MAX_BET_AMOUNT);
             return;
         }
@@ -140,7 +140,7 @@ public class BettingGroup extends BaseThemedActivity {
         }
         total = TextUtils.join(",", Collections.nCopies(numberList.size(), ""));
         int points = BidRows.sum(amountList);
-        t0_2.q(1, bidList);
+        t0_2.useGrid(1, bidList);
         bidList.setAdapter(new BetConfirmAdapter(numberList, amountList, new ArrayList<>(Collections.nCopies(numberList.size(), ""))));
         countView.setText("" + numberList.size());
         totalView.setText("" + points);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.clicks.ClickHandler;
-import app.dispatch2.RequestWrapper;
+import app.player.ResultCallbacks;
 import app.handlers.ActionClickListener;
 import app.handlers.BaseThemedActivity;
 import app.handlers.CrossingJodiClickListener;
@@ -33,7 +33,7 @@ import sports.point.app.R;
  */
 public class CrossingJodi extends BaseThemedActivity implements PositionCallback {
 
-    /** Read into unused locals by RequestWrapper and CrossingJodiClickListener. */
+    /** Read into unused locals by ResultCallbacks and CrossingJodiClickListener. */
     public static int STATE;
     public static int staticFlag;
 
@@ -84,7 +84,7 @@ public class CrossingJodi extends BaseThemedActivity implements PositionCallback
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestWrapper(11, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallbacks(11, this));
         setContentView(R.layout.crossing_jodi);
         market = getIntent().getStringExtra("market");
         game = getIntent().getStringExtra("game");
@@ -126,12 +126,12 @@ public class CrossingJodi extends BaseThemedActivity implements PositionCallback
         for (int i = 0; i < ticks.length; i++) {
             if (ticks[i].isChecked()) {
                 numbers.add(digit + i);
-                p_2.n(amountInput, amounts);
+                p_2.addText(amountInput, amounts);
                 types.add("");
             }
         }
         BetHistoryAdapter adapter = new BetHistoryAdapter(numbers, amounts, types, this);
-        t0_2.q(1, bidList);
+        t0_2.useGrid(1, bidList);
         bidList.setAdapter(adapter);
         totalAmount = BidRows.sum(amounts);
     }

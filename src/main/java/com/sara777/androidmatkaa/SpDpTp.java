@@ -108,12 +108,12 @@ public class SpDpTp extends BaseThemedActivity {
             numberInput.setError("Enter valid number");
             return;
         }
-        if (t0_2.w(amountInput) || t0_2.i(amountInput) < ApiUtils.MIN_BET_AMOUNT || t0_2.i(amountInput) > ApiUtils.MAX_BET_AMOUNT) {
+        if (t0_2.isEmpty(amountInput) || t0_2.parseInt(amountInput) < ApiUtils.MIN_BET_AMOUNT || t0_2.parseInt(amountInput) > ApiUtils.MAX_BET_AMOUNT) {
             amountInput.setError("Enter amount between " + ApiUtils.MIN_BET_AMOUNT + " - " + ApiUtils.MAX_BET_AMOUNT);
             return;
         }
         numbers.add(numberInput.getText().toString());
-        p_2.n(amountInput, amounts);
+        p_2.addText(amountInput, amounts);
         int total = BidRows.sum(amounts);
         summaryView.setVisibility(View.VISIBLE);
         totalBidsText.setText("" + numbers.size());

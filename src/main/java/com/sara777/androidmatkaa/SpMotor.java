@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.clicks.ClickDispatcher;
-import app.clicks.ClickDispatcher2;
+import app.clicks.ScreenClickListener;
 import app.clicks.ClickHandler;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetDialogClickListener;
@@ -22,7 +22,7 @@ import app.handlers.BidRows;
 import app.handlers.ButtonClickListener;
 import app.handlers.CloseActivityListener;
 import app.handlers.PositionCallback;
-import m0.j0_2;
+import m0.ScreenCallbacks;
 import sports.point.app.R;
 
 /**
@@ -104,12 +104,12 @@ public class SpMotor extends BaseThemedActivity implements PositionCallback {
         closeButton = (TextView) findViewById(R.id.close_session);
         sessionIndicator = findViewById(R.id.session_indicator);
         submitButton = (TextView) findViewById(R.id.submit);
-        findViewById(R.id.add).setOnClickListener(new ClickDispatcher2(11, this));
+        findViewById(R.id.add).setOnClickListener(new ScreenClickListener(11, this));
         submitButton.setOnClickListener(new ClickHandler(9, this));
         openButton.setOnClickListener(new ButtonClickListener(this, 12));
         closeButton.setOnClickListener(new ClickDispatcher(11, this));
         findViewById(R.id.back).setOnClickListener(new CloseActivityListener(this));
-        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new j0_2(14, this));
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScreenCallbacks(14, this));
         if (!mode.equals("1")) {
             closeButton.performClick();
         }

@@ -13,8 +13,8 @@ import com.android.volley.toolbox.Volley;
 
 import app.callbacks.CallbackDispatcher;
 import app.clicks.ActivityClickListener;
-import app.clicks.ClickDispatcher2;
-import app.dispatch2.RequestWrapper;
+import app.clicks.ScreenClickListener;
+import app.player.ResultCallbacks;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.ButtonClickListener;
@@ -43,19 +43,19 @@ public class Wallet extends BaseThemedActivity {
         setContentView(R.layout.wallet);
         recyclerView = findViewById(R.id.recyclerview);
         progressDialog = new LoadingDialog(this);
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestWrapper(21, this));
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallbacks(21, this));
         findViewById(R.id.back).setOnClickListener(new WalletClickListener(this, 0));
         findViewById(R.id.ledger).setOnClickListener(new WalletClickListener(this, 1));
         findViewById(R.id.deposit).setOnClickListener(new WalletClickListener2(this, 0));
         findViewById(R.id.transactions).setOnClickListener(new WalletClickListener2(this, 1));
-        findViewById(R.id.view_all).setOnClickListener(new ClickDispatcher2(13, this));
+        findViewById(R.id.view_all).setOnClickListener(new ScreenClickListener(13, this));
         findViewById(R.id.withdraw).setOnClickListener(new ActivityClickListener(10, this));
         findViewById(R.id.played).setOnClickListener(new ButtonClickListener(this, 14));
         findViewById(R.id.transfer).setOnClickListener(v -> startActivity(new Intent(this, TransferCoin.class)));
         if (!LockApplication.locked) {
             progressDialog.showProgress();
             Volley.newRequestQueue(this).add(new WalletRequest(this, ApiUtils.API_URL + "wallet-history",
-                    new CallbackDispatcher(13, this), new m0.j0_2(17, this)));
+                    new CallbackDispatcher(13, this), new m0.ScreenCallbacks(17, this)));
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.clicks.ClickDispatcher;
-import app.clicks.ClickDispatcher2;
+import app.clicks.ScreenClickListener;
 import app.clicks.ClickHandler;
 import app.handlers.BaseThemedActivity;
 import app.handlers.BetDialogClickListener;
@@ -23,7 +23,7 @@ import app.handlers.BidRows;
 import app.handlers.ButtonClickListener;
 import app.handlers.ChoicePanaCloseListener;
 import app.handlers.PositionCallback;
-import m0.j0_2;
+import m0.ScreenCallbacks;
 import sports.point.app.R;
 
 /**
@@ -113,12 +113,12 @@ public class choice_pana_spdp extends BaseThemedActivity implements PositionCall
         totalAmountText = (TextView) findViewById(R.id.total_amount);
         openButton = (TextView) findViewById(R.id.open_session);
         closeButton = (TextView) findViewById(R.id.close_session);
-        findViewById(R.id.add).setOnClickListener(new ClickDispatcher2(14, this));
+        findViewById(R.id.add).setOnClickListener(new ScreenClickListener(14, this));
         findViewById(R.id.submit).setOnClickListener(new ClickHandler(12, this));
         openButton.setOnClickListener(new ButtonClickListener(this, 17));
         closeButton.setOnClickListener(new ClickDispatcher(13, this));
         findViewById(R.id.back).setOnClickListener(new ChoicePanaCloseListener(this));
-        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new j0_2(18, this));
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScreenCallbacks(18, this));
         if (!mode.equals("1")) {
             closeButton.performClick();
         }

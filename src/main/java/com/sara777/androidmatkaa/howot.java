@@ -40,7 +40,7 @@ public class howot extends BaseThemedActivity {
         progressDialog = new LoadingDialog(this);
         progressDialog.showProgress();
         GameRulesRequest request = new GameRulesRequest(this, ApiUtils.API_URL + "content",
-                new app.ime.CallbackDispatcher(0, this), new q1.c0_2(0, this));
+                new app.ime.CallbackDispatcher(0, this), new q1.PageCallbacks(0, this));
         Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 
@@ -50,7 +50,7 @@ public class howot extends BaseThemedActivity {
         setContentView(R.layout.howot);
         webView = findViewById(R.id.web);
         lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                new m0.j0_2(22, this));
+                new m0.ScreenCallbacks(22, this));
         onResultOk();
     }
 

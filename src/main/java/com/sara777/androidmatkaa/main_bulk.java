@@ -28,7 +28,7 @@ import app.handlers.MainBulkLongClick2And6;
 import app.handlers.MainBulkLongClick3And7;
 import app.handlers.MainBulkLongClick4And8;
 import app.handlers.MainBulkLongClickListener;
-import q1.c0_2;
+import q1.PageCallbacks;
 import sports.point.app.R;
 
 /**
@@ -142,7 +142,7 @@ public class main_bulk extends BaseThemedActivity {
         openButton.setOnClickListener(new BetModeClickListener(this, 1));
         closeButton.setOnClickListener(new BetModeClickListener(this, 2));
         findViewById(R.id.back).setOnClickListener(new MainBulkCloseListener(this));
-        H0 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new c0_2(21, this));
+        H0 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PageCallbacks(21, this));
         if (!openStatus.equals("1")) {
             closeButton.performClick();
         }
@@ -160,12 +160,12 @@ public class main_bulk extends BaseThemedActivity {
     public void selectType(String digit) {
         EditText[] inputs = {input0, input1, input2, input3, input4, input5, input6, input7, input8, input9};
         EditText input = inputs[Integer.parseInt(digit)];
-        if (t0_2.w(input) || t0_2.i(input) < ApiUtils.MIN_BET_AMOUNT || t0_2.i(input) > ApiUtils.MAX_BET_AMOUNT) {
+        if (t0_2.isEmpty(input) || t0_2.parseInt(input) < ApiUtils.MIN_BET_AMOUNT || t0_2.parseInt(input) > ApiUtils.MAX_BET_AMOUNT) {
             input.setError("Enter amount between " + ApiUtils.MIN_BET_AMOUNT + " - " + ApiUtils.MAX_BET_AMOUNT);
             return;
         }
         numbers.add(digit);
-        p_2.n(input, amounts);
+        p_2.addText(input, amounts);
         types.add(betMode == 0 ? "OPEN" : "CLOSE");
         submitBar.setVisibility(View.VISIBLE);
         totalBidsView.setText("" + numbers.size());

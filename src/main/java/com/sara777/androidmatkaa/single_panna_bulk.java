@@ -131,7 +131,7 @@ public class single_panna_bulk extends BaseThemedActivity implements PositionCal
      * the sum), each with the typed amount, and updates the totals.
      */
     public void onDigitSelected(String digit) {
-        if (t0_2.w(amountInput) || t0_2.i(amountInput) < ApiUtils.MIN_BET_AMOUNT || t0_2.i(amountInput) > ApiUtils.MAX_BET_AMOUNT) {
+        if (t0_2.isEmpty(amountInput) || t0_2.parseInt(amountInput) < ApiUtils.MIN_BET_AMOUNT || t0_2.parseInt(amountInput) > ApiUtils.MAX_BET_AMOUNT) {
             amountInput.setError("Enter amount between " + ApiUtils.MIN_BET_AMOUNT + " - " + ApiUtils.MAX_BET_AMOUNT);
             return;
         }
@@ -143,12 +143,12 @@ public class single_panna_bulk extends BaseThemedActivity implements PositionCal
             }
             if (String.valueOf(sum % 10).equals(digit)) {
                 numbers.add(panna);
-                p_2.n(amountInput, amounts);
+                p_2.addText(amountInput, amounts);
                 sessions.add(selectedOption == 0 ? "OPEN" : "CLOSE");
             }
         }
         BetHistoryAdapter betAdapter = new BetHistoryAdapter(numbers, amounts, sessions, this);
-        t0_2.q(1, recyclerView);
+        t0_2.useGrid(1, recyclerView);
         recyclerView.setAdapter(betAdapter);
         totalAmount = BidRows.showTotals(numbers, amounts, summaryLayout, betCountView, totalAmountView);
         amountInput.setText("");

@@ -10,11 +10,11 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.ArrayList;
 
-import app.clicks.ClickDispatcher2;
+import app.clicks.ScreenClickListener;
 import app.clicks.ClickHandler;
 import app.handlers.BaseThemedActivity;
 import app.handlers.DialogClickListener;
-import q1.c0_2;
+import q1.PageCallbacks;
 import sports.point.app.R;
 
 /**
@@ -22,7 +22,7 @@ import sports.point.app.R;
  */
 public class starline_games extends BaseThemedActivity {
 
-    /** Read into an unused local by ClickDispatcher2. */
+    /** Read into an unused local by ScreenClickListener. */
     public static int state;
 
     /** The market (extra "market") and the slot (extra "timing"). */
@@ -38,13 +38,13 @@ public class starline_games extends BaseThemedActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // RESULT_OK from LockScreen calls refresh() (q1.c0_2's default kind).
-        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new c0_2(25, this));
+        // RESULT_OK from LockScreen calls refresh() (q1.PageCallbacks's default kind).
+        lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PageCallbacks(25, this));
         setContentView(R.layout.starline_games);
         market = getIntent().getStringExtra("market");
         timing = getIntent().getStringExtra("timing");
         findViewById(R.id.single_digit).setOnClickListener(new ClickHandler(22, this));
-        findViewById(R.id.double_pana).setOnClickListener(new ClickDispatcher2(20, this));
+        findViewById(R.id.double_pana).setOnClickListener(new ScreenClickListener(20, this));
     }
 
     @Override

@@ -1,4 +1,4 @@
-package app.dispatch2;
+package app.player;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -77,11 +77,11 @@ import sports.point.app.R;
  * One class stands in for many callback interfaces. switchId selects the behavior, and the runtime
  * type of target has to match what that switchId expects, or the casts throw ClassCastException.
  */
-public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSeeker.TimestampConverter, Synchronizer.Callback, EventStore.EventQuery, SuccessContinuation, OnCompleteListener, ActivityResultCallback, Continuation, Response.ErrorListener, Response.Listener {
+public final class ResultCallbacks implements ListenerRegistry.Consumer, SearchSeeker.TimestampConverter, Synchronizer.Callback, EventStore.EventQuery, SuccessContinuation, OnCompleteListener, ActivityResultCallback, Continuation, Response.ErrorListener, Response.Listener {
     public final int switchId;
     public final Object target;
 
-    public RequestWrapper(int i, Object obj) {
+    public ResultCallbacks(int i, Object obj) {
         this.switchId = i;
         this.target = obj;
     }
@@ -280,7 +280,7 @@ public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSe
                     AlertDialog.Builder builder = new AlertDialog.Builder(languageActivity);
                     View inflate = LayoutInflater.from(languageActivity).inflate(R.layout.session_msg, null);
                     View closeView = (TextView) inflate.findViewById(R.id.close);
-                    Dialog dialog = p_2.g(builder, inflate, false);
+                    Dialog dialog = p_2.buildDialog(builder, inflate, false);
                     closeView.setOnClickListener(new BetDialogClickListener(languageActivity, 16, dialog));
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.show();
