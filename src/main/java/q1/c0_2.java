@@ -50,7 +50,7 @@ import m1.n_2;
 
 import app.handlers.ApiUtils;
 import app.handlers.SplashResponseListener;
-import app.handlers.TransactionAdapter2;
+import app.handlers.TransactionStatusAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -405,7 +405,7 @@ public final class c0_2 implements n_2.a_2, j0_2.e, w1.x_2.a_2, d6.b_2.a_2, c6.o
                         types.add(entry.getString("type"));
                         index++;
                     }
-                    TransactionAdapter2 transactionAdapter2 = new TransactionAdapter2(dates, remarks, amounts, types);
+                    TransactionStatusAdapter transactionAdapter2 = new TransactionStatusAdapter(dates, remarks, amounts, types);
                     ledgerActivity.recyclerView.setLayoutManager(new GridLayoutManager(ledgerActivity, 1));
                     ledgerActivity.recyclerView.setAdapter(transactionAdapter2);
                     transactionAdapter2.notifyDataSetChanged();

@@ -276,7 +276,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Preparation is asynchronous, so playback has to start from the prepared listener and
             // not here.
             player.prepareAsync();
-            player.setOnPreparedListener(new SheetCallback(this));
+            player.setOnPreparedListener(new AudioPreparedListener(this));
             player.setOnCompletionListener(new ConnectionBase(this));
         }
     }

@@ -60,7 +60,7 @@ public final class MarketsResponseListener implements Response.Listener {
             // earlier contents.
             markets.marketsRecycler.setLayoutManager(new GridLayoutManager(markets, 2));
             markets.marketsRecycler.setAdapter(adapter);
-            ResultAdapter2 resultAdapter2 = new ResultAdapter2(marketNames, resultList);
+            GameResultAdapter resultAdapter2 = new GameResultAdapter(marketNames, resultList);
             markets.resultsRecycler.setLayoutManager(new GridLayoutManager(markets, 1));
             markets.resultsRecycler.setAdapter(resultAdapter2);
         } catch (JSONException e) {

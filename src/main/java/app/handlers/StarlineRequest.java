@@ -10,7 +10,7 @@ import java.util.Map;
  * POST request for starline timings, sending the stored session token.
  */
 public final class StarlineRequest extends StringRequest {
-    public StarlineRequest(starline_timings starlineTimings, String url, StarlineResponseListener listener, StarlineErrorListener2 errorListener) {
+    public StarlineRequest(starline_timings starlineTimings, String url, StarlineResponseListener listener, StarlineTimingsErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.activity = starlineTimings;
     }

@@ -63,7 +63,7 @@ public final class StarlineResponseListener implements Response.Listener {
             activity.marketList.setAdapter(adapter);
 
             activity.resultList.setLayoutManager(new GridLayoutManager(activity, 1));
-            activity.resultList.setAdapter(new ResultAdapter2(sessions, panas));
+            activity.resultList.setAdapter(new GameResultAdapter(sessions, panas));
         } catch (JSONException e) {
             e.printStackTrace();
             activity.progressDialog.hideProgress();

@@ -22,7 +22,7 @@ import app.handlers.DialogClickListener;
 import app.handlers.LoadingDialog;
 import app.handlers.LockApplication;
 import app.handlers.WalletClickListener;
-import app.handlers.WalletClickListener2;
+import app.handlers.WalletDepositClickListener;
 import app.handlers.WalletRequest;
 import sports.point.app.R;
 
@@ -46,8 +46,8 @@ public class Wallet extends BaseThemedActivity {
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestWrapper(21, this));
         findViewById(R.id.back).setOnClickListener(new WalletClickListener(this, 0));
         findViewById(R.id.ledger).setOnClickListener(new WalletClickListener(this, 1));
-        findViewById(R.id.deposit).setOnClickListener(new WalletClickListener2(this, 0));
-        findViewById(R.id.transactions).setOnClickListener(new WalletClickListener2(this, 1));
+        findViewById(R.id.deposit).setOnClickListener(new WalletDepositClickListener(this, 0));
+        findViewById(R.id.transactions).setOnClickListener(new WalletDepositClickListener(this, 1));
         findViewById(R.id.view_all).setOnClickListener(new ClickDispatcher2(13, this));
         findViewById(R.id.withdraw).setOnClickListener(new ActivityClickListener(10, this));
         findViewById(R.id.played).setOnClickListener(new ButtonClickListener(this, 14));

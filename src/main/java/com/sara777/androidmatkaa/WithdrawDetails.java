@@ -31,10 +31,10 @@ import app.handlers.LoadingDialog;
 import app.handlers.LockApplication;
 import app.handlers.WithdrawDetailsClickListener;
 import app.handlers.WithdrawDetailsErrorListener;
-import app.handlers.WithdrawDetailsErrorListener2;
+import app.handlers.IfscErrorListener;
 import app.handlers.WithdrawDetailsRequest;
 import app.handlers.WithdrawDetailsResponseListener;
-import app.handlers.WithdrawDetailsResponseListener2;
+import app.handlers.IfscResponseListener;
 import app.handlers.WithdrawRequest;
 import sports.point.app.R;
 
@@ -127,7 +127,7 @@ public class WithdrawDetails extends BaseThemedActivity {
                 if (s.length() == 11 && ifscInput.hasFocus()) {
                     progressDialog.showProgress();
                     Volley.newRequestQueue(WithdrawDetails.this).add(new StringRequest(0, ifscBase() + s,
-                            new WithdrawDetailsResponseListener2(WithdrawDetails.this), new WithdrawDetailsErrorListener2(WithdrawDetails.this)));
+                            new IfscResponseListener(WithdrawDetails.this), new IfscErrorListener(WithdrawDetails.this)));
                 }
             }
         });

@@ -15,9 +15,9 @@ import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.LoadingDialog;
 import app.handlers.PasswordResponseListener;
-import app.handlers.ProfileErrorListener2;
+import app.handlers.PasswordErrorListener;
 import app.handlers.ProfileErrorListener;
-import app.handlers.ProfileRequest;
+import app.handlers.PasswordChangeRequest;
 import app.handlers.ProfileResponseListener;
 import app.handlers.ProfileUpdateRequest;
 import sports.point.app.R;
@@ -71,8 +71,8 @@ public class profile extends BaseThemedActivity {
         });
         findViewById(R.id.change_password).setOnClickListener(v -> {
             X.showProgress();
-            Volley.newRequestQueue(getApplicationContext()).add(new ProfileRequest(this,
-                    ApiUtils.API_URL + "change-password", new PasswordResponseListener(this), new ProfileErrorListener2(this)));
+            Volley.newRequestQueue(getApplicationContext()).add(new PasswordChangeRequest(this,
+                    ApiUtils.API_URL + "change-password", new PasswordResponseListener(this), new PasswordErrorListener(this)));
         });
         refresh();
     }

@@ -26,7 +26,7 @@ import app.handlers.PannaToggleListener;
 import app.handlers.PositionCallback;
 import app.handlers.RefreshCallback;
 import app.handlers.SinglePannaBulkClickListener;
-import app.handlers.SinglePannaBulkClickListener2;
+import app.handlers.PannaDigitKeyListener;
 import sports.point.app.R;
 
 /**
@@ -104,12 +104,12 @@ public class single_panna_bulk extends BaseThemedActivity implements PositionCal
         findViewById(R.id.key0).setOnClickListener(new PannaBulkClickListener(this, 1));
         findViewById(R.id.key1).setOnClickListener(new SinglePannaBulkClickListener(this, 1));
         findViewById(R.id.key2).setOnClickListener(new BulkBetClickListener(this, 1));
-        findViewById(R.id.key3).setOnClickListener(new SinglePannaBulkClickListener2(this, 0));
+        findViewById(R.id.key3).setOnClickListener(new PannaDigitKeyListener(this, 0));
         findViewById(R.id.key4).setOnClickListener(new PannaBulkClickListener(this, 2));
         findViewById(R.id.key5).setOnClickListener(new PannaToggleListener(this, 2));
         findViewById(R.id.key6).setOnClickListener(new SinglePannaBulkClickListener(this, 2));
         findViewById(R.id.key7).setOnClickListener(new BulkBetClickListener(this, 2));
-        findViewById(R.id.key8).setOnClickListener(new SinglePannaBulkClickListener2(this, 1));
+        findViewById(R.id.key8).setOnClickListener(new PannaDigitKeyListener(this, 1));
         findViewById(R.id.key9).setOnClickListener(new PannaBulkClickListener(this, 3));
         findViewById(R.id.submit).setOnClickListener(new BulkBetClickListener(this, 0));
         firstOptionButton.setOnClickListener(new PannaBulkClickListener(this, 0));

@@ -23,7 +23,7 @@ import app.handlers.ButtonClickListener;
 import app.handlers.LoadingDialog;
 import app.handlers.LockScreenOpener;
 import app.handlers.RefreshCallback;
-import app.handlers.StarlineErrorListener2;
+import app.handlers.StarlineTimingsErrorListener;
 import app.handlers.StarlineRequest;
 import app.handlers.StarlineResponseListener;
 import app.handlers.StarlineTimingsClickListener;
@@ -102,7 +102,7 @@ public class starline_timings extends BaseThemedActivity {
         progressDialog = new LoadingDialog(this);
         progressDialog.showProgress();
         StarlineRequest request = new StarlineRequest(this, ApiUtils.API_URL + "starline-timings",
-                new StarlineResponseListener(this), new StarlineErrorListener2(this));
+                new StarlineResponseListener(this), new StarlineTimingsErrorListener(this));
         Volley.newRequestQueue(getApplicationContext()).add(request);
     }
 }

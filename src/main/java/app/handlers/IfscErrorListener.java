@@ -5,10 +5,10 @@ import com.android.volley.VolleyError;
 
 import com.sara777.androidmatkaa.WithdrawDetails;
 
-public final class WithdrawDetailsErrorListener2 implements Response.ErrorListener {
+public final class IfscErrorListener implements Response.ErrorListener {
    public final WithdrawDetails details;
 
-   public WithdrawDetailsErrorListener2(WithdrawDetails details) {
+   public IfscErrorListener(WithdrawDetails details) {
       this.details = details;
    }
 

@@ -13,11 +13,11 @@ import sports.point.app.R;
 /**
  * Lists game names beside their results, both lists read by position.
  */
-public final class ResultAdapter2 extends RecyclerView.Adapter<ResultAdapter2.ResultViewHolder> {
+public final class GameResultAdapter extends RecyclerView.Adapter<GameResultAdapter.ResultViewHolder> {
     public ArrayList<String> results;
     public ArrayList<String> names;
 
-    public ResultAdapter2(ArrayList<String> gameNames, ArrayList<String> gameResults) {
+    public GameResultAdapter(ArrayList<String> gameNames, ArrayList<String> gameResults) {
         this.names = new ArrayList<String>();
         this.results = new ArrayList<String>();
         // The empty lists are replaced by the caller's lists, which are shared with the caller.

@@ -10,10 +10,10 @@ import org.json.JSONObject;
  * Fills in the bank and branch fields when the reply contains a "BANK" key, and shows the error
  * dialog otherwise.
  */
-public final class WithdrawDetailsResponseListener2 implements Response.Listener {
+public final class IfscResponseListener implements Response.Listener {
     public final WithdrawDetails activity;
 
-    public WithdrawDetailsResponseListener2(WithdrawDetails act) {
+    public IfscResponseListener(WithdrawDetails act) {
         this.activity = act;
     }
 

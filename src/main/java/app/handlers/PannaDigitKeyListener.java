@@ -7,11 +7,11 @@ import com.sara777.androidmatkaa.single_panna_bulk;
 /**
  * Two buttons share this listener; action 0 selects digit "3" and every other value selects "8".
  */
-public final class SinglePannaBulkClickListener2 implements View.OnClickListener {
+public final class PannaDigitKeyListener implements View.OnClickListener {
     public final int action;
     public final single_panna_bulk pannaBulk;
 
-    public SinglePannaBulkClickListener2(single_panna_bulk single_panna_bulk, int action) {
+    public PannaDigitKeyListener(single_panna_bulk single_panna_bulk, int action) {
         this.action = action;
         this.pannaBulk = single_panna_bulk;
     }

@@ -9,10 +9,10 @@ import java.util.Map;
 /**
  * POST request (method 1) for the profile screen.
  */
-public final class ProfileRequest extends StringRequest {
+public final class PasswordChangeRequest extends StringRequest {
     public final profile activity;
 
-    public ProfileRequest(profile activity, String url, PasswordResponseListener responseListener, ProfileErrorListener2 errorListener) {
+    public PasswordChangeRequest(profile activity, String url, PasswordResponseListener responseListener, PasswordErrorListener errorListener) {
         super(1, url, responseListener, errorListener);
         this.activity = activity;
     }

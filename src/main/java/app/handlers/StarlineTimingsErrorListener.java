@@ -10,10 +10,10 @@ import com.sara777.androidmatkaa.starline_timings;
  * Volley error handler for the starline timings screen: it closes the loading dialog and shows a
  * short toast.
  */
-public final class StarlineErrorListener2 implements Response.ErrorListener {
+public final class StarlineTimingsErrorListener implements Response.ErrorListener {
     public final starline_timings activity;
 
-    public StarlineErrorListener2(starline_timings activity) {
+    public StarlineTimingsErrorListener(starline_timings activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.media.MediaPlayer;
 /**
  * Starts a chat audio item once its player is prepared and lets the holder's seek bar follow it.
  */
-public final class SheetCallback implements MediaPlayer.OnPreparedListener {
+public final class AudioPreparedListener implements MediaPlayer.OnPreparedListener {
     public final ChatAdapter.ChatViewHolder holder;
 
-    public SheetCallback(ChatAdapter.ChatViewHolder holder) {
+    public AudioPreparedListener(ChatAdapter.ChatViewHolder holder) {
         this.holder = holder;
     }
 

@@ -9,10 +9,10 @@ import com.sara777.androidmatkaa.profile;
 /**
  * Network error handler for the profile screen.
  */
-public final class ProfileErrorListener2 implements Response.ErrorListener {
+public final class PasswordErrorListener implements Response.ErrorListener {
     public final profile activity;
 
-    public ProfileErrorListener2(profile activity) {
+    public PasswordErrorListener(profile activity) {
         this.activity = activity;
     }
 

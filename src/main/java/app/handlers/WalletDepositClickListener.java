@@ -10,9 +10,9 @@ import com.sara777.androidmatkaa.transactions;
 /**
  * Wallet button handler: action 0 opens deposit; any other value opens transactions.
  */
-public final class WalletClickListener2 implements View.OnClickListener {
+public final class WalletDepositClickListener implements View.OnClickListener {
 
-    public WalletClickListener2(Wallet wallet, int action) {
+    public WalletDepositClickListener(Wallet wallet, int action) {
         this.action = action;
         this.wallet = wallet;
     }

@@ -16,13 +16,13 @@ import sports.point.app.R;
  * Transaction list built from four parallel lists; the item count is taken from dates, so the
  * others must be at least that long.
  */
-public final class TransactionAdapter2 extends RecyclerView.Adapter {
+public final class TransactionStatusAdapter extends RecyclerView.Adapter {
     public ArrayList<String> dates = new ArrayList<>();
     public ArrayList<String> remarks = new ArrayList<>();
     public ArrayList<String> amounts = new ArrayList<>();
     public ArrayList<String> statuses = new ArrayList<>();
 
-    public TransactionAdapter2(ArrayList dates, ArrayList remarks, ArrayList amounts, ArrayList statuses) {
+    public TransactionStatusAdapter(ArrayList dates, ArrayList remarks, ArrayList amounts, ArrayList statuses) {
         this.dates = dates;
         this.remarks = remarks;
         this.amounts = amounts;
