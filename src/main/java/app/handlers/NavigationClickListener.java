@@ -3,6 +3,7 @@ package app.handlers;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -61,11 +62,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             case 6:
                 DrawerLayout drawerLayout = activity.drawerLayout;
-                // 8388611 is Gravity.START. The drawer is opened if it is closed; otherwise all
+                // The start drawer is opened if it is closed; otherwise all
                 // drawers are closed.
-                if (!drawerLayout.isDrawerOpen(8388611)) {
+                if (!drawerLayout.isDrawerOpen(Gravity.START)) {
                     // Throws if no drawer view is found with that gravity.
-                    drawerLayout.openDrawer(8388611);
+                    drawerLayout.openDrawer(Gravity.START);
                     break;
                 } else {
                     drawerLayout.closeDrawers();

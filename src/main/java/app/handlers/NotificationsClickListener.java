@@ -16,6 +16,6 @@ public final class NotificationsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity activity = this.activity;
-        activity.startActivity(new Intent(activity, Notifications.class).setFlags(268435456));
+        activity.startActivity(new Intent(activity, Notifications.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -21,6 +21,6 @@ public final class OpenChartListener implements View.OnClickListener {
       ResultAdapter adapter = this.adapter;
       // The game name is URL-encoded so spaces and symbols stay valid in the path. The position
       // must index gameNames, or get throws.
-      adapter.context.startActivity((new Intent(adapter.context, charts.class)).setFlags(268435456).putExtra("href", ApiUtils.BASE_URL + "/results/panel/" + URLEncoder.encode((String)adapter.names.get(this.position))));
+      adapter.context.startActivity((new Intent(adapter.context, charts.class)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("href", ApiUtils.BASE_URL + "/results/panel/" + URLEncoder.encode(adapter.names.get(this.position))));
    }
 }

@@ -17,8 +17,8 @@ public final class OpenWithdrawListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       Context context = this.activity;
-      // Flag 268435456 is FLAG_ACTIVITY_NEW_TASK, so the withdraw screen starts in a new task from
+      // The withdraw screen starts in a new task from
       // the activity context.
-      context.startActivity((new Intent(context, withdraw.class)).setFlags(268435456));
+      context.startActivity((new Intent(context, withdraw.class)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
    }
 }

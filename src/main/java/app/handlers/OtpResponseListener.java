@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
@@ -35,9 +36,9 @@ public final class OtpResponseListener implements Response.Listener<String> {
                 intent.putExtra("verification", "success");
                 OTPVerification verification1 = verification;
                 intent.putExtra("otp", verification1.otpInput.getText().toString());
-                // -1 is Activity.RESULT_OK, so the caller sees a successful result carrying the
+                // The caller sees a successful result carrying the
                 // "verification" and "otp" extras.
-                verification1.setResult(-1, intent);
+                verification1.setResult(Activity.RESULT_OK, intent);
                 verification1.finish();
             } else {
                 ApiUtils.showErrorDialog(verification.context, obj);

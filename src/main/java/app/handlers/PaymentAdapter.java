@@ -58,8 +58,8 @@ public final class PaymentAdapter extends RecyclerView.Adapter {
             holder1.upiView.setVisibility(View.GONE);
         }
         if (!this.bankTexts.get(position).equals("")) {
-            // Flag 63 is Html.FROM_HTML_MODE_COMPACT, so the bank details text may contain markup.
-            CharSequence s = Html.fromHtml(this.bankTexts.get(position), 63);
+            // The bank details text may contain markup.
+            CharSequence s = Html.fromHtml(this.bankTexts.get(position), Html.FROM_HTML_MODE_COMPACT);
             holder1.bankText.setText(s);
             holder1.bankView.setVisibility(View.VISIBLE);
         } else {

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -36,7 +37,7 @@ public final class RefreshCallback implements Response.ErrorListener, Pagination
         ledger activity = (ledger) target;
         errorResult.printStackTrace();
         activity.loadingDialog.hideProgress();
-        Toast.makeText(activity, "Check your internet connection", 0).show();
+        Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class RefreshCallback implements Response.ErrorListener, Pagination
             case 2: {
                 signup activity = (signup) target;
                 ActivityResult activityResult = (ActivityResult) result;
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult.getData();
                     // Signup succeeds only on RESULT_OK with a verification extra equal to
                     // success. A missing extra or a null intent is ignored.
@@ -68,7 +69,7 @@ public final class RefreshCallback implements Response.ErrorListener, Pagination
             case 3: {
                 single_panna_bulk activity = (single_panna_bulk) target;
                 ActivityResult activityResult = (ActivityResult) result;
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     activity.onResultOk();
                 }
                 break;
@@ -76,7 +77,7 @@ public final class RefreshCallback implements Response.ErrorListener, Pagination
             case 4: {
                 starline_timings activity = (starline_timings) target;
                 ActivityResult activityResult = (ActivityResult) result;
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     activity.onResultOk();
                 }
                 break;
@@ -84,7 +85,7 @@ public final class RefreshCallback implements Response.ErrorListener, Pagination
             case 5: {
                 thankyou activity = (thankyou) target;
                 ActivityResult activityResult = (ActivityResult) result;
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     activity.onResultOk();
                 }
                 break;
@@ -92,7 +93,7 @@ public final class RefreshCallback implements Response.ErrorListener, Pagination
             default: {
                 transactions activity = (transactions) target;
                 ActivityResult activityResult = (ActivityResult) result;
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     activity.onResultOk();
                 }
             }

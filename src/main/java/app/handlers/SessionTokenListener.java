@@ -30,10 +30,10 @@ public final class SessionTokenListener implements OnCompleteListener {
             case 0:
                 Intent intent = new Intent(activity.getApplicationContext(), LockScreen.class);
                 intent.putExtra("starting", "1");
-                // 335544320 is NEW_TASK combined with CLEAR_TOP. The setFlags call on the next
+                // The addFlags call below does not last: the setFlags call on the next
                 // line replaces it with NEW_TASK alone.
-                intent.addFlags(335544320);
-                intent.setFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 // Finishing the splash screen removes it from the back stack.
                 activity.finish();
@@ -41,8 +41,8 @@ public final class SessionTokenListener implements OnCompleteListener {
             default:
                 Intent intent2 = new Intent(activity.getApplicationContext(), LockScreen.class);
                 intent2.putExtra("starting", "1");
-                intent2.addFlags(335544320);
-                intent2.setFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent2);
                 activity.finish();
         }

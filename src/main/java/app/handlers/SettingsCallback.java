@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -22,8 +24,8 @@ public final class SettingsCallback implements ActivityResultCallback, OnComplet
     public final void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
         Settings settings = this.settings;
-        // Only RESULT_OK, value -1, triggers onResultOk.
-        if (activityResult.getResultCode() == -1) {
+        // Only RESULT_OK triggers onResultOk.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             settings.onResultOk();
         }
     }

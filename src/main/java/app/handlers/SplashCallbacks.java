@@ -46,7 +46,7 @@ public final class SplashCallbacks implements Response.ErrorListener, OnComplete
          Intent loginIntent = new Intent(this.splashActivity.getApplicationContext(), login.class);
          // setFlags below replaces these flags, leaving only FLAG_ACTIVITY_NEW_TASK (268435456).
          loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-         loginIntent.setFlags(268435456);
+         loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          this.splashActivity.startActivity(loginIntent);
          // Finishing the splash keeps back navigation from returning to it.
          this.splashActivity.finish();

@@ -25,8 +25,8 @@ public final class StarlineClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       MarketTimingAdapter adapter = this.adapter;
       Context context = adapter.context;
-      // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the adapter context is not an activity.
-      Intent intent = new Intent(adapter.context, starline_games.class).setFlags(268435456);
+      // FLAG_ACTIVITY_NEW_TASK is needed when the adapter context is not an activity.
+      Intent intent = new Intent(adapter.context, starline_games.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       ArrayList<String> markets = adapter.titles;
       int position = this.position;
       // titles and keys are indexed together, so both lists must contain this position.

@@ -23,6 +23,6 @@ public final class StarlineTimingsErrorListener implements Response.ErrorListene
         starline_timings activity = this.activity;
         activity.progressDialog.hideProgress();
         // Every VolleyError gets the same connectivity message, whatever its cause.
-        Toast.makeText(activity, "Check your internet connection", 0).show();
+        Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -26,12 +26,12 @@ public final class WalletDepositClickListener implements View.OnClickListener {
         Wallet wallet = this.wallet;
         switch (action) {
             case 0:
-                wallet.startActivity(new Intent(wallet, deposit_money.class).setFlags(268435456));
+                wallet.startActivity(new Intent(wallet, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             // Any code other than 0 goes here, so new buttons must take care not to pass an
             // unexpected value.
             default:
-                wallet.startActivity(new Intent(wallet, transactions.class).setFlags(268435456));
+                wallet.startActivity(new Intent(wallet, transactions.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
         }
     }

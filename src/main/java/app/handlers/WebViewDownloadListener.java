@@ -61,13 +61,13 @@ public final class WebViewDownloadListener implements DownloadListener {
             Intent intent;
             // Only these exact URLs match. Any other non-data URL is ignored.
             if (url.equals("https://failed.com/")) {
-                intent = new Intent(screen, TransactionUpdate.class).setFlags(268435456);
+                intent = new Intent(screen, TransactionUpdate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 type = "fail";
                 screen.startActivity(intent.putExtra("type", type));
                 // The screen finishes so Back does not return to the payment page.
                 screen.finish();
             } else if (url.equals("https://success.com/")) {
-                intent = new Intent(screen, TransactionUpdate.class).setFlags(268435456);
+                intent = new Intent(screen, TransactionUpdate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 type = "success";
                 screen.startActivity(intent.putExtra("type", type));
                 screen.finish();

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,7 +25,7 @@ public final class WithdrawResultListener implements ActivityResultCallback, OnC
         ActivityResult result = (ActivityResult) obj;
         int status = withdraw.state;
         withdrawScreen.getClass();
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             withdrawScreen.onResultOk();
         }
     }
