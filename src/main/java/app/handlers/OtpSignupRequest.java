@@ -18,18 +18,18 @@ public final class OtpSignupRequest extends StringRequest {
         // The params are read from the activity each time they are requested, so they reflect the
         // activity's otp and mobile fields at send time.
         HashMap<String, String> hashMap = new HashMap<>();
-        OTPVerification oTPVerification = this.activity;
-        androidx.fragment.app.t0_2.s(oTPVerification.otpInput, hashMap, "otp");
-        hashMap.put("mobile", oTPVerification.mobile);
+        OTPVerification verification = this.activity;
+        androidx.fragment.app.t0_2.s(verification.otpInput, hashMap, "otp");
+        hashMap.put("mobile", verification.mobile);
         // The type is fixed to "signup", which marks this as the signup flow.
         hashMap.put("type", "signup");
         return hashMap;
     }
 
-    public OtpSignupRequest(OTPVerification oTPVerification, String str, OtpResponseListener otpResponseListener, OtpErrorListener otpErrorListener) {
+    public OtpSignupRequest(OTPVerification verification, String str, OtpResponseListener otpResponseListener, OtpErrorListener otpErrorListener) {
         // The value 1 is passed as the method to the base request, alongside the URL and the two
         // listeners.
         super(1, str, otpResponseListener, otpErrorListener);
-        this.activity = oTPVerification;
+        this.activity = verification;
     }
 }

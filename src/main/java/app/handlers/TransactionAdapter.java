@@ -18,10 +18,10 @@ public final class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.
     public ArrayList<String> amounts = new ArrayList<>();
     public ArrayList<String> dates = new ArrayList<>();
 
-    public TransactionAdapter(ArrayList<String> arrayList, ArrayList<String> arrayList2, ArrayList<String> arrayList3) {
-        this.remarks = arrayList;
-        this.amounts = arrayList2;
-        this.dates = arrayList3;
+    public TransactionAdapter(ArrayList<String> remarks, ArrayList<String> amounts, ArrayList<String> dates) {
+        this.remarks = remarks;
+        this.amounts = amounts;
+        this.dates = dates;
     }
 
     @Override
@@ -53,12 +53,12 @@ public final class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TransactionViewHolder holder = (TransactionViewHolder) viewHolder;
         // Each row reads all three lists at the same index.
-        String date = this.remarks.get(i);
-        holder.remarkText.setText(date);
+        String remark = this.remarks.get(i);
+        holder.remarkText.setText(remark);
         String amount = this.amounts.get(i);
         holder.amountText.setText(amount);
-        String amount2 = this.dates.get(i);
-        holder.dateText.setText(amount2);
+        String date = this.dates.get(i);
+        holder.dateText.setText(date);
     }
 
 }

@@ -96,7 +96,7 @@ public final class UpiPaymentLauncher {
         }
 
         // No installed app can handle the payment intent
-        ((deposit_money) owner).onNoPaymentApp();
+        owner.onNoPaymentApp();
     }
 
 }

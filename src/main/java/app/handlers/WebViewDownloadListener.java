@@ -24,37 +24,34 @@ public final class WebViewDownloadListener implements DownloadListener {
 
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long length) {
-        int RESPONSE = WebViewScreen.R;
-
         WebViewScreen screen = webView;
 
         String TAG = "url";
         Log.e(TAG, url);
 
         if (url.startsWith("data:")) {
-            byte[] decodedBytes;
+            byte[] urlBytes;
             try {
 
                 // UTF-8 is always supported, so this exception cannot occur.
-                decodedBytes = url.getBytes("UTF-8");
+                urlBytes = url.getBytes("UTF-8");
             } catch (UnsupportedEncodingException e) {
                 throw new RuntimeException(e);
             }
 
-            StringBuilder decoded = new StringBuilder();
+            StringBuilder hex = new StringBuilder();
 
-            byte[] bytesToEncode = decodedBytes;
-            int byteCount = decodedBytes.length;
+            int byteCount = urlBytes.length;
 
             for (int index = 0; index < byteCount; ++index) {
-                byte b1 = bytesToEncode[index];
+                byte b1 = urlBytes[index];
                 // Each byte becomes two uppercase hex digits, e.g. "da" becomes "6461", so the URL
                 // stays query-safe; the string doubles in length.
-                decoded.append(String.format("%02X", b1));
+                hex.append(String.format("%02X", b1));
             }
 
             Intent browserIntent = new Intent(Intent.ACTION_VIEW);
-            browserIntent.setData(Uri.parse(ApiUtils.API_URL + "img_download.php?base64=" + decoded));
+            browserIntent.setData(Uri.parse(ApiUtils.API_URL + "img_download.php?base64=" + hex));
             screen.startActivity(browserIntent);
         } else {
             String type;

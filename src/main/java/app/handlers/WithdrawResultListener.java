@@ -13,17 +13,16 @@ import com.sara777.androidmatkaa.withdraw;
 
 public final class WithdrawResultListener implements ActivityResultCallback, OnCompleteListener {
 
-    public final AppCompatActivity callback;
+    public final AppCompatActivity activity;
 
-    public WithdrawResultListener(AppCompatActivity callback) {
-        this.callback = callback;
+    public WithdrawResultListener(AppCompatActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onActivityResult(Object obj) {
-        withdraw withdrawScreen = (withdraw) this.callback;
+        withdraw withdrawScreen = (withdraw) this.activity;
         ActivityResult result = (ActivityResult) obj;
-        int status = withdraw.state;
         withdrawScreen.getClass();
         if (result.getResultCode() == Activity.RESULT_OK) {
             withdrawScreen.onResultOk();
@@ -32,6 +31,6 @@ public final class WithdrawResultListener implements ActivityResultCallback, OnC
 
     @Override
     public final void onComplete(Task resultValue) {
-        ((starline_timings) this.callback).preferences.edit().putString("starline", "1").apply();
+        ((starline_timings) this.activity).preferences.edit().putString("starline", "1").apply();
     }
 }
