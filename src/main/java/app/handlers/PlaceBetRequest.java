@@ -33,7 +33,6 @@ public final class PlaceBetRequest extends StringRequest {
         params.put("game", "jodi");
         // A missing mobile or session entry is sent as null.
         params.put("mobile", activity1.preferences.getString("mobile", null));
-        String gDealerMobile = ApiUtils.BASE_URL;
         params.put("session", activity1.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return params;
     }

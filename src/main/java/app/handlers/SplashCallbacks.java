@@ -24,7 +24,6 @@ public final class SplashCallbacks implements Response.ErrorListener, OnComplete
 
    @Override
    public final void onErrorResponse(VolleyError error) {
-      int requestCode = splash.requestCode;
       error.printStackTrace();
       // The splash screen stays put after a network error; no retry is made here.
       Toast toast = Toast.makeText(this.splashActivity, "Check your internet connection", Toast.LENGTH_SHORT);

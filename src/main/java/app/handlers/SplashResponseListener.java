@@ -32,12 +32,12 @@ public final class SplashResponseListener implements Response.Listener, OnComple
 
     @Override
     public void onResponse(Object response) {
-        String respose = (String) response;
+        String body = (String) response;
         splash splash = this.splash;
         // The whole response is logged.
-        Log.e("res", respose);
+        Log.e("res", body);
         try {
-            JSONObject object = new JSONObject(respose);
+            JSONObject object = new JSONObject(body);
             SharedPreferences.Editor editor = splash.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit();
             if (object.has("data")) {
                 JSONArray array=object.getJSONArray("data");
@@ -52,11 +52,11 @@ public final class SplashResponseListener implements Response.Listener, OnComple
                 }
             }
 
-            Intent nextActvity;
+            Intent next;
             // An update flag of "1" wins over every other route; update_link and update_log must
             // then be present or parsing throws.
             if (object.has("update") && object.getString("update").equals("1")) {
-                nextActvity = (new Intent(splash.getApplicationContext(), Update.class)).putExtra("link", object.getString("update_link")).putExtra("log",  object.getString("update_log")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                next = (new Intent(splash.getApplicationContext(), Update.class)).putExtra("link", object.getString("update_link")).putExtra("log",  object.getString("update_log")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             } else {
                 String user = splash.prefs.getString("all", null);
                 String result = splash.prefs.getString("result", null);
@@ -69,9 +69,9 @@ public final class SplashResponseListener implements Response.Listener, OnComple
                         FirebaseMessaging.getInstance().subscribeToTopic(splash.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null)).addOnCompleteListener(new SessionTokenListener(splash, 0));
                         return;
                     }
-                    nextActvity = new Intent(splash.getApplicationContext(), login.class);
-                    nextActvity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    nextActvity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    next = new Intent(splash.getApplicationContext(), login.class);
+                    next.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    next.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 } else {
                     // Without both stored values, subscribes to "all" and leaves navigation to its
                     // listener.
@@ -79,10 +79,10 @@ public final class SplashResponseListener implements Response.Listener, OnComple
                     return;
                 }
             }
-            splash.startActivity(nextActvity);
+            splash.startActivity(next);
             splash.finish();
-        } catch (JSONException jsON) {
-            jsON.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 

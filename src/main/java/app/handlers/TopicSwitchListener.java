@@ -20,7 +20,6 @@ public final class TopicSwitchListener implements CompoundButton.OnCheckedChange
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        int i5 = Settings.f0;
         Task<Void> task;
 
         OnCompleteListener callback;

@@ -17,7 +17,6 @@ public final class WithdrawRequestsRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         HashMap map = new HashMap();
-        String BASE_URL = ApiUtils.BASE_URL;
         SharedPreferences sharedPreferences = requests.getSharedPreferences("cuevasoft", 0);
         // A null session is sent as is when none has been saved.
         map.put("session", sharedPreferences.getString("session", null));

@@ -39,19 +39,19 @@ public final class WithdrawRequestsResponseListener implements Response.Listener
             ArrayList<String> bankname = new ArrayList<>();
             ArrayList<String> holdername = new ArrayList<>();
             ArrayList<String> ifsc = new ArrayList<>();
-            JSONArray msg = myResponse.getJSONArray("data");
+            JSONArray data = myResponse.getJSONArray("data");
 
             // The seven lists stay in the same order, one entry per request. A missing key throws,
             // and no adapter is set.
-            for (int i = 0; i < msg.length(); i++) {
-               JSONObject objeect = msg.getJSONObject(i);
-               amount.add(objeect.getString("amount"));
-               accNo.add(objeect.getString("ac"));
-               dateTime.add(objeect.getString("date"));
-               status.add(objeect.getString("status"));
-               bankname.add(objeect.getString("bank"));
-               holdername.add(objeect.getString("holder"));
-               ifsc.add(objeect.getString("ifsc"));
+            for (int i = 0; i < data.length(); i++) {
+               JSONObject entry = data.getJSONObject(i);
+               amount.add(entry.getString("amount"));
+               accNo.add(entry.getString("ac"));
+               dateTime.add(entry.getString("date"));
+               status.add(entry.getString("status"));
+               bankname.add(entry.getString("bank"));
+               holdername.add(entry.getString("holder"));
+               ifsc.add(entry.getString("ifsc"));
             }
 
             WithdrawRequestsAdapter adapter = new WithdrawRequestsAdapter(this.activity, amount, accNo, dateTime, status, bankname, holdername, ifsc);
