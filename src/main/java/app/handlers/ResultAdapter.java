@@ -67,7 +67,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public final TextView nameText, resultText, openTimeText, closeTimeText, statusText;
         public final LinearLayout playView;
         public final LinearLayout chartLayout;
-        public final LinearLayout play_Game;
+        public final LinearLayout playGame;
         public final ImageView playImage;
 
         public ResultViewHolder(View itemView) {
@@ -78,7 +78,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             resultText = itemView.findViewById(R.id.result);
             openTimeText = itemView.findViewById(R.id.open_time);
             closeTimeText = itemView.findViewById(R.id.close_time);
-            play_Game = itemView.findViewById(R.id.play_game);
+            playGame = itemView.findViewById(R.id.play_game);
             // The view found here is held only in this local variable, so it is not reachable from
             // the holder.
             LinearLayout layout = itemView.findViewById(R.id.layout);
@@ -117,7 +117,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Only this colour stays, because it overwrites the one set on the previous line.
             viewHolder.statusText.setTextColor(context.getResources().getColor(R.color.md_green_800));
             viewHolder.playView.setBackground(context.getResources().getDrawable(R.drawable.green_button_nopad_nopad));
-            viewHolder.play_Game.setOnClickListener(new GameSelectionClickListener(this, position));
+            viewHolder.playGame.setOnClickListener(new GameSelectionClickListener(this, position));
             Calendar calendar = Calendar.getInstance();
             Date currentDate = calendar.getTime();
 
@@ -137,7 +137,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.statusText.setText("Market close for today");
             viewHolder.statusText.setTextColor(context.getResources().getColor(R.color.md_white_1000));
             viewHolder.statusText.setTextColor(context.getResources().getColor(R.color.md_red_600));
-            viewHolder.play_Game.setOnClickListener(new MarketCloseClickListener(this, position));
+            viewHolder.playGame.setOnClickListener(new MarketCloseClickListener(this, position));
         }
 
         // This check runs after the open/closed branch, so a holiday row keeps that branch's click
