@@ -24,7 +24,6 @@ public final class SplashCallbacks implements Response.ErrorListener, OnComplete
 
    @Override
    public final void onErrorResponse(VolleyError error) {
-      int requestCode = splash.requestCode;
       error.printStackTrace();
       // The splash screen stays put after a network error; no retry is made here.
       Toast toast = Toast.makeText(this.splashActivity, "Check your internet connection", Toast.LENGTH_SHORT);
@@ -46,7 +45,7 @@ public final class SplashCallbacks implements Response.ErrorListener, OnComplete
          Intent loginIntent = new Intent(this.splashActivity.getApplicationContext(), login.class);
          // setFlags below replaces these flags, leaving only FLAG_ACTIVITY_NEW_TASK (268435456).
          loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-         loginIntent.setFlags(268435456);
+         loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          this.splashActivity.startActivity(loginIntent);
          // Finishing the splash keeps back navigation from returning to it.
          this.splashActivity.finish();

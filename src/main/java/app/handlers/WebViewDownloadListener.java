@@ -24,50 +24,47 @@ public final class WebViewDownloadListener implements DownloadListener {
 
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long length) {
-        int RESPONSE = WebViewScreen.R;
-
         WebViewScreen screen = webView;
 
         String TAG = "url";
         Log.e(TAG, url);
 
         if (url.startsWith("data:")) {
-            byte[] decodedBytes;
+            byte[] urlBytes;
             try {
 
                 // UTF-8 is always supported, so this exception cannot occur.
-                decodedBytes = url.getBytes("UTF-8");
+                urlBytes = url.getBytes("UTF-8");
             } catch (UnsupportedEncodingException e) {
                 throw new RuntimeException(e);
             }
 
-            StringBuilder decoded = new StringBuilder();
+            StringBuilder hex = new StringBuilder();
 
-            byte[] bytesToEncode = decodedBytes;
-            int byteCount = decodedBytes.length;
+            int byteCount = urlBytes.length;
 
             for (int index = 0; index < byteCount; ++index) {
-                byte b1 = bytesToEncode[index];
+                byte b1 = urlBytes[index];
                 // Each byte becomes two uppercase hex digits, e.g. "da" becomes "6461", so the URL
                 // stays query-safe; the string doubles in length.
-                decoded.append(String.format("%02X", b1));
+                hex.append(String.format("%02X", b1));
             }
 
             Intent browserIntent = new Intent(Intent.ACTION_VIEW);
-            browserIntent.setData(Uri.parse(ApiUtils.API_URL + "img_download.php?base64=" + decoded));
+            browserIntent.setData(Uri.parse(ApiUtils.API_URL + "img_download.php?base64=" + hex));
             screen.startActivity(browserIntent);
         } else {
             String type;
             Intent intent;
             // Only these exact URLs match. Any other non-data URL is ignored.
             if (url.equals("https://failed.com/")) {
-                intent = new Intent(screen, TransactionUpdate.class).setFlags(268435456);
+                intent = new Intent(screen, TransactionUpdate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 type = "fail";
                 screen.startActivity(intent.putExtra("type", type));
                 // The screen finishes so Back does not return to the payment page.
                 screen.finish();
             } else if (url.equals("https://success.com/")) {
-                intent = new Intent(screen, TransactionUpdate.class).setFlags(268435456);
+                intent = new Intent(screen, TransactionUpdate.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 type = "success";
                 screen.startActivity(intent.putExtra("type", type));
                 screen.finish();

@@ -10,10 +10,10 @@ import com.sara777.androidmatkaa.starline_timings;
  * Volley error handler for the starline timings screen: it closes the loading dialog and shows a
  * short toast.
  */
-public final class StarlineErrorListener2 implements Response.ErrorListener {
+public final class StarlineTimingsErrorListener implements Response.ErrorListener {
     public final starline_timings activity;
 
-    public StarlineErrorListener2(starline_timings activity) {
+    public StarlineTimingsErrorListener(starline_timings activity) {
         this.activity = activity;
     }
 
@@ -23,6 +23,6 @@ public final class StarlineErrorListener2 implements Response.ErrorListener {
         starline_timings activity = this.activity;
         activity.progressDialog.hideProgress();
         // Every VolleyError gets the same connectivity message, whatever its cause.
-        Toast.makeText(activity, "Check your internet connection", 0).show();
+        Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

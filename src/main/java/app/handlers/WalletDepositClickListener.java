@@ -10,9 +10,9 @@ import com.sara777.androidmatkaa.transactions;
 /**
  * Wallet button handler: action 0 opens deposit; any other value opens transactions.
  */
-public final class WalletClickListener2 implements View.OnClickListener {
+public final class WalletDepositClickListener implements View.OnClickListener {
 
-    public WalletClickListener2(Wallet wallet, int action) {
+    public WalletDepositClickListener(Wallet wallet, int action) {
         this.action = action;
         this.wallet = wallet;
     }
@@ -26,12 +26,12 @@ public final class WalletClickListener2 implements View.OnClickListener {
         Wallet wallet = this.wallet;
         switch (action) {
             case 0:
-                wallet.startActivity(new Intent(wallet, deposit_money.class).setFlags(268435456));
+                wallet.startActivity(new Intent(wallet, deposit_money.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             // Any code other than 0 goes here, so new buttons must take care not to pass an
             // unexpected value.
             default:
-                wallet.startActivity(new Intent(wallet, transactions.class).setFlags(268435456));
+                wallet.startActivity(new Intent(wallet, transactions.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
         }
     }
