@@ -13,7 +13,7 @@ import com.sara777.androidmatkaa.LoginUsername;
 
 import java.util.ArrayList;
 
-import app.handlers.MarketRecord;
+import app.handlers.ChatContact;
 import app.handlers.LoadingDialog;
 
 import org.json.JSONArray;
@@ -100,7 +100,7 @@ public final class MultiCallback
             progress.hideProgress();
             return;
         }
-        ArrayList<MarketRecord> contacts = chat.contacts;
+        ArrayList<ChatContact> contacts = chat.contacts;
         try {
             // The list is cleared before parsing; an entry without name or mobile stops the loop
             // and leaves the records added so far, which the adapter is then told of.
@@ -110,7 +110,7 @@ public final class MultiCallback
                 JSONObject jsonobj = jsonArr.getJSONObject(i2);
                 String name = jsonobj.getString("name"),
                         mobile = jsonobj.getString("mobile");
-                contacts.add(new MarketRecord(name
+                contacts.add(new ChatContact(name
                         , mobile
                         , "0"
                         , "Start chat"

@@ -20,7 +20,7 @@ public final class ChatClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String chatId = adapter.items.get(position).closeTime;
+        String chatId = adapter.items.get(position).chatId;
         adapter.context.startActivity(new Intent(adapter.context, ChatScreen.class).putExtra("chat_id", chatId));
     }
 }

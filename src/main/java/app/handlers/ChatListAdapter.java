@@ -15,13 +15,13 @@ import java.util.ArrayList;
 import sports.point.app.R;
 
 /**
- * Adapter for the chat list; each row shows a record's title with its open time and its result
- * text, highlighted when the record is enabled.
+ * Adapter for the chat list; each row shows a contact's name with its mobile and the last message,
+ * highlighted when the message is unread.
  */
 public final class ChatListAdapter extends RecyclerView.Adapter {
-    public ArrayList<MarketRecord> items = new ArrayList<>();
+    public ArrayList<ChatContact> items = new ArrayList<>();
     public final Context context;
-    public ChatListAdapter(Context context, ArrayList<MarketRecord> items) {
+    public ChatListAdapter(Context context, ArrayList<ChatContact> items) {
         this.context = context;
         this.items = items;
     }
@@ -36,12 +36,12 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Set data to the ViewHolder items
         ChatViewHolder holder = (ChatViewHolder) viewHolder;
-        // Title and open time are joined as "title ( openTime )", so a title "Main" with time
+        // Name and mobile are joined as "name ( mobile )", so a name "Main" with mobile
         // "10:00" shows "Main ( 10:00 )".
-        String name = items.get(position).title+" ( "+items.get(position).openTime+ " )";
+        String name = items.get(position).name+" ( "+items.get(position).mobile+ " )";
         holder.nameView.setText(name);
 
-        String msg = items.get(position).result;
+        String msg = items.get(position).lastMessage;
         holder.lastMessageView.setText(msg);
 
         // The listener keeps the bound position, so it must be rebuilt on every bind to follow the
@@ -51,7 +51,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
         String clr;
         // Boolean.valueOf is true only for the text "true" in any case; null or any other string
         // gives the plain white style.
-        if(Boolean.valueOf(items.get(position).enabled)) {
+        if(Boolean.valueOf(items.get(position).unread)) {
             holder.lastMessageView.setTypeface(holder.lastMessageView.getTypeface(), Typeface.BOLD);
             clr = "#ffecec";
         } else {

@@ -15,16 +15,16 @@ import java.util.ArrayList;
 import sports.point.app.R;
 
 /**
- * Lists MarketRecord rows as conversation cells. Each row shows the title with its open time, and
- * the result below.
+ * Lists ChatContact rows as conversation cells. Each row shows the name with its mobile, and
+ * the last message below.
  */
 public final class ChatListAdapter2 extends RecyclerView.Adapter<ChatListAdapter2.ChatViewHolder> {
 
-    public ArrayList<MarketRecord> conversations = new ArrayList<>();
+    public ArrayList<ChatContact> conversations = new ArrayList<>();
 
     public final NoOpCallback listener;
 
-    public ChatListAdapter2(ArrayList<MarketRecord> conversations, NoOpCallback listener) {
+    public ChatListAdapter2(ArrayList<ChatContact> conversations, NoOpCallback listener) {
         this.conversations = conversations;
         this.listener = listener;
     }
@@ -37,16 +37,16 @@ public final class ChatListAdapter2 extends RecyclerView.Adapter<ChatListAdapter
 
     @Override
     public void onBindViewHolder(ChatViewHolder holder, int position) {
-        // Example: title "Alpha" with openTime "10:00" is shown as "Alpha ( 10:00 )".
-        String text = conversations.get(position).title + " ( " + conversations.get(position).openTime + " )";
+        // Example: name "Alpha" with mobile "9000000001" is shown as "Alpha ( 9000000001 )".
+        String text = conversations.get(position).name + " ( " + conversations.get(position).mobile + " )";
         holder.nameView.setText(text);
-        holder.lastMessageView.setText(conversations.get(position).result);
+        holder.lastMessageView.setText(conversations.get(position).lastMessage);
         // The listener captures the bind-time position, so inserting items without rebinding makes
         // clicks point at stale indexes.
         ItemClickListener itemClickListener = new ItemClickListener(this, position, 0);
         holder.chatLayout.setOnClickListener(itemClickListener);
-        // Unboxing a null enabled value throws NullPointerException.
-        Boolean view = conversations.get(position).enabled ;
+        // Unboxing a null unread value throws NullPointerException.
+        Boolean view = conversations.get(position).unread ;
         if(view){
             // Both branches set the style explicitly, so a recycled cell never keeps the previous
             // row's bold text or tint.

@@ -69,7 +69,7 @@ public final class ChatListResponseListener implements Response.ErrorListener, R
             chatList.items.clear();
             for(int i =0; list.length()>i; i++){
                 JSONObject entry = list.getJSONObject(i);
-                chatList.items.add(new MarketRecord(entry.getString("name"), entry.getString("mobile"), entry.getString("id"), entry.getString("message"), entry.getBoolean("unread")));
+                chatList.items.add(new ChatContact(entry.getString("name"), entry.getString("mobile"), entry.getString("id"), entry.getString("message"), entry.getBoolean("unread")));
                 if(list.getJSONObject(i).getString("message").equals("Message sent to all users")){
                     chatList.onMessageSentToAll();
                 }

@@ -52,7 +52,7 @@ public final class ItemClickListener implements View.OnClickListener {
          dialog.show();
       } else {
          ChatListAdapter2 chatAdapter = (ChatListAdapter2) this.adapter;
-         String chatId = chatAdapter.conversations.get(this.position).openTime;
+         String chatId = chatAdapter.conversations.get(this.position).mobile;
          // The chat adapter's listener must be the ChatStart activity.
          ChatStart chatActivity = (ChatStart) chatAdapter.listener;
          LoadingDialog progress = new LoadingDialog(chatActivity);

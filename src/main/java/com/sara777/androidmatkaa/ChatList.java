@@ -19,7 +19,7 @@ import app.handlers.ChatListAdapter;
 import app.handlers.ChatListRefreshListener;
 import app.handlers.ChatListResponseListener;
 import app.handlers.LoadingDialog;
-import app.handlers.MarketRecord;
+import app.handlers.ChatContact;
 import app.handlers.SessionFormRequest;
 import sports.point.app.R;
 
@@ -33,7 +33,7 @@ import java.util.Map;
 public class ChatList extends BaseThemedActivity {
     public static int state;
 
-    public ArrayList<MarketRecord> items = new ArrayList<>();
+    public ArrayList<ChatContact> items = new ArrayList<>();
     public ChatListAdapter adapter;
 
     /** Whether the two toggle views are shown. */

@@ -11,7 +11,7 @@ import app.handlers.BaseThemedActivity;
 import app.handlers.ButtonClickListener;
 import app.handlers.ChatListAdapter2;
 import app.handlers.ChatSearchKeyListener;
-import app.handlers.MarketRecord;
+import app.handlers.ChatContact;
 import app.handlers.NoOpCallback;
 import sports.point.app.R;
 
@@ -25,7 +25,7 @@ public class ChatStart extends BaseThemedActivity implements NoOpCallback {
 
     public EditText searchInput;
     public View resultsView;
-    public ArrayList<MarketRecord> contacts = new ArrayList<>();
+    public ArrayList<ChatContact> contacts = new ArrayList<>();
     public ChatListAdapter2 adapter;
 
     @Override
