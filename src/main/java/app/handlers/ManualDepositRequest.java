@@ -23,7 +23,6 @@ public final class ManualDepositRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        String gDealerMobile = ApiUtils.BASE_URL;
         // The session comes from the "cuevasoft" preferences and is null when none is stored.
         params.put("session", activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return params;

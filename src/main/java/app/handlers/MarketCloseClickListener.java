@@ -21,15 +21,15 @@ public final class MarketCloseClickListener implements View.OnClickListener {
         ResultAdapter adapter = owner;
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         View inflate = LayoutInflater.from(adapter.context).inflate(R.layout.market_close, null);
-        final TextView openRusilt = inflate.findViewById(R.id.open_result);
+        final TextView openResult = inflate.findViewById(R.id.open_result);
         TextView openBid = inflate.findViewById(R.id.open_bid);
         final TextView closeResult = inflate.findViewById(R.id.close_result);
         final TextView closeBid = inflate.findViewById(R.id.close_bid);
         TextView market = inflate.findViewById(R.id.market_name);
-        TextView binding = inflate.findViewById(R.id.submit);
+        TextView submit = inflate.findViewById(R.id.submit);
         int pos = position;
         market.setText(adapter.names.get(pos));
-        openRusilt.setText(adapter.openTimes.get(pos));
+        openResult.setText(adapter.openTimes.get(pos));
         openBid.setText(adapter.openTimes.get(pos));
         closeResult.setText(adapter.closeTimes.get(pos));
         closeBid.setText(adapter.closeTimes.get(pos));
@@ -41,6 +41,6 @@ public final class MarketCloseClickListener implements View.OnClickListener {
         create.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         create.show();
         // The listener is set after show(), and the submit button only dismisses the dialog.
-        binding.setOnClickListener(new DismissDialogListener(create, 9));
+        submit.setOnClickListener(new DismissDialogListener(create, 9));
     }
 }
