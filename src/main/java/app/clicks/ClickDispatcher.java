@@ -58,7 +58,7 @@ import app.handlers.ChatSendClickListener;
 import app.handlers.DialogCloseListener;
 import app.handlers.DialogDismissListener2;
 import app.handlers.DismissDialogListener;
-import app.handlers.EarnSessionRequestB;
+import app.handlers.EarnReferralRequest;
 import app.handlers.LoadingDialog;
 
 import m0.j0_2;
@@ -389,7 +389,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             } else {
                 (earnVar.progressDialog = new LoadingDialog(earnVar)).showProgress();
                 RequestQueue requestQueueA = Volley.newRequestQueue(earnVar.getApplicationContext());
-                EarnSessionRequestB sessionRequest = new EarnSessionRequestB(earnVar, earnVar.url, new CallbackDispatcher(15, earnVar), new j0_2(20, earnVar));
+                EarnReferralRequest sessionRequest = new EarnReferralRequest(earnVar, earnVar.url, new CallbackDispatcher(15, earnVar), new j0_2(20, earnVar));
                 sessionRequest.setRetryPolicy(new r_2(0));
                 requestQueueA.add(sessionRequest);
                 return;

@@ -67,7 +67,7 @@ public final class DelhiJodiMarketAdapter extends RecyclerView.Adapter {
             layout.setOnClickListener(new MarketClickListener(this, position));
             backgroundRes = R.drawable.market_box4_active;
         } else {
-            layout.setOnClickListener(new MarketCloseClickListener2(this, position));
+            layout.setOnClickListener(new DelhiMarketClosedListener(this, position));
             // The red colour is set twice; only the last call takes effect.
             statusView.setTextColor(context.getResources().getColor(R.color.md_red_800));
             statusView.setText("Closed for Today");

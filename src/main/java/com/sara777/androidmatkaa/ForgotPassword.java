@@ -11,7 +11,7 @@ import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.ForgotPasswordErrorHandler;
 import app.handlers.ForgotPasswordErrorListener;
-import app.handlers.ForgotPasswordRequest2;
+import app.handlers.PasswordResetRequest;
 import app.handlers.ForgotPasswordRequest;
 import app.handlers.ForgotPasswordResponseListener;
 import app.handlers.ForgotPasswordSuccessListener;
@@ -60,7 +60,7 @@ public class ForgotPassword extends BaseThemedActivity {
             Volley.newRequestQueue(getApplicationContext()).add(new ForgotPasswordRequest(this,
                     ApiUtils.API_URL + "forgot-password", new ForgotPasswordResponseListener(this), new ForgotPasswordErrorListener(this)));
         } else {
-            Volley.newRequestQueue(getApplicationContext()).add(new ForgotPasswordRequest2(this,
+            Volley.newRequestQueue(getApplicationContext()).add(new PasswordResetRequest(this,
                     ApiUtils.API_URL + "reset-password", new ForgotPasswordSuccessListener(this), new ForgotPasswordErrorHandler(this)));
         }
     }

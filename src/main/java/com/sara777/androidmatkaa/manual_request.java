@@ -20,7 +20,7 @@ import java.io.InputStream;
 import app.handlers.ApiUtils;
 import app.handlers.BaseThemedActivity;
 import app.handlers.LoadingDialog;
-import app.handlers.ManualDepositRequest2;
+import app.handlers.ManualDepositSubmitRequest;
 import app.handlers.ManualRequestErrorListener;
 import app.handlers.ManualRequestResponseListener;
 import sports.point.app.R;
@@ -77,7 +77,7 @@ public class manual_request extends BaseThemedActivity {
         // The fields are checked by the server, whose refusal the response listener shows.
         findViewById(R.id.submit).setOnClickListener(view -> {
             progressDialog.showProgress();
-            Volley.newRequestQueue(getApplicationContext()).add(new ManualDepositRequest2(this, ApiUtils.API_URL + "manual-deposit-request",
+            Volley.newRequestQueue(getApplicationContext()).add(new ManualDepositSubmitRequest(this, ApiUtils.API_URL + "manual-deposit-request",
                     new ManualRequestResponseListener(this), new ManualRequestErrorListener(this)));
         });
     }

@@ -10,7 +10,7 @@ import sports.point.app.R;
 /**
  * Shows a cancelable market-closed dialog for the tapped row. The submit button only closes it.
  */
-public final class MarketCloseClickListener2 implements View.OnClickListener {
+public final class DelhiMarketClosedListener implements View.OnClickListener {
     public final int position;
     public final DelhiJodiMarketAdapter holder;
 
@@ -40,7 +40,7 @@ public final class MarketCloseClickListener2 implements View.OnClickListener {
         submit.setOnClickListener(new DismissDialogListener(dialog, 8));
     }
 
-    public MarketCloseClickListener2(DelhiJodiMarketAdapter adapter, int position) {
+    public DelhiMarketClosedListener(DelhiJodiMarketAdapter adapter, int position) {
         this.holder = adapter;
         this.position = position;
     }

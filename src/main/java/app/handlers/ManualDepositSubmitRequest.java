@@ -10,20 +10,21 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST request for a manual deposit; the body comes from the activity's inputs when m() is called.
+ * POST request for a manual deposit; the body comes from the activity's inputs when getParams()
+ * is called.
  */
-public final class ManualDepositRequest2 extends StringRequest {
+public final class ManualDepositSubmitRequest extends StringRequest {
     public final manual_request activity;
 
-    public ManualDepositRequest2(
+    public ManualDepositSubmitRequest(
             manual_request activity,
-            String paytmApi,
+            String url,
             ManualRequestResponseListener response_success,
             ManualRequestErrorListener error_fail
     ) {
         super(
                 1, // POST
-                paytmApi,
+                url,
                 response_success,
                 error_fail
         );
@@ -46,10 +47,10 @@ public final class ManualDepositRequest2 extends StringRequest {
         String session = pref.getString("session", null);
         params.put("session", session);
         params.put("amount", host.amountInput.getText().toString());
-        String mobile = host.transactionInput.getText().toString();
-        params.put("transaction_id", mobile);
-        String username = host.noteInput.getText().toString();
-        params.put("note", username);
+        String transactionId = host.transactionInput.getText().toString();
+        params.put("transaction_id", transactionId);
+        String note = host.noteInput.getText().toString();
+        params.put("note", note);
 
         String image = host.imageData;
         // Image is optional; the key is left out when no image was picked.

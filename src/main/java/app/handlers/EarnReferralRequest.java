@@ -14,10 +14,10 @@ import java.util.Map;
  * POST request (method 1) with the session body of EarnSessionRequest plus the referral "code"; it takes the
  * callback dispatcher types.
  */
-public final class EarnSessionRequestB extends StringRequest {
+public final class EarnReferralRequest extends StringRequest {
     
     public final earn activity;
-    public EarnSessionRequestB(earn activity, String url, CallbackDispatcher handler, m0.j0_2 errorListener) {
+    public EarnReferralRequest(earn activity, String url, CallbackDispatcher handler, m0.j0_2 errorListener) {
 	super(1, url, handler, errorListener);
 	this.activity = activity;
     }

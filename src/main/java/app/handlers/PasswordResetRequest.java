@@ -10,10 +10,10 @@ import com.sara777.androidmatkaa.ForgotPassword;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ForgotPasswordRequest2 extends StringRequest {
+public final class PasswordResetRequest extends StringRequest {
    public final ForgotPassword activity;
 
-   public ForgotPasswordRequest2(ForgotPassword activity, String url, ForgotPasswordSuccessListener listener, ForgotPasswordErrorHandler errorListener) {
+   public PasswordResetRequest(ForgotPassword activity, String url, ForgotPasswordSuccessListener listener, ForgotPasswordErrorHandler errorListener) {
       // Method 1 is POST, so getParams supplies the form body.
       super(1, url, listener, errorListener);
       this.activity = activity;
