@@ -62,7 +62,7 @@ public final class GameModeClickListener2 implements View.OnClickListener {
                 // The close-bid text and close time are handed to the helper together with the
                 // builder and view, and the helper returns the built dialog.
                 AlertDialog h = androidx.activity.p_2.h(textView4, this.activity.closeResult, builder, inflate, true);
-                h.getWindow().setBackgroundDrawableResource(17170445);
+                h.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 h.show();
                 // Submit on the market-closed dialog gets a dismiss listener holding this dialog.
                 // The second argument differs between actions.
@@ -92,7 +92,7 @@ public final class GameModeClickListener2 implements View.OnClickListener {
                 textView8.setText(this.activity.openResult);
                 textView9.setText(this.activity.closeResult);
                 AlertDialog h2 = androidx.activity.p_2.h(textView10, this.activity.closeResult, builder2, inflate2, true);
-                h2.getWindow().setBackgroundDrawableResource(17170445);
+                h2.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 h2.show();
                 textView12.setOnClickListener(new DialogDismissListener2(h2, 13));
                 return;
@@ -127,7 +127,7 @@ public final class GameModeClickListener2 implements View.OnClickListener {
                 textView14.setText(this.activity.openResult);
                 textView15.setText(this.activity.closeResult);
                 AlertDialog h3 = androidx.activity.p_2.h(textView16, this.activity.closeResult, builder3, inflate3, true);
-                h3.getWindow().setBackgroundDrawableResource(17170445);
+                h3.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 h3.show();
                 textView18.setOnClickListener(new DialogCloseListener(h3, 13));
                 return;
@@ -156,7 +156,7 @@ public final class GameModeClickListener2 implements View.OnClickListener {
                 textView20.setText(this.activity.openResult);
                 textView21.setText(this.activity.closeResult);
                 AlertDialog h4 = androidx.activity.p_2.h(textView22, this.activity.closeResult, builder4, inflate4, true);
-                h4.getWindow().setBackgroundDrawableResource(17170445);
+                h4.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 h4.show();
                 textView24.setOnClickListener(new DialogDismissListener(h4, 8));
                 return;
@@ -186,7 +186,7 @@ public final class GameModeClickListener2 implements View.OnClickListener {
                 textView26.setText(this.activity.openResult);
                 textView27.setText(this.activity.closeResult);
                 AlertDialog h5 = androidx.activity.p_2.h(textView28, this.activity.closeResult, builder5, inflate5, true);
-                h5.getWindow().setBackgroundDrawableResource(17170445);
+                h5.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 h5.show();
                 textView30.setOnClickListener(new DialogDismissListener(h5, 9));
                 return;

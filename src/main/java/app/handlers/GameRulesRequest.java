@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.content.Context;
+
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.sara777.androidmatkaa.howot;
@@ -16,7 +18,7 @@ public final class GameRulesRequest extends StringRequest {
         HashMap hashMap = new HashMap();
         hashMap.put("onlyContent", "game_rlues");
         String url = ApiUtils.BASE_URL;
-        hashMap.put("session", this.howot.getSharedPreferences("cuevasoft", 0).getString("session", null));
+        hashMap.put("session", this.howot.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return hashMap;
     }
 

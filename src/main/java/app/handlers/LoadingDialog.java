@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.app.Dialog;
+import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,8 +27,7 @@ public final class LoadingDialog {
         // Each call builds a new dialog and drops the reference to any earlier one, which then can
         // no longer be hidden through this object.
         progressDialog = new Dialog(activityRef);
-        // Feature 1 is Window.FEATURE_NO_TITLE.
-        progressDialog.requestWindowFeature(1);
+        progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // The user cannot dismiss it; only hideProgress closes it.
         progressDialog.setCancelable(false);

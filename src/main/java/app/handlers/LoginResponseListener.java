@@ -40,7 +40,7 @@ public final class LoginResponseListener implements Response.Listener {
                     activity.username = "0";
                 }
                 String baseUrl = ApiUtils.BASE_URL;
-                SharedPreferences.Editor edit = activity.getSharedPreferences("cuevasoft", 0).edit();
+                SharedPreferences.Editor edit = activity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit();
                 // Each put is applied at once, so keys written before a failing getString or
                 // getInt stay saved.
                 edit.putString("mobile", activity.mobileInput.getText().toString()).apply();
@@ -53,17 +53,17 @@ public final class LoginResponseListener implements Response.Listener {
                 edit.putInt("is_admin", json.getInt("is_admin")).apply();
                 applicationContext = activity.getApplicationContext();
                 Intent intent = new Intent(applicationContext, SetMPin.class);
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // setFlags replaces the flags added just above, so only FLAG_ACTIVITY_NEW_TASK
                 // stays on the intent.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 // Finish login so that Back from SetMPin does not return to it.
                 activity.finish();
             } else {
                 String baseUrl = ApiUtils.BASE_URL;
                 ApiUtils.showErrorDialog(activity, new JSONObject(response));
-                Toast.makeText(activity.getApplicationContext(), json.getString("error"), 0).show();
+                Toast.makeText(activity.getApplicationContext(), json.getString("error"), Toast.LENGTH_SHORT).show();
             }
         } catch (JSONException e) {
             String baseUrl = ApiUtils.BASE_URL;

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -39,16 +40,16 @@ public final class MainClickListener implements View.OnClickListener {
                 String baseUrl = ApiUtils.BASE_URL;
                 SharedPreferences.Editor edit;
                 // Toggle dark mode and remember the choice
-                if (mainActivity.getSharedPreferences("cuevasoft", 0).getString("dark_mode", "0").equals("1")) {
+                if (mainActivity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("dark_mode", "0").equals("1")) {
                     // Switches to night mode NO (1) or YES (2), and keeps the switch and the
                     // stored flag in step.
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     mainActivity.darkModeSwitch.setChecked(false);
-                    edit = mainActivity.getSharedPreferences("cuevasoft", 0).edit().putString("dark_mode", "0");
+                    edit = mainActivity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("dark_mode", "0");
                 } else {
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     mainActivity.darkModeSwitch.setChecked(true);
-                    edit = mainActivity.getSharedPreferences("cuevasoft", 0).edit().putString("dark_mode", "1");
+                    edit = mainActivity.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("dark_mode", "1");
                 }
                 edit.apply();
                 // Recreate so the new theme is applied to this activity at once.

@@ -40,8 +40,7 @@ public final class ManualRequestResponseListener implements Response.Listener {
             dialog.show();
          } else {
             String message = json.getString("msg");
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast toast = Toast.makeText(this.manualRequestActivity.getApplicationContext(), message, 0);
+            Toast toast = Toast.makeText(this.manualRequestActivity.getApplicationContext(), message, Toast.LENGTH_SHORT);
             toast.show();
          }
       } catch (JSONException parseError) {

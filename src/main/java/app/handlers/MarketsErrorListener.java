@@ -22,6 +22,6 @@ public final class MarketsErrorListener implements Response.ErrorListener {
         errorResult.printStackTrace();
         DelhiJodiMarkets markets = this.markets;
         markets.loadingDialog.hideProgress();
-        Toast.makeText(markets, "Check your internet connection", 0).show();
+        Toast.makeText(markets, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }
