@@ -29,45 +29,33 @@ public final class MainMenuClickListener implements View.OnClickListener {
         MainActivity t = activity;
         switch (i) {
             case 0: {
-                int status = MainActivity.status;
-                t.getClass();
                 Intent intent1 = new Intent(t, starline_timings.class);
-                String baseUrl = ApiUtils.BASE_URL;
                 t.startActivity(intent1.putExtra("market", "Main Starline").setFlags(268435456));
                 return;
             }
 
             case 1: {
-                int status = MainActivity.status;
                 Uri uri = Uri.parse(ApiUtils.getWhatsappLink(t.getApplicationContext()));
                 t.startActivity(new Intent("android.intent.action.VIEW", uri));
                 return;
             }
 
             case 2: {
-                int status = MainActivity.status;
-                t.getClass();
-                t.startActivity(new Intent(t, (Class<?>) SubmitIdea.class));
+                t.startActivity(new Intent(t, SubmitIdea.class));
                 return;
             }
 
             case 3: {
-                int status = MainActivity.status;
-                t.getClass();
-                t.startActivity(new Intent(t, (Class<?>) earn.class).setFlags(268435456));
+                t.startActivity(new Intent(t, earn.class).setFlags(268435456));
                 return;
             }
 
             case 4: {
-                int status = MainActivity.status;
-                t.getClass();
-                t.startActivity(new Intent(t, (Class<?>) chart_menu.class));
+                t.startActivity(new Intent(t, chart_menu.class));
                 return;
             }
 
             case 5: {
-                int status = MainActivity.status;
-                t.getClass();
                 String s;
                 try {
                     t.getPackageManager().getPackageInfo("com.android.vending", 0);
@@ -82,15 +70,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
 
             case 6: {
-                int status = MainActivity.status;
-                t.getClass();
                 t.startActivity(new Intent(t, Wallet.class).setFlags(268435456));
                 return;
             }
 
             default: {
-                int status = MainActivity.status;
-                t.getClass();
                 t.startActivity(new Intent(t, WithdrawDetails.class).setFlags(268435456));
                 return;
             }
