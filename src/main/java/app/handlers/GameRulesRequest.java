@@ -17,7 +17,6 @@ public final class GameRulesRequest extends StringRequest {
     public final Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
         hashMap.put("onlyContent", "game_rlues");
-        String url = ApiUtils.BASE_URL;
         hashMap.put("session", this.howot.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", null));
         return hashMap;
     }

@@ -8,6 +8,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
+import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
@@ -81,7 +82,7 @@ public final class MediaUploader {
         } catch (IOException e) {
             // A file that can't be read is not uploaded: the dialog closes and the user is told.
             pDialog.dismiss();
-            android.widget.Toast.makeText(context, "File could not be read", android.widget.Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "File could not be read", Toast.LENGTH_SHORT).show();
             return;
         }
 
