@@ -2,11 +2,11 @@ package app.dispatch;
 
 import android.os.Looper;
 
+import com.google.common.collect.ImmutableList;
+
 import audio.AudioOutput;
 
 import bandwidth.BandwidthMonitor;
-
-import collect.ItemList;
 
 import decoder.DecoderStats;
 import decoder.ReuseEvaluation;
@@ -62,7 +62,7 @@ public interface AnalyticsEventListener extends ResultRequest.Listener, SourceEv
      * Passes the current queue together with the period being read, which may differ from the one
      * playing.
      */
-    void updateQueue(ItemList queue, MediaSource.PeriodId readingPeriodId);
+    void updateQueue(ImmutableList queue, MediaSource.PeriodId readingPeriodId);
 
     void onVideoCodecError(Exception error);
 

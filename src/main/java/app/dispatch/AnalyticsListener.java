@@ -2,7 +2,6 @@ package app.dispatch;
 
 import android.util.SparseArray;
 
-import base.ObjectUtils;
 
 import decoder.DecoderStats;
 
@@ -119,10 +118,10 @@ public interface AnalyticsListener {
           && currentWindowIndex == eventTime.currentWindowIndex
           && currentPositionMs == eventTime.currentPositionMs
           && totalBufferedDurationMs == eventTime.totalBufferedDurationMs
-          && ObjectUtils.equal(timeline, eventTime.timeline)
-          && ObjectUtils.equal(mediaPeriodId, eventTime.mediaPeriodId)
-          && ObjectUtils.equal(currentTimeline, eventTime.currentTimeline)
-          && ObjectUtils.equal(currentMediaPeriodId, eventTime.currentMediaPeriodId);
+          && com.google.common.base.Objects.equal(timeline, eventTime.timeline)
+          && com.google.common.base.Objects.equal(mediaPeriodId, eventTime.mediaPeriodId)
+          && com.google.common.base.Objects.equal(currentTimeline, eventTime.currentTimeline)
+          && com.google.common.base.Objects.equal(currentMediaPeriodId, eventTime.currentMediaPeriodId);
     }
   }
 

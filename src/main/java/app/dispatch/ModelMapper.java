@@ -1,7 +1,7 @@
 package app.dispatch;
 
 /** Maps a value by {@code index}; also serves as a listener event. */
-public final class ModelMapper implements events.ListenerSet.Consumer, functions.Mapper {
+public final class ModelMapper implements events.ListenerSet.Consumer, com.google.common.base.Function {
     /** Selects the variant. */
     public final int index;
 

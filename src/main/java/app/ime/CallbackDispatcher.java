@@ -22,6 +22,7 @@ import com.android.volley.VolleyError;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.common.collect.ImmutableList;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sara777.androidmatkaa.GameHistory;
 import com.sara777.androidmatkaa.Notifications;
@@ -43,9 +44,6 @@ import app.handlers.NotificationAdapter;
 
 import codec.Matcher;
 import codec.PatternUtils;
-
-import collect.ItemCollection;
-
 
 import holders.ResponseHolder;
 
@@ -102,7 +100,7 @@ public final class CallbackDispatcher
     @Override
     public final void accept(Object item)
     {
-        ((ItemCollection.Builder) target).add((ResponseHolder) item);
+        ((ImmutableList.Builder) target).add((ResponseHolder) item);
     }
 
     @Override
