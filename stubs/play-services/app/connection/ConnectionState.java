@@ -2,6 +2,7 @@
 package app.connection;
 
 import android.content.ComponentName;
+import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import java.util.HashMap;
@@ -12,7 +13,7 @@ public final class ConnectionState {
     public final ConnectionManager supervisor;
     public final ConnectionKey key;
     /** the callers' ServiceConnections */
-    public final Map<ServiceCallback, ServiceCallback> callbacks = new HashMap<>();
+    public final Map<ServiceConnection, ServiceConnection> callbacks = new HashMap<>();
     /** 1 = connected, 2 = disconnected */
     public int state = 2;
     public ComponentName componentName;

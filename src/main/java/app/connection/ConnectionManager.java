@@ -1,21 +1,23 @@
 package app.connection;
 
 import android.content.Context;
+import android.content.ServiceConnection;
 import android.os.Looper;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
+import com.google.android.gms.common.stats.ConnectionTracker;
+
 import javax.annotation.concurrent.GuardedBy;
 
-import availability.AvailabilityChecker;
 import messaging.MessageHandler;
 
 public final class ConnectionManager extends ConnectionBase {
 
     public final Context context;
     public volatile MessageHandler handler;
-    public final AvailabilityChecker availability;
+    public final ConnectionTracker availability;
 
     public final long unbindDelayMs;
     public final long bindTimeoutMs;
@@ -26,14 +28,14 @@ public final class ConnectionManager extends ConnectionBase {
         this.context = context.getApplicationContext();
         this.handler =
                 new MessageHandler(looper, new ConnectionEventHandler(this));
-        this.availability = AvailabilityChecker.getInstance();
+        this.availability = ConnectionTracker.getInstance();
 
         this.bindTimeoutMs = 5000;
         this.unbindDelayMs = 300000;
     }
 
     @Override
-    public final boolean bind(ConnectionKey connectionKey, ServiceCallback serviceCallback, String str, Executor executor) {
+    public final boolean bind(ConnectionKey connectionKey, ServiceConnection serviceCallback, String str, Executor executor) {
         boolean bound;
         synchronized (this.connections) {
             ConnectionState connectionState = this.connections.get(connectionKey);
