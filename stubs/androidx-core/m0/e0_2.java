@@ -7,13 +7,15 @@ import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
 public final class e0_2 {
     /** sViewPropertyAnimatorMap */
-    public static WeakHashMap<View, r0_2> a;
+    public static WeakHashMap<View, ViewPropertyAnimatorCompat> a;
 
     /** dispatchUnhandledKeyEventBeforeCallback */
     public static boolean c(View root, KeyEvent event) {

@@ -11,6 +11,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -32,7 +34,7 @@ public final class j_2 {
     public static boolean a;
     public static Method b;
     public static boolean a(View v, KeyEvent event) {
-        WeakHashMap<View, r0_2> pressedKeys = e0_2.a;
+        WeakHashMap<View, ViewPropertyAnimatorCompat> pressedKeys = e0_2.a;
         // From API 28 the platform dispatches unhandled key events itself, so this path reports
         // nothing handled.
         if (Build.VERSION.SDK_INT >= 28) {
