@@ -4,12 +4,12 @@ package c6;
 
 public abstract class o {
     /** PROTOBUF_ENCODING */
-    public static s5.b_2 v;
+    public static com.google.android.datatransport.Encoding v;
     /** wallClock */
     public Clock r;
 
     /** recordLogEventDropped */
-    public abstract void w(long eventsDroppedCount, y5.c_2.a_2 reason, String logSource);
+    public abstract void w(long eventsDroppedCount, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason reason, String logSource);
 
     public interface Clock {
         /** getTime */

@@ -1,7 +1,7 @@
 // Stand-in for datatransport PriorityMapping (transport-runtime).
 package priorities;
 
-import schema.Priority;
+import com.google.android.datatransport.Priority;
 
 public final class PriorityMapper {
     public static int toInt(Priority priority) {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 public abstract class EventStore {
     /** PROTOBUF_ENCODING */
-    public static schema.Encoding ENCODING;
+    public static com.google.android.datatransport.Encoding ENCODING;
     /** config */
     public EventPolicy policy;
 

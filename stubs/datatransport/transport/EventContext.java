@@ -2,7 +2,7 @@
 // v5.s_2 are the same class under other names.
 package transport;
 
-import schema.Priority;
+import com.google.android.datatransport.Priority;
 
 public abstract class EventContext {
     public abstract String getBackendName();

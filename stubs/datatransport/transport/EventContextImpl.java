@@ -1,7 +1,7 @@
 // Stand-in for datatransport AutoValue_TransportContext and its Builder (transport-runtime).
 package transport;
 
-import schema.Priority;
+import com.google.android.datatransport.Priority;
 
 public final class EventContextImpl extends EventContext {
     private final String backendName;

@@ -13,6 +13,6 @@ public abstract class BatchUploader {
 
     public interface MetricsStore {
         /** recordLogEventDropped */
-        void recordDropped(long eventsDroppedCount, logging.DroppedEvent.Reason reason, String logSource);
+        void recordDropped(long eventsDroppedCount, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason reason, String logSource);
     }
 }

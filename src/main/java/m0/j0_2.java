@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.sara777.androidmatkaa.DelhiJodiMarkets;
@@ -61,7 +63,7 @@ import sports.point.app.R;
  * type that kind expects. Methods that don't switch always cast target to a single type, whatever
  * kind holds.
  */
-public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_2, c6.o.a_2, OnCompleteListener, ActivityResultCallback, Response.Listener, Response.ErrorListener {
+public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, SynchronizationGuard.CriticalSection, c6.o.a_2, OnCompleteListener, ActivityResultCallback, Response.Listener, Response.ErrorListener {
     // Selects which callback body runs for the shared target.
     public final int kind;
     /**
@@ -70,7 +72,7 @@ public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_
      */
     public final Object target;
     @Override
-    public final Object a() {
+    public final Object execute() {
         b6.l_2 task = (b6.l_2) target;
         for (v5.s_2 event : task.b.o()) {
             task.c.a(event, 1);
@@ -100,7 +102,7 @@ public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, d6.b_2.a_
     public final Object apply(Object value) {
         c6.o store = (c6.o) target;
         SQLiteDatabase database = (SQLiteDatabase) value;
-        s5.b_2 logger = c6.o.v;
+        Encoding logger = c6.o.v;
         store.getClass();
         // Dropped-event rows are cleared before the upload time is stamped. No transaction is
         // opened here, so atomicity is up to whoever supplies the database.

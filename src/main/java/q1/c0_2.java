@@ -12,6 +12,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sara777.androidmatkaa.GameHistory;
 import com.sara777.androidmatkaa.GameSelection;
@@ -61,7 +64,7 @@ import org.json.JSONObject;
  * type that branch casts to. Kinds that a method does not list fall into its default branch, so a
  * mismatched kind fails with a ClassCastException rather than being ignored.
  */
-public final class c0_2 implements n_2.a_2, j0_2.e, w1.x_2.a_2, d6.b_2.a_2, c6.o.a_2, OnCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
+public final class c0_2 implements n_2.a_2, j0_2.e, w1.x_2.a_2, SynchronizationGuard.CriticalSection, c6.o.a_2, OnCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
     public final int kind;
     public final Object payload;
 
@@ -152,7 +155,7 @@ public final class c0_2 implements n_2.a_2, j0_2.e, w1.x_2.a_2, d6.b_2.a_2, c6.o
                     } catch (ConnectException | UnknownHostException e) {
                         z5.a_2.b("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                         return new t5.b_2.b_3(500, (URL) null, 0L);
-                    } catch (w8.b_2 | IOException e) {
+                    } catch (EncodingException | IOException e) {
                         z5.a_2.b("CctTransportBackend", "Couldn't encode request, returning with 400", e);
                         return new t5.b_2.b_3(400, (URL) null, 0L);
                     }
@@ -225,7 +228,7 @@ public final class c0_2 implements n_2.a_2, j0_2.e, w1.x_2.a_2, d6.b_2.a_2, c6.o
                     while (cursor.moveToNext()) {
                         int count = cursor.getInt(0);
                         String source = cursor.getString(1);
-                        eventStore.w(count, y5.c_2.a_2.MAX_RETRIES_REACHED, source);
+                        eventStore.w(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, source);
                     }
                     return null;
             }
@@ -237,7 +240,7 @@ public final class c0_2 implements n_2.a_2, j0_2.e, w1.x_2.a_2, d6.b_2.a_2, c6.o
     }
 
     @Override
-    public final Object a() {
+    public final Object execute() {
         // This ignores kind, so the payload must be a c6.c_2 whenever this method is used.
         return ((c6.c_2) this.payload).j();
     }

@@ -4,10 +4,10 @@ package app.store;
 
 public abstract class EventStore {
     /** PROTOBUF_ENCODING */
-    public static app.encoding.Encoding DEFAULT_ENCODING;
+    public static com.google.android.datatransport.Encoding DEFAULT_ENCODING;
 
     /** recordLogEventDropped */
-    public abstract void recordDropped(long eventsDroppedCount, app.events.LogEventDropped.Reason reason, String logSource);
+    public abstract void recordDropped(long eventsDroppedCount, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason reason, String logSource);
 
     public interface EventQuery extends c6.o.a_2 {
     }

@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.android.volley.Response;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -44,7 +45,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Shared callback implementation; type selects which handler runs for the target.
-public final class CallbackDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.a_2, c6.o.a_2,
+public final class CallbackDispatcher implements m1.n_2.a_2, p1.f_2.a_2, SynchronizationGuard.CriticalSection, c6.o.a_2,
 	OnSuccessListener, OnCompleteListener, ActivityResultCallback, Response.Listener {
 	public final int type;
 	public final Object target;
@@ -55,7 +56,7 @@ public final class CallbackDispatcher implements m1.n_2.a_2, p1.f_2.a_2, d6.b_2.
 	}
 
 	@Override
-	public final Object a() {
+	public final Object execute() {
 		((b6.j_2) target).i.v();
 		return null;
 	}

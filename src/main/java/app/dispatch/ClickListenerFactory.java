@@ -11,6 +11,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Response;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.sara777.androidmatkaa.ChatScreen;
 import com.sara777.androidmatkaa.ChatStart;
 import com.sara777.androidmatkaa.SubmitIdea;
@@ -25,15 +27,11 @@ import app.handlers.LoadingDialog;
 
 import listeners.ListenerSet;
 
-import logging.DroppedEvent;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import sports.point.app.R;
-
-import synchronization.SyncGuard;
 
 import transport.TransportContext;
 
@@ -46,7 +44,7 @@ import uploader.BatchUploader;
  */
 public final class ClickListenerFactory
         implements ListenerSet.Event,
-        SyncGuard.CriticalSection,
+        SynchronizationGuard.CriticalSection,
         Response.Listener
 {
     public final int kind;
@@ -83,7 +81,7 @@ public final class ClickListenerFactory
                     // Map values must be Integer and are widened to long. Every entry is recorded
                     // under the same invalid-payload reason, keyed by its log source.
                     long count = ((Integer) entry.getValue()).intValue();
-                    DroppedEvent.Reason reason = DroppedEvent.Reason.INVALID_PAYLOD;
+                    LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
                     String logSource = (String) entry.getKey();
                     uploader.metricsStore.recordDropped(count, reason, logSource);
                 }

@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.sara777.androidmatkaa.ChatScreen;
@@ -27,7 +29,6 @@ import app.handlers.LoadingDialog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import schema.Priority;
 import storage.EventPolicy;
 import storage.EventStore;
 import storage.StoredEvent;
@@ -37,7 +38,7 @@ import transport.EventContext;
 import transport.EventContextImpl;
 
 /** Callback for several merged uses; {@code mode} and the two references depend on the use. */
-public final class DialogCallback implements events.ListenerSet.Consumer, guard.SyncGuard.Callback, storage.EventStore.EventQuery, Continuation, Response.ErrorListener, Response.Listener {
+public final class DialogCallback implements events.ListenerSet.Consumer, SynchronizationGuard.CriticalSection, storage.EventStore.EventQuery, Continuation, Response.ErrorListener, Response.Listener {
   public final Object arg2;
   /** Selects the variant. */
   public final int mode;
@@ -71,7 +72,7 @@ public final class DialogCallback implements events.ListenerSet.Consumer, guard.
   }
 
   @Override
-  public final Object call() {
+  public final Object execute() {
     scheduling.TaskContext context = (scheduling.TaskContext) this.arg1;
     EventContext eventContext = (EventContext) this.arg2;
     return context.store.load(eventContext);

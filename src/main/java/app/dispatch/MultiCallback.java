@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.sara777.androidmatkaa.ChatStart;
@@ -22,7 +23,7 @@ import org.json.JSONObject;
 
 /** Callback for several merged uses; {@code mode} and the two references depend on the use. */
 public final class MultiCallback
-    implements events.ListenerSet.Consumer, events.ListenerSet.Dispatcher, guard.SyncGuard.Callback, OnCompleteListener, Response.Listener, Response.ErrorListener {
+    implements events.ListenerSet.Consumer, events.ListenerSet.Dispatcher, SynchronizationGuard.CriticalSection, OnCompleteListener, Response.Listener, Response.ErrorListener {
   /** Selects the variant. */
   public final int mode;
   public final Object arg1;
@@ -50,7 +51,7 @@ public final class MultiCallback
   }
 
   @Override
-  public final Object call() {
+  public final Object execute() {
     scheduling.TaskContext context = (scheduling.TaskContext) this.arg1;
     Iterable items = (Iterable) this.arg2;
     context.store.process(items);

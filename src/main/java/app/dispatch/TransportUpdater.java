@@ -3,6 +3,8 @@ package app.dispatch;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.Encoding;
+
 /** Stores the next request time of a transport context; also serves as a listener event. */
 public final class TransportUpdater implements events.ListenerSet.Consumer, storage.EventStore.EventQuery {
   /** Transport context, or the chain builder for the listener variant. */
@@ -35,7 +37,7 @@ public final class TransportUpdater implements events.ListenerSet.Consumer, stor
     public final Object apply(Object object) {
         transport.EventContext event_context = (transport.EventContext) this.context;
         SQLiteDatabase database = (SQLiteDatabase) object;
-        schema.Encoding encoding = storage.EventStore.ENCODING;
+        Encoding encoding = storage.EventStore.ENCODING;
         ContentValues values = new ContentValues();
 
         values.put("next_request_ms", Long.valueOf(this.nextRequestMs));

@@ -21,8 +21,6 @@ import app.common.MediaInfo;
 import app.common.ResultHolder;
 import app.common.ResultRequest;
 import app.dispatch.AnalyticsListener;
-import app.encoding.Encoding;
-import app.events.LogEventDropped;
 import app.extractor.SearchSeeker;
 import app.extractor.StreamMetadata;
 import app.handlers.ApiUtils;
@@ -34,12 +32,14 @@ import app.messaging.TopicOperation;
 import app.messaging.TopicSubscriber;
 import app.store.EventStore;
 import app.store.StoreOperation;
-import app.sync.Synchronizer;
 import app.util.ListenerRegistry;
 import app.util.MediaUtil;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -77,7 +77,7 @@ import sports.point.app.R;
  * One class stands in for many callback interfaces. switchId selects the behavior, and the runtime
  * type of target has to match what that switchId expects, or the casts throw ClassCastException.
  */
-public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSeeker.TimestampConverter, Synchronizer.Callback, EventStore.EventQuery, SuccessContinuation, OnCompleteListener, ActivityResultCallback, Continuation, Response.ErrorListener, Response.Listener {
+public final class RequestWrapper implements ListenerRegistry.Consumer, SearchSeeker.TimestampConverter, SynchronizationGuard.CriticalSection, EventStore.EventQuery, SuccessContinuation, OnCompleteListener, ActivityResultCallback, Continuation, Response.ErrorListener, Response.Listener {
     public final int switchId;
     public final Object target;
 
