@@ -1,5 +1,0 @@
-// Stand-in for firebase-components ComponentContainer.
-package decoding;
-
-public interface DecodeInput {
-}

@@ -1,7 +1,0 @@
-// Stand-in for firebase-components ComponentFactory.
-package decoding;
-
-public interface Decoder {
-    /** create */
-    Object decode(DecodeInput container);
-}
