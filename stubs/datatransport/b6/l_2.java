@@ -2,6 +2,8 @@
 // EventStore and WorkScheduler it holds.
 package b6;
 
+import com.google.android.datatransport.runtime.TransportContext;
+
 public abstract class l_2 {
     /** store */
     public Store b;
@@ -10,11 +12,11 @@ public abstract class l_2 {
 
     public interface Store {
         /** loadActiveContexts */
-        Iterable<v5.s_2> o();
+        Iterable<TransportContext> o();
     }
 
     public interface Scheduler {
         /** schedule */
-        void a(v5.s_2 transportContext, int attemptNumber);
+        void a(TransportContext transportContext, int attemptNumber);
     }
 }

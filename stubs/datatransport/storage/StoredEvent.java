@@ -6,5 +6,5 @@ public abstract class StoredEvent {
 
     public abstract transport.EventContext getContext();
 
-    public abstract transport.Event getEvent();
+    public abstract com.google.android.datatransport.runtime.EventInternal getEvent();
 }

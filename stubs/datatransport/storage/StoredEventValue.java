@@ -4,9 +4,9 @@ package storage;
 public final class StoredEventValue extends StoredEvent {
     private final long id;
     private final transport.EventContext context;
-    private final transport.Event event;
+    private final com.google.android.datatransport.runtime.EventInternal event;
 
-    public StoredEventValue(long id, transport.EventContext context, transport.Event event) {
+    public StoredEventValue(long id, transport.EventContext context, com.google.android.datatransport.runtime.EventInternal event) {
         this.id = id;
         this.context = context;
         this.event = event;
@@ -23,7 +23,7 @@ public final class StoredEventValue extends StoredEvent {
     }
 
     @Override
-    public transport.Event getEvent() {
+    public com.google.android.datatransport.runtime.EventInternal getEvent() {
         return event;
     }
 }

@@ -1,16 +1,11 @@
-// Stand-in for datatransport TransportContext (transport-runtime); transport.TransportContext and
-// v5.s_2 are the same class under other names.
+// Stand-in for datatransport TransportContext (transport-runtime) where the first commit builds one
+// through the generated builder, whose extras it sets as a field (see EventContextImpl).
 package transport;
 
 import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
 
-public abstract class EventContext {
-    public abstract String getBackendName();
-
-    public abstract byte[] getExtras();
-
-    public abstract Priority getPriority();
-
+public abstract class EventContext extends TransportContext {
     public static EventContextImpl.Builder builder() {
         return new EventContextImpl.Builder().setPriority(Priority.DEFAULT);
     }

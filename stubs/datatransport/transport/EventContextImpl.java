@@ -2,6 +2,7 @@
 package transport;
 
 import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public final class EventContextImpl extends EventContext {
     private final String backendName;
@@ -29,21 +30,30 @@ public final class EventContextImpl extends EventContext {
         return priority;
     }
 
-    public static final class Builder {
+    public static final class Builder extends TransportContext.Builder {
         public String backendName;
         public byte[] extras;
         public Priority priority;
 
+        @Override
         public Builder setBackendName(String backendName) {
             this.backendName = backendName;
             return this;
         }
 
+        @Override
+        public Builder setExtras(byte[] extras) {
+            this.extras = extras;
+            return this;
+        }
+
+        @Override
         public Builder setPriority(Priority priority) {
             this.priority = priority;
             return this;
         }
 
+        @Override
         public EventContext build() {
             return new EventContextImpl(backendName, extras, priority);
         }

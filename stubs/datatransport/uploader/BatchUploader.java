@@ -8,7 +8,7 @@ public abstract class BatchUploader {
     public MetricsStore metricsStore;
 
     public interface Store {
-        Object loadBatch(transport.TransportContext transportContext);
+        Object loadBatch(com.google.android.datatransport.runtime.TransportContext transportContext);
     }
 
     public interface MetricsStore {

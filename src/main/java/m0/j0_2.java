@@ -21,6 +21,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
 import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -74,7 +75,7 @@ public final class j0_2 implements m1.n_2.a_2, m1.f_2, b2.i_2.c_2.a_2, Synchroni
     @Override
     public final Object execute() {
         b6.l_2 task = (b6.l_2) target;
-        for (v5.s_2 event : task.b.o()) {
+        for (TransportContext event : task.b.o()) {
             task.c.a(event, 1);
         }
         return null;

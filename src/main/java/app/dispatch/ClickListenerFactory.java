@@ -11,6 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.Response;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.sara777.androidmatkaa.ChatScreen;
@@ -32,8 +33,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import sports.point.app.R;
-
-import transport.TransportContext;
 
 import uploader.BatchUploader;
 

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -33,7 +34,6 @@ import storage.EventPolicy;
 import storage.EventStore;
 import storage.StoredEvent;
 import storage.StoredEventValue;
-import transport.Event;
 import transport.EventContext;
 import transport.EventContextImpl;
 
@@ -124,13 +124,13 @@ public final class DialogCallback implements events.ListenerSet.Consumer, Synchr
       if (!metadata.containsKey(event.getId())) {
         continue;
       }
-      Event.Builder eventBuilder = event.getEvent().toBuilder();
+      EventInternal.Builder eventBuilder = event.getEvent().toBuilder();
       for (EventStore.EventRow row : (Set<EventStore.EventRow>) metadata.get(event.getId())) {
         eventBuilder.addMetadata(row.key, row.value);
       }
       long id = event.getId();
       EventContext rowContext = event.getContext();
-      Event built = eventBuilder.build();
+      EventInternal built = eventBuilder.build();
       // Events are immutable, so a rebuilt copy replaces the entry in place, keeping id, context
       // and order.
       iterator.set(new StoredEventValue(id, rowContext, built));
