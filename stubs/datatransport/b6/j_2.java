@@ -1,7 +1,9 @@
 // Stand-in for datatransport Uploader under its R8 name.
 package b6;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+
 public abstract class j_2 {
     /** clientHealthMetricsStore */
-    public c6.c_2 i;
+    public ClientHealthMetricsStore i;
 }

@@ -1,18 +1,14 @@
-// Stand-in for datatransport Uploader (transport-runtime); Store and MetricsStore stand in for the
-// EventStore and ClientHealthMetricsStore it holds.
+// Stand-in for datatransport Uploader (transport-runtime); Store stands in for the EventStore it holds.
 package uploader;
+
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 
 public abstract class BatchUploader {
     public Store eventStore;
-    /** clientHealthMetricsStore */
-    public MetricsStore metricsStore;
+    public ClientHealthMetricsStore metricsStore;
 
     public interface Store {
-        Object loadBatch(com.google.android.datatransport.runtime.TransportContext transportContext);
-    }
-
-    public interface MetricsStore {
-        /** recordLogEventDropped */
-        void recordDropped(long eventsDroppedCount, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason reason, String logSource);
+        Object loadBatch(TransportContext transportContext);
     }
 }

@@ -13,6 +13,7 @@ import com.android.volley.VolleyError;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -241,8 +242,8 @@ public final class c0_2 implements n_2.a_2, j0_2.e, w1.x_2.a_2, SynchronizationG
 
     @Override
     public final Object execute() {
-        // This ignores kind, so the payload must be a c6.c_2 whenever this method is used.
-        return ((c6.c_2) this.payload).j();
+        // This ignores kind, so the payload must be a ClientHealthMetricsStore whenever this method is used.
+        return ((ClientHealthMetricsStore) this.payload).loadClientMetrics();
     }
 
     @Override

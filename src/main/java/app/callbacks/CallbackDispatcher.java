@@ -57,7 +57,7 @@ public final class CallbackDispatcher implements m1.n_2.a_2, p1.f_2.a_2, Synchro
 
 	@Override
 	public final Object execute() {
-		((b6.j_2) target).i.v();
+		((b6.j_2) target).i.resetClientMetrics();
 		return null;
 	}
 

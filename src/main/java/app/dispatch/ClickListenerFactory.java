@@ -82,7 +82,7 @@ public final class ClickListenerFactory
                     long count = ((Integer) entry.getValue()).intValue();
                     LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
                     String logSource = (String) entry.getKey();
-                    uploader.metricsStore.recordDropped(count, reason, logSource);
+                    uploader.metricsStore.recordLogEventDropped(count, reason, logSource);
                 }
                 return null;
             }
