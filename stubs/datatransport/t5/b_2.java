@@ -14,7 +14,7 @@ public abstract class b_2 {
         /** url */
         public URL a;
         /** requestBody */
-        public u5.j_2 b;
+        public com.google.android.datatransport.cct.internal.BatchedLogRequest b;
         /** apiKey */
         public String c;
     }

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
@@ -122,7 +124,7 @@ public final class c0_2 implements n_2.a_2, j0_2.e, w1.x_2.a_2, SynchronizationG
                             OutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
                             try {
                                 y8.d_2 encoderBuilder = transportBackend.a;
-                                u5.j_2 logRequest = request.b;
+                                BatchedLogRequest logRequest = request.b;
                                 BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
                                 y8.e encodingOptions = encoderBuilder.a;
                                 y8.f_2 jsonWriter = new y8.f_2(bufferedWriter, encodingOptions.a, encodingOptions.b, encodingOptions.c, encodingOptions.d);
@@ -188,7 +190,7 @@ public final class c0_2 implements n_2.a_2, j0_2.e, w1.x_2.a_2, SynchronizationG
                                 bodyStream = inputStream;
                             }
                             try {
-                                response = new t5.b_2.b_3(responseCode, (URL) null, u5.n_2.a(new BufferedReader(new InputStreamReader(bodyStream))).a);
+                                response = new t5.b_2.b_3(responseCode, (URL) null, LogResponse.fromJson(new BufferedReader(new InputStreamReader(bodyStream))).getNextRequestWaitMillis());
                             } catch (Throwable readError) {
                                 if (bodyStream != null) {
                                     try {
