@@ -1,4 +1,4 @@
-// Stand-in for androidx.core ViewCompat under its R8 name, for the members the copied
+// Stand-in for androidx.core ViewCompat under its short name, for the members the copied
 // KeyEventDispatcher (m0.j_2) uses; those are package-private in core. m_2 stands in for
 // ViewCompat.UnhandledKeyEventManager.
 package m0;

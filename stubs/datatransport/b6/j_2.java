@@ -1,4 +1,4 @@
-// Stand-in for datatransport Uploader under its R8 name.
+// Stand-in for datatransport Uploader under its short name.
 package b6;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;

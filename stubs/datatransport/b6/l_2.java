@@ -1,4 +1,4 @@
-// Stand-in for datatransport WorkInitializer under its R8 name; Store and Scheduler stand in for the
+// Stand-in for datatransport WorkInitializer under its short name; Store and Scheduler stand in for the
 // EventStore and WorkScheduler it holds.
 package b6;
 

@@ -1,4 +1,4 @@
-// Stand-in for datatransport SQLiteEventStore under its R8 name; a_2 stands in for
+// Stand-in for datatransport SQLiteEventStore under its short name; a_2 stands in for
 // SQLiteEventStore.Function, b_2 for SQLiteEventStore.Metadata, Clock for the runtime's Clock.
 package c6;
 

@@ -1,5 +1,5 @@
 // Stand-in for datatransport SQLiteEventStore (transport-runtime; its members used here are private
-// or package-private). c6.o is the same class under its R8 name. EventQuery stands in for
+// or package-private). c6.o is the same class under its short name. EventQuery stands in for
 // SQLiteEventStore.Function, EventRow for SQLiteEventStore.Metadata.
 package storage;
 

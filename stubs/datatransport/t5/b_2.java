@@ -1,4 +1,4 @@
-// Stand-in for datatransport CctTransportBackend under its R8 name (transport-backend-cct 3.1.8);
+// Stand-in for datatransport CctTransportBackend under its short name (transport-backend-cct 3.1.8);
 // a_2 stands in for CctTransportBackend.HttpRequest, b_3 for CctTransportBackend.HttpResponse.
 package t5;
 

@@ -1,4 +1,4 @@
-// Stand-in for datatransport TransportContext (transport-runtime) where the first commit builds one
+// Stand-in for datatransport TransportContext (transport-runtime) where the app builds one
 // through the generated builder, whose extras it sets as a field (see EventContextImpl).
 package transport;
 

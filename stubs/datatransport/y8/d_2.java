@@ -1,5 +1,5 @@
 // Stand-in for the DataEncoder that firebase-encoders-json's JsonDataEncoderBuilder builds, under its
-// R8 name.
+// short name.
 package y8;
 
 public abstract class d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for firebase-encoders-json JsonDataEncoderBuilder under its R8 name.
+// Stand-in for firebase-encoders-json JsonDataEncoderBuilder under its short name.
 package y8;
 
 import java.util.Map;

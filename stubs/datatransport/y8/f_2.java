@@ -1,4 +1,4 @@
-// Stand-in for firebase-encoders-json JsonValueObjectEncoderContext under its R8 name.
+// Stand-in for firebase-encoders-json JsonValueObjectEncoderContext under its short name.
 package y8;
 
 import android.util.JsonWriter;

@@ -1,4 +1,4 @@
-// Stand-in for datatransport Logging under its R8 name (transport-runtime).
+// Stand-in for datatransport Logging under its short name (transport-runtime).
 package z5;
 
 import android.util.Log;
@@ -17,7 +17,7 @@ public final class a_2 {
         }
     }
 
-    /** d(tag, message, arg), parameters reordered by R8 */
+    /** d(tag, message, arg), parameters reordered */
     public static void a(Object arg, String tag, String message) {
         String logTag = c(tag);
         if (Log.isLoggable(logTag, Log.DEBUG)) {

@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.FirebaseApp (firebase-common); p8.d_2 is the same class under its
-// R8 name and extends this one.
+// short name and extends this one.
 package core;
 
 import com.google.firebase.components.Lazy;

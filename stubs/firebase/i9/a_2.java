@@ -1,4 +1,4 @@
-// Stand-in for firebase-common DataCollectionConfigStorage under its R8 name.
+// Stand-in for firebase-common DataCollectionConfigStorage under its short name.
 package i9;
 
 public class a_2 extends config.DataCollectionConfig {

@@ -1,4 +1,4 @@
-// Stand-in for firebase-messaging TopicsSubscriber under its R8 name.
+// Stand-in for firebase-messaging TopicsSubscriber under its short name.
 package j9;
 
 public abstract class d0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for firebase-messaging WakeLockHolder under its R8 name.
+// Stand-in for firebase-messaging WakeLockHolder under its short name.
 package j9;
 
 import android.content.Intent;

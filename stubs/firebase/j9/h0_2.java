@@ -1,4 +1,4 @@
-// Stand-in for firebase-messaging WithinAppServiceConnection under its R8 name; a_2 stands in for
+// Stand-in for firebase-messaging WithinAppServiceConnection under its short name; a_2 stands in for
 // WithinAppServiceConnection.BindRequest.
 package j9;
 

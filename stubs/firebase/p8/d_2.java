@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.FirebaseApp under its R8 name.
+// Stand-in for com.google.firebase.FirebaseApp under its short name.
 package p8;
 
 import com.google.firebase.components.Lazy;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the image viewer library's (com.github.stfalcon-studio:StfalconImageViewer)
- * ImageLoader<T>, under the name R8 gave it; that library can't be had here.
+ * ImageLoader<T>, under its short name; that library can't be had here.
  */
 package ia;
 

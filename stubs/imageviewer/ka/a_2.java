@@ -1,6 +1,6 @@
 /*
  * Stand-in for the image viewer library's (com.github.stfalcon-studio:StfalconImageViewer)
- * BuilderData<T>, under the name R8 gave it; that library can't be had here.
+ * BuilderData<T>, under its short name; that library can't be had here.
  */
 package ka;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the image viewer library's (com.github.stfalcon-studio:StfalconImageViewer)
- * ImageViewerDialog<T>, under the name R8 gave it; that library can't be had here. It shows the
+ * ImageViewerDialog<T>, under its short name; that library can't be had here. It shows the
  * images one after another in a plain full-screen dialog, loaded by the given loader.
  */
 package la;

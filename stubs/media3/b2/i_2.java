@@ -1,4 +1,4 @@
-// Stand-in for media3 VideoFrameReleaseHelper under its R8 name; c_2.a_2 stands in for
+// Stand-in for media3 VideoFrameReleaseHelper under its short name; c_2.a_2 stands in for
 // VideoFrameReleaseHelper.DisplayHelper.Listener.
 package b2;
 

@@ -1,4 +1,4 @@
-// Stand-in for media3 Player under its R8 name; c_2 stands in for Player.Listener.
+// Stand-in for media3 Player under its short name; c_2 stands in for Player.Listener.
 package j1;
 
 public interface d0_2 extends media.ResultRequest {

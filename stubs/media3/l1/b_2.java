@@ -1,4 +1,4 @@
-// Stand-in for media3 CueGroup under its R8 name (media3-common, not served here).
+// Stand-in for media3 CueGroup under its short name (media3-common, not served here).
 package l1;
 
 public class b_2 {

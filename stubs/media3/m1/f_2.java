@@ -1,4 +1,4 @@
-// Stand-in for media3 androidx.media3.common.util.Consumer under its R8 name.
+// Stand-in for media3 androidx.media3.common.util.Consumer under its short name.
 package m1;
 
 public interface f_2 {

@@ -1,4 +1,4 @@
-// Stand-in for media3 ListenerSet under its R8 name; a_2 stands in for ListenerSet.Event.
+// Stand-in for media3 ListenerSet under its short name; a_2 stands in for ListenerSet.Event.
 package m1;
 
 public abstract class n_2 extends events.ListenerSet {

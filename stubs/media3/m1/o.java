@@ -1,4 +1,4 @@
-// Stand-in for media3 androidx.media3.common.util.Log under its R8 name.
+// Stand-in for media3 androidx.media3.common.util.Log under its short name.
 package m1;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for a media3 type under its R8 name whose nested interface a_2 the merged
+// Stand-in for a media3 type under its short name whose nested interface a_2 the merged
 // app.callbacks.CallbackDispatcher names in its implements list; no method of it is visible.
 package p1;
 

@@ -1,4 +1,4 @@
-// Stand-in for media3 ExoPlayerImpl under its R8 name; b_2 stands in for its ComponentListener.
+// Stand-in for media3 ExoPlayerImpl under its short name; b_2 stands in for its ComponentListener.
 package q1;
 
 public abstract class f0_2 {

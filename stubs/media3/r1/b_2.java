@@ -1,4 +1,4 @@
-// Stand-in for media3 AnalyticsListener under its R8 name; app.dispatch.AnalyticsListener is the
+// Stand-in for media3 AnalyticsListener under its short name; app.dispatch.AnalyticsListener is the
 // in-tree copy.
 package r1;
 

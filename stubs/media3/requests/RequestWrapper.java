@@ -1,4 +1,4 @@
-// Stand-in for another R8 lambda class of media3 DefaultAnalyticsCollector (a ListenerSet.Event
+// Stand-in for another generated lambda class of media3 DefaultAnalyticsCollector (a ListenerSet.Event
 // holding an EventTime; kind 3 is the player-released event).
 package requests;
 

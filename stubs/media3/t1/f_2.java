@@ -1,4 +1,4 @@
-// Stand-in for media3 DrmSessionEventListener under its R8 name; a_2 stands in for
+// Stand-in for media3 DrmSessionEventListener under its short name; a_2 stands in for
 // DrmSessionEventListener.EventDispatcher.
 package t1;
 

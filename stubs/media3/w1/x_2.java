@@ -1,4 +1,4 @@
-// Stand-in for a media3 type under its R8 name whose nested interface a_2 the merged q1.c0_2 names in
+// Stand-in for a media3 type under its short name whose nested interface a_2 the merged q1.c0_2 names in
 // its implements list; no method of it is visible.
 package w1;
 

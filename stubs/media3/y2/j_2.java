@@ -1,4 +1,4 @@
-// Stand-in for a media3 class read by a Consumer lambda that R8 reduced to "throw null" (not pinned).
+// Stand-in for a media3 class read by a Consumer lambda reduced to "throw null" (not pinned).
 package y2;
 
 public class j_2 {

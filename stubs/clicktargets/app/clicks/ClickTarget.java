@@ -1,6 +1,6 @@
 /*
- * Stand-in for the class whose click method R8 merged into ClickHandler as kind 0. That class is
- * not in the tree and can't be had here; by R8's ordering of the merged lambdas its name sorts
+ * Stand-in for the class whose click method was merged into ClickHandler as kind 0. That class is
+ * not in the tree and can't be had here; by the ordering of the merged lambdas its name sorts
  * before the first screen that ClickHandler serves, so it is most likely a library class. Nothing
  * in the app creates that kind.
  */

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the class whose click method R8 merged into ClickDispatcher2 as kind 2. That class
- * is not in the tree and can't be had here; by R8's ordering of the merged lambdas it is a library
+ * Stand-in for the class whose click method was merged into ClickDispatcher2 as kind 2. That class
+ * is not in the tree and can't be had here; by the ordering of the merged lambdas it is a library
  * class sorting between media3-ui's PlayerControlView and the screens' package (most likely
  * media3-ui's PlayerControlViewLayoutManager.onOverflowButtonClick). Nothing in the app creates
  * that kind.

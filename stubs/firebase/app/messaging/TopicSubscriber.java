@@ -1,4 +1,4 @@
-// Stand-in for firebase-messaging TopicsSubscriber; j9.d0_2 is the same class under its R8 name.
+// Stand-in for firebase-messaging TopicsSubscriber; j9.d0_2 is the same class under its short name.
 package app.messaging;
 
 import com.google.android.gms.tasks.Task;

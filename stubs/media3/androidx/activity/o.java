@@ -1,5 +1,5 @@
-// Stand-in for an R8 lambda class that media3 MediaSourceList.ForwardingEventListener posts (a
-// Runnable handing a DRM event to the analytics collector); R8 placed it in androidx.activity.
+// Stand-in for a generated lambda class that media3 MediaSourceList.ForwardingEventListener posts (a
+// Runnable handing a DRM event to the analytics collector), placed in androidx.activity.
 package androidx.activity;
 
 import android.util.Pair;

@@ -1,4 +1,4 @@
-// Stand-in for an R8 lambda class of media3 (a Runnable that hands a MediaSourceList event to the
+// Stand-in for a generated lambda class of media3 (a Runnable that hands a MediaSourceList event to the
 // analytics collector).
 package app.core;
 

@@ -1,4 +1,4 @@
-// Stand-in for media3 AnalyticsListener in the shape R8 left it (unused parameters removed);
+// Stand-in for media3 AnalyticsListener in its shrunk shape (unused parameters removed);
 // app.dispatch.AnalyticsListener is the fuller in-tree copy of the same interface.
 // ChainBuilder stands in for AnalyticsListener.EventTime, ChainEntry for AnalyticsListener.Events.
 package app.dispatch;

@@ -1,4 +1,4 @@
-// Stand-in for an R8 lambda class of media3 MediaSourceList.ForwardingEventListener (a Runnable that
+// Stand-in for a generated lambda class of media3 MediaSourceList.ForwardingEventListener (a Runnable that
 // hands onLoadError to the analytics collector).
 package app.dispatch2;
 

@@ -1,4 +1,4 @@
-// Stand-in for the R8 lambda class of media3 MediaSourceList that refreshes the timeline (a
+// Stand-in for the generated lambda class of media3 MediaSourceList that refreshes the timeline (a
 // MediaSource.MediaSourceCaller).
 package app.dispatch2;
 

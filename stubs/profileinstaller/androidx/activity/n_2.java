@@ -1,4 +1,4 @@
-// Stand-in for an R8 lambda class of androidx.profileinstaller that R8 placed in androidx.activity;
+// Stand-in for a generated lambda class of androidx.profileinstaller placed in androidx.activity;
 // kind 7 is the background task of ProfileInstallerInitializer (ProfileInstaller.writeProfile).
 package androidx.activity;
 

@@ -1,5 +1,5 @@
-// Stand-in for an R8 lambda class that media3 MediaSourceList.ForwardingEventListener posts (a
-// Runnable handing onUpstreamDiscarded to the analytics collector); R8 placed it in
+// Stand-in for a generated lambda class that media3 MediaSourceList.ForwardingEventListener posts (a
+// Runnable handing onUpstreamDiscarded to the analytics collector), placed in
 // androidx.emoji2.text.
 package androidx.emoji2.text;
 

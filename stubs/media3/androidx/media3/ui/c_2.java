@@ -1,10 +1,10 @@
-// Stand-in for media3 PlayerControlView (media3-ui, not served here), under its R8 name. It renders no video;
-// it shows plain controls and, where the first commit holds the body of one of the control view's own
+// Stand-in for media3 PlayerControlView (media3-ui, not served here), under its short name. It renders no video;
+// it shows plain controls and, where the app holds the body of one of the control view's own
 // listeners (app/clicks), attaches it to that control: the full-screen buttons (ClickDispatcher 0,
 // ClickDispatcher2 0), the settings rows (ClickDispatcher 1), the speed rows (SelectionClickListener 0), the
 // audio track "Auto" row (ActivityClickListener 0) and the subtitles "None" row (ClickDispatcher2 1).
 // a_2 = AudioTrackSelectionAdapter, d_2 = PlaybackSpeedAdapter, f_2 = SettingViewHolder,
-// i_2 = TextTrackSelectionAdapter, SettingsAdapter = PlayerControlView.SettingsAdapter (its R8 name
+// i_2 = TextTrackSelectionAdapter, SettingsAdapter = PlayerControlView.SettingsAdapter (its short name
 // does not appear in the tree).
 package androidx.media3.ui;
 

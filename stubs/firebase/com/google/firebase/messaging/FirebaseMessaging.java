@@ -1,8 +1,8 @@
 // Stand-in for com.google.firebase.messaging.FirebaseMessaging (firebase-messaging, not served here).
 // The public calls the app makes (getInstance, subscribeToTopic, unsubscribeFromTopic) keep the
 // subscribed topics in memory, readable through subscribedTopics(), and return completed
-// play-services Tasks. The other members are the private state that the first commit's copies of
-// firebase-messaging internals read, under their R8 names.
+// play-services Tasks. The other members are the private state that the app's copies of
+// firebase-messaging internals read, under their short names.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;

@@ -1,5 +1,5 @@
-// Stand-in for material's BottomSheetBehavior: the first commit reads its shape drawable through the
-// R8 field name i, which no material release exposes. Nothing else of material is used.
+// Stand-in for material's BottomSheetBehavior: the app reads its shape drawable through the
+// short field name i, which no material release exposes. Nothing else of material is used.
 package com.google.android.material.bottomsheet;
 
 import android.view.View;
