@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 /** Stores the next request time of a transport context; also serves as a listener event. */
 public final class TransportUpdater implements events.ListenerSet.Consumer, storage.EventStore.EventQuery {
@@ -45,11 +46,11 @@ public final class TransportUpdater implements events.ListenerSet.Consumer, stor
         // Priority goes in as its integer mapping, matching the form the insert stores.
         int update_int = database.update("transport_contexts", values, "backend_name = ? and priority = ?"
                 , new String[] { event_context.getBackendName(),
-                        String.valueOf(priorities.PriorityMapper.toInt(event_context.getPriority())) });
+                        String.valueOf(PriorityMapping.toInt(event_context.getPriority())) });
         // no row for this context yet: insert one
         if (update_int < 1) {
             values.put("backend_name", event_context.getBackendName());
-            values.put("priority", Integer.valueOf(priorities.PriorityMapper.toInt(event_context.getPriority())));
+            values.put("priority", Integer.valueOf(PriorityMapping.toInt(event_context.getPriority())));
 
             database.insert("transport_contexts", null, values);
         }
