@@ -1,6 +1,8 @@
-// Stand-in for datatransport WorkInitializer under its R8 name; Store and Scheduler stand in for the
+// Stand-in for datatransport WorkInitializer under its short name; Store and Scheduler stand in for the
 // EventStore and WorkScheduler it holds.
 package b6;
+
+import com.google.android.datatransport.runtime.TransportContext;
 
 public abstract class l_2 {
     /** store */
@@ -10,11 +12,11 @@ public abstract class l_2 {
 
     public interface Store {
         /** loadActiveContexts */
-        Iterable<v5.s_2> o();
+        Iterable<TransportContext> o();
     }
 
     public interface Scheduler {
         /** schedule */
-        void a(v5.s_2 transportContext, int attemptNumber);
+        void a(TransportContext transportContext, int attemptNumber);
     }
 }

@@ -1,15 +1,15 @@
-// Stand-in for datatransport SQLiteEventStore under its R8 name; a_2 stands in for
+// Stand-in for datatransport SQLiteEventStore under its short name; a_2 stands in for
 // SQLiteEventStore.Function, b_2 for SQLiteEventStore.Metadata, Clock for the runtime's Clock.
 package c6;
 
 public abstract class o {
     /** PROTOBUF_ENCODING */
-    public static s5.b_2 v;
+    public static com.google.android.datatransport.Encoding v;
     /** wallClock */
     public Clock r;
 
     /** recordLogEventDropped */
-    public abstract void w(long eventsDroppedCount, y5.c_2.a_2 reason, String logSource);
+    public abstract void w(long eventsDroppedCount, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason reason, String logSource);
 
     public interface Clock {
         /** getTime */

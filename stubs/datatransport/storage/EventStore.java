@@ -1,5 +1,5 @@
 // Stand-in for datatransport SQLiteEventStore (transport-runtime; its members used here are private
-// or package-private). c6.o is the same class under its R8 name. EventQuery stands in for
+// or package-private). c6.o is the same class under its short name. EventQuery stands in for
 // SQLiteEventStore.Function, EventRow for SQLiteEventStore.Metadata.
 package storage;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 public abstract class EventStore {
     /** PROTOBUF_ENCODING */
-    public static schema.Encoding ENCODING;
+    public static com.google.android.datatransport.Encoding ENCODING;
     /** config */
     public EventPolicy policy;
 

@@ -1,4 +1,4 @@
-// Stand-in for datatransport CctTransportBackend under its R8 name (transport-backend-cct 3.1.8);
+// Stand-in for datatransport CctTransportBackend under its short name (transport-backend-cct 3.1.8);
 // a_2 stands in for CctTransportBackend.HttpRequest, b_3 for CctTransportBackend.HttpResponse.
 package t5;
 
@@ -14,7 +14,7 @@ public abstract class b_2 {
         /** url */
         public URL a;
         /** requestBody */
-        public u5.j_2 b;
+        public com.google.android.datatransport.cct.internal.BatchedLogRequest b;
         /** apiKey */
         public String c;
     }

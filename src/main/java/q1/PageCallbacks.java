@@ -10,8 +10,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sara777.androidmatkaa.GameHistory;
 import com.sara777.androidmatkaa.GameSelection;
@@ -61,7 +67,7 @@ import org.json.JSONObject;
  * type that branch casts to. Kinds that a method does not list fall into its default branch, so a
  * mismatched kind fails with a ClassCastException rather than being ignored.
  */
-public final class PageCallbacks implements n_2.a_2, j0_2.e, w1.x_2.a_2, d6.b_2.a_2, c6.o.a_2, OnCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
+public final class PageCallbacks implements n_2.a_2, j0_2.e, w1.x_2.a_2, SynchronizationGuard.CriticalSection, c6.o.a_2, OnCompleteListener, ActivityResultCallback, Response.ErrorListener, Response.Listener {
     public final int kind;
     public final Object payload;
 
@@ -118,7 +124,7 @@ public final class PageCallbacks implements n_2.a_2, j0_2.e, w1.x_2.a_2, d6.b_2.
                             OutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
                             try {
                                 y8.d_2 encoderBuilder = transportBackend.a;
-                                u5.j_2 logRequest = request.b;
+                                BatchedLogRequest logRequest = request.b;
                                 BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
                                 y8.e encodingOptions = encoderBuilder.a;
                                 y8.f_2 jsonWriter = new y8.f_2(bufferedWriter, encodingOptions.a, encodingOptions.b, encodingOptions.c, encodingOptions.d);
@@ -152,7 +158,7 @@ public final class PageCallbacks implements n_2.a_2, j0_2.e, w1.x_2.a_2, d6.b_2.
                     } catch (ConnectException | UnknownHostException e) {
                         z5.a_2.b("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                         return new t5.b_2.b_3(500, (URL) null, 0L);
-                    } catch (w8.b_2 | IOException e) {
+                    } catch (EncodingException | IOException e) {
                         z5.a_2.b("CctTransportBackend", "Couldn't encode request, returning with 400", e);
                         return new t5.b_2.b_3(400, (URL) null, 0L);
                     }
@@ -184,7 +190,7 @@ public final class PageCallbacks implements n_2.a_2, j0_2.e, w1.x_2.a_2, d6.b_2.
                                 bodyStream = inputStream;
                             }
                             try {
-                                response = new t5.b_2.b_3(responseCode, (URL) null, u5.n_2.a(new BufferedReader(new InputStreamReader(bodyStream))).a);
+                                response = new t5.b_2.b_3(responseCode, (URL) null, LogResponse.fromJson(new BufferedReader(new InputStreamReader(bodyStream))).getNextRequestWaitMillis());
                             } catch (Throwable readError) {
                                 if (bodyStream != null) {
                                     try {
@@ -225,7 +231,7 @@ public final class PageCallbacks implements n_2.a_2, j0_2.e, w1.x_2.a_2, d6.b_2.
                     while (cursor.moveToNext()) {
                         int count = cursor.getInt(0);
                         String source = cursor.getString(1);
-                        eventStore.w(count, y5.c_2.a_2.MAX_RETRIES_REACHED, source);
+                        eventStore.w(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, source);
                     }
                     return null;
             }
@@ -237,9 +243,9 @@ public final class PageCallbacks implements n_2.a_2, j0_2.e, w1.x_2.a_2, d6.b_2.
     }
 
     @Override
-    public final Object a() {
-        // This ignores kind, so the payload must be a c6.c_2 whenever this method is used.
-        return ((c6.c_2) this.payload).j();
+    public final Object execute() {
+        // This ignores kind, so the payload must be a ClientHealthMetricsStore whenever this method is used.
+        return ((ClientHealthMetricsStore) this.payload).loadClientMetrics();
     }
 
     @Override

@@ -3,6 +3,9 @@ package app.dispatch;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+
 /** Stores the next request time of a transport context; also serves as a listener event. */
 public final class TransportUpdater implements events.ListenerSet.Consumer, storage.EventStore.EventQuery {
   /** Transport context, or the chain builder for the listener variant. */
@@ -35,7 +38,7 @@ public final class TransportUpdater implements events.ListenerSet.Consumer, stor
     public final Object apply(Object object) {
         transport.EventContext event_context = (transport.EventContext) this.context;
         SQLiteDatabase database = (SQLiteDatabase) object;
-        schema.Encoding encoding = storage.EventStore.ENCODING;
+        Encoding encoding = storage.EventStore.ENCODING;
         ContentValues values = new ContentValues();
 
         values.put("next_request_ms", Long.valueOf(this.nextRequestMs));
@@ -43,11 +46,11 @@ public final class TransportUpdater implements events.ListenerSet.Consumer, stor
         // Priority goes in as its integer mapping, matching the form the insert stores.
         int update_int = database.update("transport_contexts", values, "backend_name = ? and priority = ?"
                 , new String[] { event_context.getBackendName(),
-                        String.valueOf(priorities.PriorityMapper.toInt(event_context.getPriority())) });
+                        String.valueOf(PriorityMapping.toInt(event_context.getPriority())) });
         // no row for this context yet: insert one
         if (update_int < 1) {
             values.put("backend_name", event_context.getBackendName());
-            values.put("priority", Integer.valueOf(priorities.PriorityMapper.toInt(event_context.getPriority())));
+            values.put("priority", Integer.valueOf(PriorityMapping.toInt(event_context.getPriority())));
 
             database.insert("transport_contexts", null, values);
         }
