@@ -23,13 +23,13 @@ public final class PasswordResponseListener implements Response.Listener {
     public void onResponse(Object result) {
         String response = (String) result;
         // The progress indicator is closed before parsing so it closes on every path.
-        activity.X.hideProgress();
+        activity.loadingDialog.hideProgress();
         try {
             JSONObject obj = new JSONObject(response);
 
             if (obj.getBoolean("success")) {
-                activity.U.setText("");
-                activity.V.setText("");
+                activity.currentPasswordInput.setText("");
+                activity.newPasswordInput.setText("");
 
                 Toast.makeText(activity, "Password updated successfully", Toast.LENGTH_SHORT).show();
             } else {
@@ -44,7 +44,7 @@ public final class PasswordResponseListener implements Response.Listener {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.X.hideProgress();
+            activity.loadingDialog.hideProgress();
             ApiUtils.showErrorDialog(activity, new JSONObject());
         }
     }

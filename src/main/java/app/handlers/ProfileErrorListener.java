@@ -17,7 +17,7 @@ public final class ProfileErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError errorResult) {
         errorResult.printStackTrace();
         profile profile = this.profile;
-        profile.X.hideProgress();
+        profile.loadingDialog.hideProgress();
         Toast.makeText(profile, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -21,7 +21,7 @@ public final class ProfileErrorListener2 implements Response.ErrorListener {
         // Closes the progress dialog so the screen does not stay blocked, then shows a generic
         // connectivity message.
         error.printStackTrace();
-        this.activity.X.hideProgress();
+        this.activity.loadingDialog.hideProgress();
         Toast.makeText(this.activity, "Check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -20,10 +20,10 @@ public final class ProfileRequest extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        // The session, then the current password (U) and the new one (V).
+        // The session, then the current password and the new one.
         params.put("session", activity.getSharedPreferences("cuevasoft", 0).getString("session", null));
-        androidx.fragment.app.t0_2.s(activity.U, params, "old_password");
-        androidx.fragment.app.t0_2.s(activity.V, params, "new_password");
+        androidx.fragment.app.t0_2.s(activity.currentPasswordInput, params, "old_password");
+        androidx.fragment.app.t0_2.s(activity.newPasswordInput, params, "new_password");
         return params;
     }
 }

@@ -20,7 +20,7 @@ public final class ProfileResponseListener implements Response.Listener<String> 
 
     @Override
     public final void onResponse(String response) {
-        activity.X.hideProgress();
+        activity.loadingDialog.hideProgress();
         try {
             JSONObject obj = new JSONObject(response);
             if (obj.getBoolean("success")) {

@@ -26,11 +26,11 @@ public class ProfileTest extends HomeScreens {
         toast("Profile updated successfully");
         assertEquals("Asha", prefs().getString("name", null));
 
-        screen.U.setText("secret1");
-        screen.V.setText("newpass1");
+        screen.currentPasswordInput.setText("secret1");
+        screen.newPasswordInput.setText("newpass1");
         screen.findViewById(sports.point.app.R.id.change_password).performClick();
         toast("Password updated successfully");
-        assertEquals("", screen.U.getText().toString());
+        assertEquals("", screen.currentPasswordInput.getText().toString());
         JSONObject login = call("/api2/login", "mobile", mobile, "password", "newpass1");
         assertTrue(login.getBoolean("success"));
         assertEquals("Asha asha@example.com", login.getString("name") + " " + login.getString("email"));
@@ -40,8 +40,8 @@ public class ProfileTest extends HomeScreens {
     public void aWrongCurrentPasswordIsRefused() throws Exception {
         signIn(0);
         profile screen = Robolectric.buildActivity(profile.class).setup().get();
-        screen.U.setText("wrong");
-        screen.V.setText("newpass1");
+        screen.currentPasswordInput.setText("wrong");
+        screen.newPasswordInput.setText("newpass1");
         screen.findViewById(sports.point.app.R.id.change_password).performClick();
         assertEquals("• Current password is wrong\n", errorMessage());
     }

@@ -35,11 +35,11 @@ public class profile extends BaseThemedActivity {
     public SharedPreferences preferences;
 
     /** The password fields, cleared after a successful change. */
-    public EditText U;
-    public EditText V;
+    public EditText currentPasswordInput;
+    public EditText newPasswordInput;
 
     /** Shown while a request runs. */
-    public LoadingDialog X;
+    public LoadingDialog loadingDialog;
 
     /** Opens LockScreen from the session dialog. */
     public ActivityResultLauncher<Intent> lockScreenLauncher;
@@ -59,18 +59,18 @@ public class profile extends BaseThemedActivity {
         preferences = getSharedPreferences("cuevasoft", MODE_PRIVATE);
         nameInput = findViewById(R.id.name);
         emailInput = findViewById(R.id.email);
-        U = findViewById(R.id.current_password);
-        V = findViewById(R.id.new_password);
-        X = new LoadingDialog(this);
+        currentPasswordInput = findViewById(R.id.current_password);
+        newPasswordInput = findViewById(R.id.new_password);
+        loadingDialog = new LoadingDialog(this);
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new q1.c0_2(24, this));
         findViewById(R.id.save).setOnClickListener(v -> {
-            X.showProgress();
+            loadingDialog.showProgress();
             Volley.newRequestQueue(getApplicationContext()).add(new ProfileUpdateRequest(this,
                     ApiUtils.API_URL + "update-profile", new ProfileResponseListener(this), new ProfileErrorListener(this)));
         });
         findViewById(R.id.change_password).setOnClickListener(v -> {
-            X.showProgress();
+            loadingDialog.showProgress();
             Volley.newRequestQueue(getApplicationContext()).add(new ProfileRequest(this,
                     ApiUtils.API_URL + "change-password", new PasswordResponseListener(this), new ProfileErrorListener2(this)));
         });
