@@ -40,7 +40,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
                 Intent i1 = new Intent(c, LockScreen.class);
 
-                c.H0.launch(i1);
+                c.lockLauncher.launch(i1);
 
                 break;
             default:
@@ -58,7 +58,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
                 String f = TextUtils.join(",", c1.amounts);
 
-                BetPlacer.placeBet(c1, c1.numbersText, f, c1.typesText, c1.f0, c1.marketName, "");
+                BetPlacer.placeBet(c1, c1.numbersText, f, c1.typesText, c1.timing, c1.marketName, "");
 
                 break;
         }

@@ -83,10 +83,10 @@ public class main_bulk extends BaseThemedActivity {
     public String marketName;
 
     /** Sent as place-bet's timing: the game, or the starline slot. */
-    public String f0;
+    public String timing;
 
     /** Opens LockScreen from the session dialog. */
-    public ActivityResultLauncher<Intent> H0;
+    public ActivityResultLauncher<Intent> lockLauncher;
 
     /**
      * Reads what the game menu (market, game, list, open_av) or starline_games (also timing) sends,
@@ -100,7 +100,7 @@ public class main_bulk extends BaseThemedActivity {
         setContentView(R.layout.main_bulk);
         Intent intent = getIntent();
         marketName = intent.getStringExtra("market");
-        f0 = intent.hasExtra("timing") ? intent.getStringExtra("timing") : intent.getStringExtra("game");
+        timing = intent.hasExtra("timing") ? intent.getStringExtra("timing") : intent.getStringExtra("game");
         openStatus = intent.hasExtra("open_av") ? intent.getStringExtra("open_av") : "0";
         ((TextView) findViewById(R.id.title)).setText(marketName + " - " + intent.getStringExtra("game"));
         input0 = (EditText) findViewById(R.id.input0);
@@ -142,7 +142,7 @@ public class main_bulk extends BaseThemedActivity {
         openButton.setOnClickListener(new BetModeClickListener(this, 1));
         closeButton.setOnClickListener(new BetModeClickListener(this, 2));
         findViewById(R.id.back).setOnClickListener(new MainBulkCloseListener(this));
-        H0 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new c0_2(21, this));
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new c0_2(21, this));
         if (!openStatus.equals("1")) {
             closeButton.performClick();
         }
