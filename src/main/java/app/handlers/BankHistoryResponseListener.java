@@ -91,8 +91,8 @@ public final class BankHistoryResponseListener implements Response.Listener {
             // The argument order must match the adapter's constructor, because every list is a
             // String list and a swap would still compile.
             BankHistoryAdapter bankHistoryAdapter = new BankHistoryAdapter(bankHistory, accountNumbers, names, upis, ifscs, banks, paytms, phonepes, gpays, branches, statuses, dates);
-            bankHistory.Q.setLayoutManager(new GridLayoutManager(bankHistory, 1));
-            bankHistory.Q.setAdapter(bankHistoryAdapter);
+            bankHistory.recyclerView.setLayoutManager(new GridLayoutManager(bankHistory, 1));
+            bankHistory.recyclerView.setAdapter(bankHistoryAdapter);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -61,8 +61,8 @@ public final class TransactionsResponseListener implements Response.Listener {
             // The argument order (dates, remarks, amounts, types) differs from the parse order and
             // must match the adapter constructor.
             TransactionAdapter2 transactionAdapter = new TransactionAdapter2(dates, remarks, amounts, types);
-            activity.Q.setLayoutManager(new GridLayoutManager(activity, 1));
-            activity.Q.setAdapter(transactionAdapter);
+            activity.recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
+            activity.recyclerView.setAdapter(transactionAdapter);
 
         } catch (JSONException e) {
             Object baseUrl = ApiUtils.BASE_URL;

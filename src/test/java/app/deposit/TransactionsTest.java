@@ -37,8 +37,8 @@ public class TransactionsTest extends DepositTest {
         transactions screen = start(transactions.class);
         String shown = waitForText(screen, "₹500");
         assertTrue(shown, shown.contains("Deposit\n") && shown.contains("₹20000\n"));
-        View paid = screen.Q.getChildAt(0);
-        View pending = screen.Q.getChildAt(1);
+        View paid = screen.recyclerView.getChildAt(0);
+        View pending = screen.recyclerView.getChildAt(1);
         assertEquals(View.VISIBLE, paid.findViewById(R.id.success).getVisibility());
         assertEquals(View.GONE, paid.findViewById(R.id.pending).getVisibility());
         assertEquals(View.VISIBLE, pending.findViewById(R.id.pending).getVisibility());

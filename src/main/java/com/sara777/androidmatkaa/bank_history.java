@@ -26,14 +26,14 @@ import sports.point.app.R;
  */
 public class bank_history extends BaseThemedActivity {
     public LoadingDialog progressDialog;
-    public RecyclerView Q;
+    public RecyclerView recyclerView;
     public ActivityResultLauncher<Intent> lockScreenLauncher;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bank_history);
-        Q = findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         progressDialog = new LoadingDialog(this);
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new q1.c0_2(16, this));
         if (!LockApplication.locked) {

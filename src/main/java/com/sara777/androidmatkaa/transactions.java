@@ -27,7 +27,7 @@ import sports.point.app.R;
  */
 public class transactions extends BaseThemedActivity {
     public LoadingDialog progressDialog;
-    public RecyclerView Q;
+    public RecyclerView recyclerView;
 
     /** Opens LockScreen from the session dialog; a passed lock calls onResultOk. */
     public ActivityResultLauncher<Intent> lockScreenLauncher;
@@ -37,7 +37,7 @@ public class transactions extends BaseThemedActivity {
         super.onCreate(savedInstanceState);
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RefreshCallback(0, this));
         setContentView(R.layout.transactions);
-        Q = findViewById(R.id.recycler);
+        recyclerView = findViewById(R.id.recycler);
         progressDialog = new LoadingDialog(this);
         // While locked, the list waits for the lock screen (onResultOk).
         if (!LockApplication.locked) {
