@@ -35,7 +35,7 @@ public final class HashParamsRequest extends StringRequest {
         Map<String, String> params = new HashMap<>();
         // The hash values are read from the activity when the request is sent, not when it is
         // built.
-        params.put("hash_key", activity.W);
+        params.put("hash_key", activity.hashKey);
         params.put("hash", activity.hash);
         String baseUrl = ApiUtils.BASE_URL;
         // With no stored session the value is null.

@@ -67,7 +67,7 @@ public final class QrDownloadHandler implements OnDownloadListener {
                     whatsAppText = whatsAppText + "\n" + "\n" + "Bank Details:\n" + bankDetails;
                 }
 
-                whatsAppText = whatsAppText + "\n" + "\n" + "Amount = " + activity.U.getText().toString();
+                whatsAppText = whatsAppText + "\n" + "\n" + "Amount = " + activity.amountView.getText().toString();
                 String finalWhatsAppText1 = whatsAppText + "\n" + "Please share screenshot of payment";
 
                 String finalWhatsAppText = finalWhatsAppText1;

@@ -51,11 +51,11 @@ public class deposit_money extends BaseThemedActivity implements PaymentCallback
     public LoadingDialog loadingDialog;
     public EditText amountInput;
     /** The amount as the QR share to WhatsApp reads it: the amount field itself. */
-    public TextView U;
+    public TextView amountView;
 
     /** The payment hash from the server, and its key, sent back when the payment is confirmed. */
     public String hash;
-    public String W;
+    public String hashKey;
 
     /** The gateway's payment id, and the request code its payment page is started with. */
     public String paymentId;
@@ -74,7 +74,7 @@ public class deposit_money extends BaseThemedActivity implements PaymentCallback
         setContentView(R.layout.deposit_money);
         loadingDialog = new LoadingDialog(this);
         amountInput = findViewById(R.id.amount);
-        U = amountInput;
+        amountView = amountInput;
         paymentHelper = new UpiPaymentLauncher(this);
         paymentHelper.owner = this;
 
@@ -119,7 +119,7 @@ public class deposit_money extends BaseThemedActivity implements PaymentCallback
         if (!isAmountValid()) {
             return;
         }
-        W = new BigInteger(130, random).toString(32);
+        hashKey = new BigInteger(130, random).toString(32);
         loadingDialog.showProgress();
         Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(1, ApiUtils.API_URL + "payment-hash",
                 new DialogCallback(this, 0, app), new q1.c0_2(17, this)) {
@@ -129,7 +129,7 @@ public class deposit_money extends BaseThemedActivity implements PaymentCallback
                 params.put("session", getSharedPreferences("cuevasoft", MODE_PRIVATE).getString("session", ""));
                 params.put("amount", amountInput.getText().toString());
                 params.put("app", app);
-                params.put("hash_key", W);
+                params.put("hash_key", hashKey);
                 return params;
             }
         });
