@@ -35,7 +35,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 break;
             case 1:
-                SwitchCompat toggle = activity.v0;
+                SwitchCompat toggle = activity.resultSwitch;
                 // This only flips the switch; whatever the switch's own listener does then follows
                 // from the change.
                 toggle.setChecked(!toggle.isChecked());

@@ -24,7 +24,7 @@ public final class WebViewDownloadListener implements DownloadListener {
 
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long length) {
-        int RESPONSE = WebViewScreen.R;
+        int RESPONSE = WebViewScreen.status;
 
         WebViewScreen screen = webView;
 

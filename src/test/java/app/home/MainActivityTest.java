@@ -159,9 +159,9 @@ public class MainActivityTest extends HomeScreens {
         MainActivity home = home();
         home.findViewById(R.id.drawer_result_notifications).performClick();
         idleUntil(() -> "1".equals(prefs().getString("result", null)));
-        assertTrue(home.v0.isChecked());
+        assertTrue(home.resultSwitch.isChecked());
         assertTrue(FirebaseMessaging.subscribedTopics().contains("result"));
-        home.v0.performClick();
+        home.resultSwitch.performClick();
         idleUntil(() -> "0".equals(prefs().getString("result", null)));
         assertFalse(FirebaseMessaging.subscribedTopics().contains("result"));
 
