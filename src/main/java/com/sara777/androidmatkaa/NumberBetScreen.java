@@ -74,14 +74,14 @@ public abstract class NumberBetScreen extends BaseThemedActivity implements Posi
         validNumbers = intent.getStringArrayListExtra("list");
         openStatus = intent.hasExtra("open_av") ? intent.getStringExtra("open_av") : "0";
         ((TextView) findViewById(R.id.title)).setText(marketName + " - " + gameType);
-        numberInput = (EditText) findViewById(R.id.number_input);
-        amountInput = (EditText) findViewById(R.id.amount_input);
-        betRecycler = (RecyclerView) findViewById(R.id.recycler);
+        numberInput = findViewById(R.id.number_input);
+        amountInput = findViewById(R.id.amount_input);
+        betRecycler = findViewById(R.id.recycler);
         submitLayout = findViewById(R.id.submit_layout);
-        totalBidsText = (TextView) findViewById(R.id.total_bid);
-        totalAmountText = (TextView) findViewById(R.id.total_amount);
-        openButton = (TextView) findViewById(R.id.open_session);
-        closeButton = (TextView) findViewById(R.id.close_session);
+        totalBidsText = findViewById(R.id.total_bid);
+        totalAmountText = findViewById(R.id.total_amount);
+        openButton = findViewById(R.id.open_session);
+        closeButton = findViewById(R.id.close_session);
         createListeners();
         if (!openStatus.equals("1")) {
             closeButton.performClick();
