@@ -57,7 +57,7 @@ public class DelhiJodiMarkets extends BaseThemedActivity {
         jodiRate = findViewById(R.id.jodi_rate);
         marketsRecycler = findViewById(R.id.markets_recycler);
         resultsRecycler = findViewById(R.id.results_recycler);
-        preferences = getSharedPreferences("cuevasoft", 0);
+        preferences = getSharedPreferences("cuevasoft", MODE_PRIVATE);
         SwitchCompat delhiSwitch = findViewById(R.id.notification_switch);
         delhiSwitch.setChecked(preferences.getString("delhi", "0").equals("1"));
         delhiSwitch.setOnCheckedChangeListener(new TopicSubscriptionListener(this, 0));

@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -113,7 +114,7 @@ public class GameHistory extends BaseThemedActivity {
      * stand-in's "game-history".
      */
     public void loadHistory() {
-        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(1, ApiUtils.API_URL + "game-history", response -> {
+        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(Request.Method.POST, ApiUtils.API_URL + "game-history", response -> {
             try {
                 JSONObject reply = new JSONObject(response);
                 if (!reply.has("bids")) {

@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -49,7 +50,7 @@ public class ResultHistory extends BaseThemedActivity {
         lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RequestWrapper(17, this));
         loadingDialog = new LoadingDialog(this);
         loadingDialog.showProgress();
-        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(1, ApiUtils.API_URL + "result-history",
+        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(Request.Method.POST, ApiUtils.API_URL + "result-history",
                 new j0_2(26, this), new CallbackDispatcher(9, this)) {
             @Override
             public Map<String, String> getParams() {

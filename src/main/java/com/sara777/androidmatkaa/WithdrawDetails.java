@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -80,7 +81,7 @@ public class WithdrawDetails extends BaseThemedActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.withdraw_details);
-        preferences = getSharedPreferences("cuevasoft", 0);
+        preferences = getSharedPreferences("cuevasoft", MODE_PRIVATE);
         accountNumberInput = findViewById(R.id.acno_input);
         nameInput = findViewById(R.id.name_input);
         ifscInput = findViewById(R.id.ifsc_input);
@@ -126,7 +127,7 @@ public class WithdrawDetails extends BaseThemedActivity {
             public void afterTextChanged(Editable s) {
                 if (s.length() == 11 && ifscInput.hasFocus()) {
                     progressDialog.showProgress();
-                    Volley.newRequestQueue(WithdrawDetails.this).add(new StringRequest(0, ifscBase() + s,
+                    Volley.newRequestQueue(WithdrawDetails.this).add(new StringRequest(Request.Method.GET, ifscBase() + s,
                             new WithdrawDetailsResponseListener2(WithdrawDetails.this), new WithdrawDetailsErrorListener2(WithdrawDetails.this)));
                 }
             }

@@ -72,7 +72,7 @@ public class crossing extends BaseThemedActivity {
         lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new j0_2(19, this));
         setContentView(R.layout.crossing);
         market = getIntent().getStringExtra("market");
-        preferences = getSharedPreferences("cuevasoft", 0);
+        preferences = getSharedPreferences("cuevasoft", MODE_PRIVATE);
         amountInput = findViewById(R.id.amount_input);
         digitsView = findViewById(R.id.digits_view);
         totalView = findViewById(R.id.total_points);

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -121,7 +122,7 @@ public class deposit_money extends BaseThemedActivity implements PaymentCallback
         }
         hashKey = new BigInteger(130, random).toString(32);
         loadingDialog.showProgress();
-        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(1, ApiUtils.API_URL + "payment-hash",
+        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(Request.Method.POST, ApiUtils.API_URL + "payment-hash",
                 new DialogCallback(this, 0, app), new q1.c0_2(17, this)) {
             @Override
             public Map<String, String> getParams() {
@@ -150,7 +151,7 @@ public class deposit_money extends BaseThemedActivity implements PaymentCallback
         }
         DepositResponseHandler handler = new DepositResponseHandler(this, 0);
         loadingDialog.showProgress();
-        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(1, ApiUtils.API_URL + "create-payment", handler, handler) {
+        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(Request.Method.POST, ApiUtils.API_URL + "create-payment", handler, handler) {
             @Override
             public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();

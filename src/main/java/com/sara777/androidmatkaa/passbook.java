@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -70,7 +71,7 @@ public class passbook extends BaseThemedActivity {
     /** Loads statement page {@link #page}: POST session and page; the reply is shown by {@link #showPage}. */
     public void loadPage() {
         loadingDialog.showProgress();
-        StringRequest request = new StringRequest(1, ApiUtils.API_URL + "passbook", this::showPage, error -> {
+        StringRequest request = new StringRequest(Request.Method.POST, ApiUtils.API_URL + "passbook", this::showPage, error -> {
             error.printStackTrace();
             loadingDialog.hideProgress();
             Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show();
@@ -78,7 +79,7 @@ public class passbook extends BaseThemedActivity {
             @Override
             public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
-                params.put("session", getSharedPreferences("cuevasoft", 0).getString("session", null));
+                params.put("session", getSharedPreferences("cuevasoft", MODE_PRIVATE).getString("session", null));
                 params.put("page", String.valueOf(page));
                 return params;
             }

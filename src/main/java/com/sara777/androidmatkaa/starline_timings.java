@@ -78,7 +78,7 @@ public class starline_timings extends BaseThemedActivity {
         resultList = findViewById(R.id.result_list);
         timingsLayout = findViewById(R.id.results_panel);
         emptyView = timingsLayout;
-        preferences = getSharedPreferences("cuevasoft", 0);
+        preferences = getSharedPreferences("cuevasoft", MODE_PRIVATE);
         timingSwitch = findViewById(R.id.notification_switch);
         timingSwitch.setChecked(preferences.getString("starline", "0").equals("1"));
         timingSwitch.setOnCheckedChangeListener(new TopicSubscriptionListener(this, 3));
