@@ -1,6 +1,7 @@
 package app.auth;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ abstract class AuthTest extends AppTest {
     }
 
     static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
     }
 
     /** Waits for a dialog with a message (msg_dialog_error / msg_dialog_success) and returns its text. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
@@ -121,7 +122,7 @@ public class DepositMoneyTest extends DepositTest {
         install("org.example.browser", Intent.ACTION_VIEW, "http");
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         deposit_money screen = screen("1000");
-        screen.getSharedPreferences("cuevasoft", 0).edit().putString("gateway_window", "browser").apply();
+        screen.getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("gateway_window", "browser").apply();
         screen.findViewById(R.id.add_money).performClick();
         Intent page = next(screen);
         assertEquals(Intent.ACTION_VIEW, page.getAction());

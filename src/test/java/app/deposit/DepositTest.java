@@ -2,6 +2,7 @@ package app.deposit;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -22,7 +23,7 @@ abstract class DepositTest extends AppTest {
     static String user(long wallet) throws Exception {
         String mobile = signIn(wallet);
         JSONArray settings = call("/api2/settings").getJSONArray("data");
-        SharedPreferences.Editor prefs = RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0).edit();
+        SharedPreferences.Editor prefs = RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit();
         for (int i = 0; i < settings.length(); i++) {
             prefs.putString(settings.getJSONObject(i).getString("data_key"), settings.getJSONObject(i).getString("data"));
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -29,7 +30,7 @@ public class TransactionsTest extends DepositTest {
     @Test
     public void theDepositTransactionsShowTheirStatus() throws Exception {
         String mobile = user(0);
-        String session = RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0).getString("session", "");
+        String session = RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", "");
         call("/api2/create-payment", "session", session, "amount", "500", "gateway", "upigateway");
         call("/api2/create-payment", "session", session, "amount", "20000", "gateway", "worldpay");
         call("/stub/gateway-payment", "id", deposits(mobile).getJSONArray("payments").getJSONObject(1).getString("id"), "status", "paid");
@@ -59,7 +60,7 @@ public class TransactionsTest extends DepositTest {
     @Test
     public void whileLockedTheHistoryAsksForTheLockScreenAndLoadsAfterIt() throws Exception {
         user(0);
-        String session = RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0).getString("session", "");
+        String session = RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", "");
         call("/api2/manual-deposit-request", "session", session, "amount", "300", "transaction_id", "UTR300", "note", "",
                 "image", "iVBORw0KGgo="); // a screenshot, as the form sends it (base64)
         LockApplication.locked = true;

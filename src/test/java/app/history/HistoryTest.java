@@ -1,6 +1,7 @@
 package app.history;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -40,7 +41,7 @@ abstract class HistoryTest extends AppTest {
         String[] amounts = new String[numbers.length], types = new String[numbers.length];
         Arrays.fill(amounts, "10");
         Arrays.fill(types, session);
-        String token = RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0).getString("session", "");
+        String token = RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", "");
         call("/api2/place-bet", "session", token, "market", market, "timing", game, "specialGame", "",
                 "number", String.join(",", numbers), "amount", String.join(",", amounts), "types", String.join(",", types));
     }

@@ -2,6 +2,7 @@ package app.home;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -16,7 +17,7 @@ import sports.point.app.R;
 /** What the home and content-page tests share: the preferences, the next screen, the dialog shown. */
 abstract class HomeScreens extends AppTest {
     static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
     }
 
     /** The screen (class name) that clicking the view opens. */

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -70,7 +71,7 @@ public class DelhiTest extends AppTest {
     @Test
     public void gamesOpenTheirBetScreensAndAJodiBidIsCharged() throws Exception {
         String mobile = signIn(500);
-        RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0).edit().putString("wallet", "500").apply();
+        RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("wallet", "500").apply();
         DelhiGames screen = start(DelhiGames.class, "market", "Delhi All Day", "timing", "23:59");
         Object[][] tiles = {{R.id.red_bracket, RedBracket.class, 100}, {R.id.digit_based_jodi, digit_based_jodi.class, 100},
                 {R.id.odd_even, OddEven.class, 10}, {R.id.group_jodi, group_jodi.class, 100}, {R.id.jodi_bulk, jodi_bulk.class, 100}};

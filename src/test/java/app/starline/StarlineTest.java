@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -136,7 +137,7 @@ public class StarlineTest extends AppTest {
     @Test
     public void gamesOpenMotorAndSingleDigitsWhoseBidIsChargedUnderTheSlot() throws Exception {
         String mobile = signIn(300);
-        RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0).edit().putString("wallet", "300").apply();
+        RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit().putString("wallet", "300").apply();
         starline_games screen = start(starline_games.class, "market", "Main Starline", "timing", "23:59");
         screen.findViewById(R.id.double_pana).performClick();
         Intent motor = startedSoFar(screen);

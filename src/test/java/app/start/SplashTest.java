@@ -2,6 +2,7 @@ package app.start;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -21,7 +22,7 @@ public class SplashTest extends AppTest {
     public void storesSettingsThenOpensLogin() throws Exception {
         Intent intent = next(Robolectric.buildActivity(splash.class).setup().get());
         assertEquals(login.class.getName(), intent.getComponent().getClassName());
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
         assertEquals("9000000000", prefs.getString("whatsapp", null));
         assertEquals("1", prefs.getString("all", null));
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -54,7 +55,7 @@ public abstract class AppTest {
     protected static String signIn(long wallet) throws Exception {
         String mobile = String.format("98%08d", ++accounts + (System.nanoTime() % 1000) * 1000);
         JSONObject reply = call("/stub/account", "mobile", mobile, "name", "Player", "wallet", String.valueOf(wallet));
-        RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit()
                 .putString("mobile", mobile).putString("login", "true").putString("name", "Player")
                 .putString("session", reply.getString("session")).apply();
         app.handlers.LockApplication.locked = false;

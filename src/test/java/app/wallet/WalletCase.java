@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import app.test.AppTest;
 abstract class WalletCase extends AppTest {
     /** The session of the user signed in last. */
     static String session() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0).getString("session", "");
+        return RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).getString("session", "");
     }
 
     static <T extends Activity> T start(Class<T> screen) {
