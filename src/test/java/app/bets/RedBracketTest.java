@@ -1,4 +1,4 @@
-package app.games2;
+package app.bets;
 
 import static org.junit.Assert.assertEquals;
 
