@@ -107,7 +107,7 @@ public class BettingGroup extends BaseThemedActivity {
         findViewById(R.id.submit_bids).setOnClickListener(new SubmitClickListener(this));
     }
 
-    /** The code has no listener for this screen's session dialog: its button opens LockScreen. */
+    /** The session dialog's button opens LockScreen through lockLauncher. */
     @Override
     public View.OnClickListener sessionListener(AlertDialog dialog) {
         return new LockScreenOpener(this, dialog, lockLauncher);

@@ -81,9 +81,8 @@ public class FamilySangam extends BaseThemedActivity implements PositionCallback
     }
 
     /**
-     * The submit button (the code has none for this screen, so it does what the other bet screens'
-     * do): the balance dialog when the wallet cannot pay the total, otherwise the confirm dialog,
-     * whose submit places the bids.
+     * The submit button, as on the other bet screens: the balance dialog when the wallet cannot pay
+     * the total, otherwise the confirm dialog, whose submit places the bids.
      */
     public void submit() {
         if (betNumbers.size() == 0) {

@@ -90,7 +90,7 @@ public class RedBracket extends BaseThemedActivity implements PositionCallback {
         findViewById(R.id.submit_bids).setOnClickListener(new ClickDispatcher(8, this));
     }
 
-    /** The code has no listener for this screen's session dialog: its button opens LockScreen. */
+    /** The session dialog's button opens LockScreen through lockLauncher. */
     @Override
     public View.OnClickListener sessionListener(AlertDialog dialog) {
         return new LockScreenOpener(this, dialog, lockLauncher);

@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import sports.point.app.R;
 
 /**
- * A betting screen that the code only refreshes after the lock screen.
+ * A betting screen that only refreshes after the lock screen.
  */
 public class betting extends BaseThemedActivity {
 
@@ -26,7 +26,7 @@ public class betting extends BaseThemedActivity {
         setContentView(R.layout.betting);
     }
 
-    /** The code has no listener for this screen's session dialog: its button opens LockScreen. */
+    /** The session dialog's button opens LockScreen through lockLauncher. */
     @Override
     public View.OnClickListener sessionListener(AlertDialog dialog) {
         return new LockScreenOpener(this, dialog, lockLauncher);

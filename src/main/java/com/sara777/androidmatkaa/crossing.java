@@ -96,7 +96,7 @@ public class crossing extends BaseThemedActivity {
                 new CrossingResponseListener(this), new CrossingErrorListener(this)));
     }
 
-    /** The code has no listener for this screen's session dialog: its button opens LockScreen. */
+    /** The session dialog's button opens LockScreen through lockLauncher. */
     @Override
     public View.OnClickListener sessionListener(AlertDialog dialog) {
         return new LockScreenOpener(this, dialog, lockLauncher);

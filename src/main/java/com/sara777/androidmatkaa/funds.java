@@ -47,10 +47,7 @@ public class funds extends BaseThemedActivity {
         findViewById(R.id.nav_funds).setOnClickListener(new FundsClickListener(this, 2));
     }
 
-    /**
-     * The lock gate. The tree has a lock result callback for this screen (CallbackDispatcher 16)
-     * but no listener for its session dialog's button: this one opens LockScreen the same way.
-     */
+    /** The session dialog's button opens LockScreen through lockScreenLauncher. */
     @Override
     public View.OnClickListener sessionListener(AlertDialog dialog) {
         return new LockScreenOpener(this, dialog, lockScreenLauncher);

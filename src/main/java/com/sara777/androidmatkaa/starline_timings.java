@@ -91,7 +91,7 @@ public class starline_timings extends BaseThemedActivity {
         onResultOk();
     }
 
-    /** The session dialog's button: opens LockScreen (the code has no listener of its own for this screen). */
+    /** The session dialog's button opens LockScreen through lockLauncher. */
     @Override
     public View.OnClickListener sessionListener(AlertDialog dialog) {
         return new LockScreenOpener(this, dialog, lockLauncher);
