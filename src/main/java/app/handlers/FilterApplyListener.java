@@ -34,11 +34,11 @@ public final class FilterApplyListener implements View.OnClickListener {
         GameHistory history1 = history;
         // The check boxes are reset from the screen's saved flags, not read from what the user
         // just ticked.
-        firstCheckBox.setChecked(history1.firstChecked);
-        secondCheckBox.setChecked(history1.secondChecked);
-        thirdCheckBox.setChecked(history1.thirdChecked);
-        fourthCheckBox.setChecked(history1.fourthChecked);
-        fifthCheckBox.setChecked(history1.fifthChecked);
+        firstCheckBox.setChecked(history1.openChecked);
+        secondCheckBox.setChecked(history1.closeChecked);
+        thirdCheckBox.setChecked(history1.winChecked);
+        fourthCheckBox.setChecked(history1.lossChecked);
+        fifthCheckBox.setChecked(history1.pendingChecked);
         GameHistoryAdapter adapter = history1.adapter;
         // The adapter is given the filtered list itself, not a copy, so later changes to that list
         // affect the shown rows.

@@ -33,11 +33,11 @@ public final class FilterCancelListener implements DialogInterface.OnCancelListe
     public void onCancel(DialogInterface dialogInterface) {
         GameHistory history = this.history;
         // Restores the saved flags, discarding ticks made while the dialog was open.
-        checkBox1.setChecked(history.firstChecked);
-        checkBox2.setChecked(history.secondChecked);
-        checkBox3.setChecked(history.thirdChecked);
-        checkBox4.setChecked(history.fourthChecked);
-        checkBox5.setChecked(history.fifthChecked);
+        checkBox1.setChecked(history.openChecked);
+        checkBox2.setChecked(history.closeChecked);
+        checkBox3.setChecked(history.winChecked);
+        checkBox4.setChecked(history.lossChecked);
+        checkBox5.setChecked(history.pendingChecked);
         // The adapter now shares the allItems list itself rather than a copy.
         history.adapter.items = history.allItems;
         history.adapter.notifyDataSetChanged();

@@ -18,11 +18,11 @@ public final class HistoryFilterListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         GameHistory history = this.historyScreen;
-        history.firstChecked = this.checkA.isChecked();
-        history.secondChecked = this.checkB.isChecked();
-        history.thirdChecked = this.checkC.isChecked();
-        history.fourthChecked = this.checkD.isChecked();
-        history.fifthChecked = this.checkE.isChecked();
+        history.openChecked = this.checkA.isChecked();
+        history.closeChecked = this.checkB.isChecked();
+        history.winChecked = this.checkC.isChecked();
+        history.lossChecked = this.checkD.isChecked();
+        history.pendingChecked = this.checkE.isChecked();
         history.appliedSelection = history.selector.items;
         this.dialog.dismiss();
         // The page goes back to 0 so the reload starts from the first page with the new filters.

@@ -53,12 +53,12 @@ public class GameHistory extends BaseThemedActivity {
     /** The page shown, from 0. */
     public int page;
 
-    /** The five filter boxes as last applied. */
-    public boolean firstChecked;
-    public boolean secondChecked;
-    public boolean thirdChecked;
-    public boolean fourthChecked;
-    public boolean fifthChecked;
+    /** The five filter boxes as last applied: the open and close sessions, and win, loss and pending. */
+    public boolean openChecked;
+    public boolean closeChecked;
+    public boolean winChecked;
+    public boolean lossChecked;
+    public boolean pendingChecked;
 
     /** The filter's list of games with their ticks, and the ticks as last applied. */
     public CheckboxAdapter selector;
@@ -88,7 +88,7 @@ public class GameHistory extends BaseThemedActivity {
         recycler.setAdapter(adapter);
         pagination = findViewById(R.id.pagination);
         pagination.setPageListener(new CallbackDispatcher(0, this));
-        thirdChecked = "win".equals(getIntent().getStringExtra("filter"));
+        winChecked = "win".equals(getIntent().getStringExtra("filter"));
         List<NameFlagPair> games = new ArrayList<>();
         for (String game : GAMES) games.add(new NameFlagPair(game, false));
         selector = new CheckboxAdapter(games, this);
@@ -97,7 +97,7 @@ public class GameHistory extends BaseThemedActivity {
         View filter = LayoutInflater.from(this).inflate(R.layout.history_filter, null);
         CheckBox[] boxes = {filter.findViewById(R.id.filter_open), filter.findViewById(R.id.filter_close),
                 filter.findViewById(R.id.filter_win), filter.findViewById(R.id.filter_loss), filter.findViewById(R.id.filter_pending)};
-        boxes[2].setChecked(thirdChecked);
+        boxes[2].setChecked(winChecked);
         RecyclerView gameList = filter.findViewById(R.id.recycler);
         t0_2.q(2, gameList);
         gameList.setAdapter(selector);
@@ -139,12 +139,12 @@ public class GameHistory extends BaseThemedActivity {
                 params.put("type", getIntent().getStringExtra("type"));
                 params.put("page", String.valueOf(page));
                 List<String> sessions = new ArrayList<>();
-                if (firstChecked) sessions.add("OPEN");
-                if (secondChecked) sessions.add("CLOSE");
+                if (openChecked) sessions.add("OPEN");
+                if (closeChecked) sessions.add("CLOSE");
                 List<String> statuses = new ArrayList<>();
-                if (thirdChecked) statuses.add("win");
-                if (fourthChecked) statuses.add("loss");
-                if (fifthChecked) statuses.add("pending");
+                if (winChecked) statuses.add("win");
+                if (lossChecked) statuses.add("loss");
+                if (pendingChecked) statuses.add("pending");
                 List<String> games = new ArrayList<>();
                 for (NameFlagPair game : appliedSelection) if (game.enabled) games.add(game.name);
                 params.put("sessions", TextUtils.join(",", sessions));
