@@ -104,16 +104,16 @@ public final class ClickHandler implements View.OnClickListener {
                 // together. The fade animation starts before the visibility change, so it plays on
                 // the view as it appears or disappears.
                 if (activity.toggleViewsShown) {
-                    activity.firstToggleView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out));
-                    activity.secondToggleView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out));
-                    activity.firstToggleView.setVisibility(View.GONE);
-                    activity.secondToggleView.setVisibility(View.GONE);
+                    activity.newChatView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out));
+                    activity.sendAllView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_out));
+                    activity.newChatView.setVisibility(View.GONE);
+                    activity.sendAllView.setVisibility(View.GONE);
                     activity.toggleViewsShown = false;
                 } else {
-                    activity.firstToggleView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_in));
-                    activity.secondToggleView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_in));
-                    activity.firstToggleView.setVisibility(View.VISIBLE);
-                    activity.secondToggleView.setVisibility(View.VISIBLE);
+                    activity.newChatView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_in));
+                    activity.sendAllView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.fade_in));
+                    activity.newChatView.setVisibility(View.VISIBLE);
+                    activity.sendAllView.setVisibility(View.VISIBLE);
                     activity.toggleViewsShown = true;
                 }
                 break;

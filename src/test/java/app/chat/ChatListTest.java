@@ -56,8 +56,8 @@ public class ChatListTest extends ChatCase {
         String[] ravi = user("Ravi");
         ChatList screen = Robolectric.buildActivity(ChatList.class).setup().get();
         screen.findViewById(R.id.toggle).performClick();
-        assertEquals(View.VISIBLE, screen.firstToggleView.getVisibility());
-        assertEquals(View.VISIBLE, screen.secondToggleView.getVisibility());
+        assertEquals(View.VISIBLE, screen.newChatView.getVisibility());
+        assertEquals(View.VISIBLE, screen.sendAllView.getVisibility());
         screen.findViewById(R.id.new_chat_text).performClick();
         assertEquals(ChatStart.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 

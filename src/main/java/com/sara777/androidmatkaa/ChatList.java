@@ -36,10 +36,10 @@ public class ChatList extends BaseThemedActivity {
     public ArrayList<MarketRecord> items = new ArrayList<>();
     public ChatListAdapter adapter;
 
-    /** Whether the two toggle views are shown. */
+    /** Whether the menu toggle shows its two views, new chat and message to all. */
     public boolean toggleViewsShown;
-    public View firstToggleView;
-    public View secondToggleView;
+    public View newChatView;
+    public View sendAllView;
 
     public SwipeRefreshLayout swipe;
 
@@ -47,8 +47,8 @@ public class ChatList extends BaseThemedActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chat_list);
-        firstToggleView = findViewById(R.id.new_chat_view);
-        secondToggleView = findViewById(R.id.send_all_view);
+        newChatView = findViewById(R.id.new_chat_view);
+        sendAllView = findViewById(R.id.send_all_view);
         findViewById(R.id.toggle).setOnClickListener(new ClickHandler(1, this));
         findViewById(R.id.new_chat).setOnClickListener(new ClickDispatcher2(4, this));
         findViewById(R.id.new_chat_text).setOnClickListener(new ButtonClickListener(this, 1));
