@@ -32,7 +32,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
                 Dialog x = dialog;
 
-                int RESPONSE = main_bulk.I0;
+                int RESPONSE = main_bulk.dialogStatus;
 
                 // The dialog is dismissed before either action, so a second tap cannot run the
                 // action twice.
@@ -48,7 +48,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
                 Dialog x1 = dialog;
 
-                int RESPONSE1 = main_bulk.I0;
+                int RESPONSE1 = main_bulk.dialogStatus;
 
                 x1.dismiss();
 

@@ -29,7 +29,7 @@ public final class MenuClickListener implements View.OnClickListener {
     public void onClick(View it) {
         switch (menuId) {
             case 0:
-                int task = MainActivity.d1;
+                int task = MainActivity.menuStatus;
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK.
                 Intent intent = new Intent(activity, withdraw.class).setFlags(268435456);
                 activity.startActivity(intent);
@@ -41,32 +41,32 @@ public final class MenuClickListener implements View.OnClickListener {
                 toggle.setChecked(!toggle.isChecked());
                 break;
             case 2:
-                task = MainActivity.d1;
+                task = MainActivity.menuStatus;
                 intent = new Intent(activity, Wallet.class).setFlags(268435456);
                 activity.startActivity(intent);
                 break;
             case 3:
-                task = MainActivity.d1;
+                task = MainActivity.menuStatus;
                 String whatsappLink = ApiUtils.getWhatsappLink(activity.getApplicationContext());
                 Uri whatsapp = Uri.parse(whatsappLink);
                 activity.startActivity(new Intent(android.content.Intent.ACTION_VIEW, whatsapp));
 
                 break;
             case 4:
-                task = MainActivity.d1;
+                task = MainActivity.menuStatus;
                 activity.startActivity(new Intent(activity, LockScreenReset.class));
                 break;
             case 5:
-                task = MainActivity.d1;
+                task = MainActivity.menuStatus;
                 activity.startActivity(new Intent(activity, funds.class));
                 break;
             case 7:
-                task = MainActivity.d1;
+                task = MainActivity.menuStatus;
                 activity.startActivity(new Intent(activity, rate.class).setFlags(268435456));
                 break;
 
             default:
-                task = MainActivity.d1;
+                task = MainActivity.menuStatus;
                 activity.startActivity(new Intent(activity, howot.class).setFlags(268435456));
                 break;
             // Logout: clears all stored preferences and the lock flag, then restarts at the splash

@@ -20,7 +20,7 @@ public final class TopicSwitchListener implements CompoundButton.OnCheckedChange
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        int i5 = Settings.f0;
+        int i5 = Settings.topicStatus;
         Task<Void> task;
 
         OnCompleteListener callback;

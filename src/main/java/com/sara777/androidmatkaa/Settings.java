@@ -29,9 +29,9 @@ import sports.point.app.R;
  */
 public class Settings extends BaseThemedActivity {
 
-    /** Read into unused locals by ClickDispatcher2 and TopicSwitchListener. */
+    /** Read into unused locals by ClickDispatcher2 (state) and TopicSwitchListener (topicStatus). */
     public static int state;
-    public static int f0;
+    public static int topicStatus;
 
     /** The "cuevasoft" preferences; the topic listeners write "all", "result", "delhi", "starline". */
     public SharedPreferences preferences;

@@ -37,9 +37,12 @@ import sports.point.app.R;
  */
 public class main_bulk extends BaseThemedActivity {
 
-    /** Read into unused locals by the digit listeners and the dialogs. */
+    /**
+     * Read into unused locals: status by the digit listeners and DialogDismissListener, dialogStatus
+     * by DialogClickListener2.
+     */
     public static int status;
-    public static int I0;
+    public static int dialogStatus;
 
     /** The amount fields of the digits 0 to 9. */
     public EditText input0;
