@@ -21,7 +21,7 @@ public final class d_2 implements Runnable {
     @Override
     public final void run() {
         ChatScreen.ToggleTask task = (ChatScreen.ToggleTask) this.target;
-        ChatScreen screen = task.this$0;
+        ChatScreen screen = task.screen;
         screen.secondaryIndicator.setVisibility(View.GONE);
         screen.primaryIndicator.setVisibility(View.VISIBLE);
     }

@@ -116,7 +116,7 @@ public final class RunnableTask implements Runnable {
             default: {
                 // ChatScreen: swap the visible indicator, then schedule the next step
                 ChatScreen.ToggleTask task = (ChatScreen.ToggleTask) this.target;
-                ChatScreen screen = task.this$0;
+                ChatScreen screen = task.screen;
                 // 0 is View.VISIBLE; the swap and the follow-up post happen only while the primary
                 // indicator is shown.
                 if (screen.primaryIndicator.getVisibility() == 0) {

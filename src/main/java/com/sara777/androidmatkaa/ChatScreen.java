@@ -117,14 +117,12 @@ public class ChatScreen extends BaseThemedActivity {
                 }, new DialogCallback(this, 7, progress));
     }
 
-    /**
-     * One step of the indicator blink (RunnableTask's default branch), for the screen in this$0.
-     */
+    /** One step of the indicator blink (RunnableTask's default branch) for the screen. */
     public static final class ToggleTask implements Runnable {
-        public final ChatScreen this$0;
+        public final ChatScreen screen;
 
         public ToggleTask(ChatScreen screen) {
-            this.this$0 = screen;
+            this.screen = screen;
         }
 
         @Override
