@@ -111,7 +111,7 @@ public class GameHistory extends BaseThemedActivity {
 
     /**
      * Loads the current page of the user's bids of this type, with the applied filter, from the
-     * stand-in's "game-history".
+     * API's "game-history".
      */
     public void loadHistory() {
         Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(Request.Method.POST, ApiUtils.API_URL + "game-history", response -> {
