@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
+
 import app.clicks.ActivityClickListener;
 import app.clicks.ClickDispatcher;
 import app.clicks.ClickDispatcher2;
@@ -66,14 +68,14 @@ public class ChatList extends BaseThemedActivity {
     /** Loads the conversations again. */
     public void refreshList() {
         swipe.setRefreshing(false);
-        send(0, "/conversations", new HashMap<>());
+        send(Request.Method.GET, "/conversations", new HashMap<>());
     }
 
     /** Sends the message to all users; the reply lists the conversations it went to. */
     public void sendMessage(String message) {
         Map<String, String> fields = new HashMap<>();
         fields.put("message", message);
-        send(1, "/conversations/sendToAll", fields);
+        send(Request.Method.POST, "/conversations/sendToAll", fields);
     }
 
     /** Confirms that the server sent the message to all users. */

@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import app.clicks.ClickDispatcher;
@@ -109,7 +110,7 @@ public class ChatScreen extends BaseThemedActivity {
         fields.put("file_type", fileType);
         fields.put("thumbnail", thumbnail == null ? "" : thumbnail);
         fields.put("duration", duration == null ? "" : duration);
-        SessionFormRequest.send(this, 1, ApiUtils.BASE_URL + "/conversations/" + chatId + "/messages", fields,
+        SessionFormRequest.send(this, Request.Method.POST, ApiUtils.BASE_URL + "/conversations/" + chatId + "/messages", fields,
                 response -> {
                     progress.hideProgress();
                     messageInput.setText("");
