@@ -56,7 +56,7 @@ public final class BetDialogClickListener implements View.OnClickListener {
                 bettingGroup.numbers = TextUtils.join(",", bettingGroup.numberList);
                 String join = TextUtils.join(",", bettingGroup.amountList);
 
-                BetPlacer.placeBet(bettingGroup, bettingGroup.numbers, join, bettingGroup.total, bettingGroup.game, bettingGroup.market, "");
+                BetPlacer.placeBet(bettingGroup, bettingGroup.numbers, join, bettingGroup.types, bettingGroup.game, bettingGroup.market, "");
                 break;
             }
             case 2: {

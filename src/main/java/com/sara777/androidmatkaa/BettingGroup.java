@@ -58,7 +58,7 @@ public class BettingGroup extends BaseThemedActivity {
     public String numbers;
 
     /** Sent with the bids as place-bet's types, timing and market. */
-    public String total;
+    public String types;
     public String game;
     public String market;
 
@@ -117,8 +117,8 @@ public class BettingGroup extends BaseThemedActivity {
      * Once an option and a digit group are chosen, adds their jodis with the typed points: the ten
      * jodis whose first digit (the first options) or second digit (the second options) is the
      * group's digit, and with a "cut" option also the ten of its cut (the digit plus 5, modulo 10).
-     * They replace the bids of any earlier choice. The bids have no session, so the types sent with them
-     * (total) are all empty.
+     * They replace the bids of any earlier choice. The bids have no session, so the types sent with
+     * them are all empty.
      */
     public void addBids() {
         if (option == null || group == null) {
@@ -138,7 +138,7 @@ public class BettingGroup extends BaseThemedActivity {
                 amountList.add(amountInput.getText().toString());
             }
         }
-        total = TextUtils.join(",", Collections.nCopies(numberList.size(), ""));
+        types = TextUtils.join(",", Collections.nCopies(numberList.size(), ""));
         int points = BidRows.sum(amountList);
         t0_2.q(1, bidList);
         bidList.setAdapter(new BetHistoryAdapter2(numberList, amountList, new ArrayList<>(Collections.nCopies(numberList.size(), ""))));
