@@ -18,7 +18,7 @@ abstract class AuthTest extends AppTest {
     /** A device has an ANDROID_ID (login and the password reset send it); Robolectric's has none. */
     @Before
     public void deviceId() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "a1b2c3d4e5f60789");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60789");
     }
 
     static SharedPreferences prefs() {

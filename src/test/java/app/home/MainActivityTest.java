@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -39,7 +40,7 @@ public class MainActivityTest extends HomeScreens {
     /** The user has answered the notification permission (PermissionScreenTest tries the question). */
     @Before
     public void notificationsAllowed() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     /** The home screen of a signed-in, unlocked user, once the home reply is shown. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -67,7 +68,7 @@ public abstract class AppTest {
      * has answered the notification permission.
      */
     protected static <T extends Activity> T fromHome(int entry, Class<T> screen) throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         return through(Robolectric.buildActivity(MainActivity.class).setup().get(), entry, screen);
     }
 
