@@ -186,17 +186,16 @@ public class BettingGroup extends BaseThemedActivity {
 
         @Override
         public void onClick(View view) {
-            BettingGroup screen = owner;
-            if (screen.numberList.size() == 0) {
+            if (owner.numberList.size() == 0) {
                 return;
             }
             int total = 0;
             ArrayList<String> remarks = new ArrayList<>();
-            for (int i = 0; i < screen.amountList.size(); i++) {
-                total += Integer.parseInt(screen.amountList.get(i));
+            for (int i = 0; i < owner.amountList.size(); i++) {
+                total += Integer.parseInt(owner.amountList.get(i));
                 remarks.add("");
             }
-            BidConfirmDialog.show(screen, screen.market, screen.numberList, screen.amountList, remarks, total,
+            BidConfirmDialog.show(owner, owner.market, owner.numberList, owner.amountList, remarks, total,
                     confirmDialog -> new BetDialogClickListener(this, 1, confirmDialog));
         }
     }

@@ -142,17 +142,16 @@ public class SpDpTp extends BaseThemedActivity {
 
         @Override
         public void onClick(View view) {
-            SpDpTp screen = owner;
-            if (screen.numbers.size() == 0) {
+            if (owner.numbers.size() == 0) {
                 return;
             }
             int total = 0;
             ArrayList<String> remarks = new ArrayList<>();
-            for (int i = 0; i < screen.amounts.size(); i++) {
-                total += Integer.parseInt(screen.amounts.get(i));
-                remarks.add(screen.betType);
+            for (int i = 0; i < owner.amounts.size(); i++) {
+                total += Integer.parseInt(owner.amounts.get(i));
+                remarks.add(owner.betType);
             }
-            BidConfirmDialog.show(screen, screen.market, screen.numbers, screen.amounts, remarks, total,
+            BidConfirmDialog.show(owner, owner.market, owner.numbers, owner.amounts, remarks, total,
                     confirmDialog -> new DialogClickListener(this, 3, confirmDialog));
         }
     }

@@ -125,11 +125,10 @@ public class halfsangam extends BaseThemedActivity implements PositionCallback {
 
         @Override
         public void onClick(View view) {
-            halfsangam screen = owner;
-            if (screen.numbers.size() == 0) {
+            if (owner.numbers.size() == 0) {
                 return;
             }
-            BidConfirmDialog.show(screen, screen.market, screen.numbers, screen.amounts, screen.types, screen.totalAmount,
+            BidConfirmDialog.show(owner, owner.market, owner.numbers, owner.amounts, owner.types, owner.totalAmount,
                     confirmDialog -> new DialogClickListener(this, 8, confirmDialog));
         }
     }
