@@ -25,11 +25,11 @@ public final class PannaBulkClickListener implements View.OnClickListener {
       // enters 9.
       switch (_action) {
          case 0:
-            panel.selectedOption = 0;
-            panel.firstOptionButton.setTextColor(panel.getResources().getColor(R.color.accent));
-            panel.firstOptionButton.setBackground(panel.getResources().getDrawable(R.drawable.login_button_round));
-            panel.secondOptionButton.setTextColor(panel.getResources().getColor(R.color.md_white_1000));
-            panel.secondOptionButton.setBackground(panel.getResources().getDrawable(R.drawable.button_gray_round));
+            panel.session = 0;
+            panel.openButton.setTextColor(panel.getResources().getColor(R.color.accent));
+            panel.openButton.setBackground(panel.getResources().getDrawable(R.drawable.login_button_round));
+            panel.closeButton.setTextColor(panel.getResources().getColor(R.color.md_white_1000));
+            panel.closeButton.setBackground(panel.getResources().getDrawable(R.drawable.button_gray_round));
             // Unless statusFlag is "1", switching option drops all pending bets. The adapter is
             // rebuilt over the emptied lists, so the summary is hidden.
             if (!panel.statusFlag.equals("1")) {

@@ -23,11 +23,11 @@ public final class PannaToggleListener implements View.OnClickListener {
       // other action enters the digit 5.
       switch (_action) {
          case 0:
-            panel.selectedOption = 1;
-            panel.secondOptionButton.setTextColor(panel.getResources().getColor(R.color.accent));
-            panel.secondOptionButton.setBackground(panel.getResources().getDrawable(R.drawable.login_button_round));
-            panel.firstOptionButton.setTextColor(panel.getResources().getColor(R.color.md_white_1000));
-            panel.firstOptionButton.setBackground(panel.getResources().getDrawable(R.drawable.button_gray_round));
+            panel.session = 1;
+            panel.closeButton.setTextColor(panel.getResources().getColor(R.color.accent));
+            panel.closeButton.setBackground(panel.getResources().getDrawable(R.drawable.login_button_round));
+            panel.openButton.setTextColor(panel.getResources().getColor(R.color.md_white_1000));
+            panel.openButton.setBackground(panel.getResources().getDrawable(R.drawable.button_gray_round));
             break;
          case 1:
             panel.finish();

@@ -33,7 +33,7 @@ public final class SinglePannaBulkClickListener implements View.OnClickListener 
                         // same length.
                         arrayList3.add("");
                     } else {
-                        arrayList3.add(single_panna_bulk.selectedOption == 0 ? "OPEN" : "CLOSE");
+                        arrayList3.add(single_panna_bulk.session == 0 ? "OPEN" : "CLOSE");
                     }
                     // A new adapter is built on every add from the same three lists, which are
                     // shared and not copied.

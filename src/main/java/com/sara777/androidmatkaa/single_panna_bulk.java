@@ -67,9 +67,9 @@ public class single_panna_bulk extends BaseThemedActivity implements PositionCal
     public String marketName;
 
     /** 0 for OPEN, 1 for CLOSE. */
-    public int selectedOption;
-    public TextView firstOptionButton;
-    public TextView secondOptionButton;
+    public int session;
+    public TextView openButton;
+    public TextView closeButton;
 
     /** "1" while the open session takes bids (extra "open_av"). */
     public String statusFlag;
@@ -98,8 +98,8 @@ public class single_panna_bulk extends BaseThemedActivity implements PositionCal
         summaryLayout = findViewById(R.id.summary_layout);
         betCountView = findViewById(R.id.total_bid);
         totalAmountView = findViewById(R.id.total_amount);
-        firstOptionButton = findViewById(R.id.open_session);
-        secondOptionButton = findViewById(R.id.close_session);
+        openButton = findViewById(R.id.open_session);
+        closeButton = findViewById(R.id.close_session);
         findViewById(R.id.add).setOnClickListener(new SinglePannaBulkClickListener(this, 0));
         findViewById(R.id.key0).setOnClickListener(new PannaBulkClickListener(this, 1));
         findViewById(R.id.key1).setOnClickListener(new SinglePannaBulkClickListener(this, 1));
@@ -112,12 +112,12 @@ public class single_panna_bulk extends BaseThemedActivity implements PositionCal
         findViewById(R.id.key8).setOnClickListener(new SinglePannaBulkClickListener2(this, 1));
         findViewById(R.id.key9).setOnClickListener(new PannaBulkClickListener(this, 3));
         findViewById(R.id.submit).setOnClickListener(new BulkBetClickListener(this, 0));
-        firstOptionButton.setOnClickListener(new PannaBulkClickListener(this, 0));
-        secondOptionButton.setOnClickListener(new PannaToggleListener(this, 0));
+        openButton.setOnClickListener(new PannaBulkClickListener(this, 0));
+        closeButton.setOnClickListener(new PannaToggleListener(this, 0));
         findViewById(R.id.back).setOnClickListener(new PannaToggleListener(this, 1));
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RefreshCallback(3, this));
         if (!statusFlag.equals("1")) {
-            secondOptionButton.performClick();
+            closeButton.performClick();
         }
     }
 
@@ -144,7 +144,7 @@ public class single_panna_bulk extends BaseThemedActivity implements PositionCal
             if (String.valueOf(sum % 10).equals(digit)) {
                 numbers.add(panna);
                 p_2.n(amountInput, amounts);
-                sessions.add(selectedOption == 0 ? "OPEN" : "CLOSE");
+                sessions.add(session == 0 ? "OPEN" : "CLOSE");
             }
         }
         BetHistoryAdapter betAdapter = new BetHistoryAdapter(numbers, amounts, sessions, this);
