@@ -212,10 +212,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 9:
                 OddEven oddEven = (OddEven) context;
-                oddEven.leftButton.setTextColor(oddEven.getResources().getColor(R.color.md_white_1000));
-                oddEven.leftButton.setBackground(oddEven.getResources().getDrawable(R.drawable.button_gray_round));
-                oddEven.rightButton.setTextColor(oddEven.getResources().getColor(R.color.accent));
-                oddEven.rightButton.setBackground(oddEven.getResources().getDrawable(R.drawable.login_button_round));
+                oddEven.closeTab.setTextColor(oddEven.getResources().getColor(R.color.md_white_1000));
+                oddEven.closeTab.setBackground(oddEven.getResources().getDrawable(R.drawable.button_gray_round));
+                oddEven.openTab.setTextColor(oddEven.getResources().getColor(R.color.accent));
+                oddEven.openTab.setBackground(oddEven.getResources().getDrawable(R.drawable.login_button_round));
                 break;
             case 10:
                 RedBracket redBracket = (RedBracket) context;

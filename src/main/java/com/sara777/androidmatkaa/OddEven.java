@@ -65,9 +65,9 @@ public class OddEven extends BaseThemedActivity implements PositionCallback {
     public TextView evenButton;
     public TextView oddButton;
 
-    /** The left and right tabs. */
-    public TextView leftButton;
-    public TextView rightButton;
+    /** The Close and Open session tabs. */
+    public TextView closeTab;
+    public TextView openTab;
 
     /** Opens LockScreen from the session dialog. */
     public ActivityResultLauncher<Intent> lockLauncher;
@@ -89,17 +89,17 @@ public class OddEven extends BaseThemedActivity implements PositionCallback {
         totalText = findViewById(R.id.total_points);
         evenButton = findViewById(R.id.even_button);
         oddButton = findViewById(R.id.odd_button);
-        leftButton = findViewById(R.id.close_tab);
-        rightButton = findViewById(R.id.open_tab);
+        closeTab = findViewById(R.id.close_tab);
+        openTab = findViewById(R.id.open_tab);
         findViewById(R.id.back).setOnClickListener(new ClickHandler(6, this));
         ClickDispatcher markOdd = new ClickDispatcher(7, this);
         ButtonClickListener markOpen = new ButtonClickListener(this, 9);
         oddButton.setOnClickListener(v -> { checkBox.setChecked(true); markOdd.onClick(v); });
         evenButton.setOnClickListener(v -> { checkBox.setChecked(false); mark(evenButton, oddButton); });
-        rightButton.setOnClickListener(v -> { mode = 0; markOpen.onClick(v); });
-        leftButton.setOnClickListener(v -> { mode = 1; mark(leftButton, rightButton); });
+        openTab.setOnClickListener(v -> { mode = 0; markOpen.onClick(v); });
+        closeTab.setOnClickListener(v -> { mode = 1; mark(closeTab, openTab); });
         if (mode == 1) {
-            mark(leftButton, rightButton);
+            mark(closeTab, openTab);
         }
         findViewById(R.id.add_bid).setOnClickListener(new BetConfirmClickListener2(this, 1));
         findViewById(R.id.submit_bids).setOnClickListener(new BetConfirmClickListener2(this, 0));
