@@ -1,6 +1,7 @@
 package app.auth;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.widget.TextView;
@@ -17,11 +18,11 @@ abstract class AuthTest extends AppTest {
     /** A device has an ANDROID_ID (login and the password reset send it); Robolectric's has none. */
     @Before
     public void deviceId() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "a1b2c3d4e5f60789");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60789");
     }
 
     static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", Context.MODE_PRIVATE);
     }
 
     /** Waits for a dialog with a message (msg_dialog_error / msg_dialog_success) and returns its text. */

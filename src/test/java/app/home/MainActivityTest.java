@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -39,7 +40,7 @@ public class MainActivityTest extends HomeScreens {
     /** The user has answered the notification permission (PermissionScreenTest tries the question). */
     @Before
     public void notificationsAllowed() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     /** The home screen of a signed-in, unlocked user, once the home reply is shown. */
@@ -159,9 +160,9 @@ public class MainActivityTest extends HomeScreens {
         MainActivity home = home();
         home.findViewById(R.id.drawer_result_notifications).performClick();
         idleUntil(() -> "1".equals(prefs().getString("result", null)));
-        assertTrue(home.v0.isChecked());
+        assertTrue(home.resultSwitch.isChecked());
         assertTrue(FirebaseMessaging.subscribedTopics().contains("result"));
-        home.v0.performClick();
+        home.resultSwitch.performClick();
         idleUntil(() -> "0".equals(prefs().getString("result", null)));
         assertFalse(FirebaseMessaging.subscribedTopics().contains("result"));
 

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -54,7 +56,7 @@ public abstract class AppTest {
     protected static String signIn(long wallet) throws Exception {
         String mobile = String.format("98%08d", ++accounts + (System.nanoTime() % 1000) * 1000);
         JSONObject reply = call("/stub/account", "mobile", mobile, "name", "Player", "wallet", String.valueOf(wallet));
-        RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("cuevasoft", Context.MODE_PRIVATE).edit()
                 .putString("mobile", mobile).putString("login", "true").putString("name", "Player")
                 .putString("session", reply.getString("session")).apply();
         app.handlers.LockApplication.locked = false;
@@ -66,7 +68,7 @@ public abstract class AppTest {
      * has answered the notification permission.
      */
     protected static <T extends Activity> T fromHome(int entry, Class<T> screen) throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         return through(Robolectric.buildActivity(MainActivity.class).setup().get(), entry, screen);
     }
 

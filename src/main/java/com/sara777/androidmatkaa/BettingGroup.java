@@ -58,7 +58,7 @@ public class BettingGroup extends BaseThemedActivity {
     public String numbers;
 
     /** Sent with the bids as place-bet's types, timing and market. */
-    public String total;
+    public String types;
     public String game;
     public String market;
 
@@ -107,7 +107,7 @@ public class BettingGroup extends BaseThemedActivity {
         findViewById(R.id.submit_bids).setOnClickListener(new SubmitClickListener(this));
     }
 
-    /** The code has no listener for this screen's session dialog: its button opens LockScreen. */
+    /** The session dialog's button opens LockScreen through lockLauncher. */
     @Override
     public View.OnClickListener sessionListener(AlertDialog dialog) {
         return new LockScreenOpener(this, dialog, lockLauncher);
@@ -117,8 +117,8 @@ public class BettingGroup extends BaseThemedActivity {
      * Once an option and a digit group are chosen, adds their jodis with the typed points: the ten
      * jodis whose first digit (the first options) or second digit (the second options) is the
      * group's digit, and with a "cut" option also the ten of its cut (the digit plus 5, modulo 10).
-     * They replace the bids of any earlier choice. The bids have no session, so the types sent with them
-     * (total) are all empty.
+     * They replace the bids of any earlier choice. The bids have no session, so the types sent with
+     * them are all empty.
      */
     public void addBids() {
         if (option == null || group == null) {
@@ -138,7 +138,7 @@ public class BettingGroup extends BaseThemedActivity {
                 amountList.add(amountInput.getText().toString());
             }
         }
-        total = TextUtils.join(",", Collections.nCopies(numberList.size(), ""));
+        types = TextUtils.join(",", Collections.nCopies(numberList.size(), ""));
         int points = BidRows.sum(amountList);
         t0_2.useGrid(1, bidList);
         bidList.setAdapter(new BetConfirmAdapter(numberList, amountList, new ArrayList<>(Collections.nCopies(numberList.size(), ""))));
@@ -186,17 +186,16 @@ public class BettingGroup extends BaseThemedActivity {
 
         @Override
         public void onClick(View view) {
-            BettingGroup screen = owner;
-            if (screen.numberList.size() == 0) {
+            if (owner.numberList.size() == 0) {
                 return;
             }
             int total = 0;
             ArrayList<String> remarks = new ArrayList<>();
-            for (int i = 0; i < screen.amountList.size(); i++) {
-                total += Integer.parseInt(screen.amountList.get(i));
+            for (int i = 0; i < owner.amountList.size(); i++) {
+                total += Integer.parseInt(owner.amountList.get(i));
                 remarks.add("");
             }
-            BidConfirmDialog.show(screen, screen.market, screen.numberList, screen.amountList, remarks, total,
+            BidConfirmDialog.show(owner, owner.market, owner.numberList, owner.amountList, remarks, total,
                     confirmDialog -> new BetDialogClickListener(this, 1, confirmDialog));
         }
     }

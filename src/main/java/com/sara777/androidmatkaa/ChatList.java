@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Request;
+
 import app.clicks.ActivityClickListener;
 import app.clicks.ClickDispatcher;
 import app.clicks.ScreenClickListener;
@@ -36,10 +38,10 @@ public class ChatList extends BaseThemedActivity {
     public ArrayList<ChatContact> items = new ArrayList<>();
     public ChatListAdapter adapter;
 
-    /** Whether the two toggle views are shown. */
+    /** Whether the menu toggle shows its two views, new chat and message to all. */
     public boolean toggleViewsShown;
-    public View firstToggleView;
-    public View secondToggleView;
+    public View newChatView;
+    public View sendAllView;
 
     public SwipeRefreshLayout swipe;
 
@@ -47,8 +49,8 @@ public class ChatList extends BaseThemedActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chat_list);
-        firstToggleView = findViewById(R.id.new_chat_view);
-        secondToggleView = findViewById(R.id.send_all_view);
+        newChatView = findViewById(R.id.new_chat_view);
+        sendAllView = findViewById(R.id.send_all_view);
         findViewById(R.id.toggle).setOnClickListener(new ClickHandler(1, this));
         findViewById(R.id.new_chat).setOnClickListener(new ScreenClickListener(4, this));
         findViewById(R.id.new_chat_text).setOnClickListener(new ButtonClickListener(this, 1));
@@ -66,14 +68,14 @@ public class ChatList extends BaseThemedActivity {
     /** Loads the conversations again. */
     public void refreshList() {
         swipe.setRefreshing(false);
-        send(0, "/conversations", new HashMap<>());
+        send(Request.Method.GET, "/conversations", new HashMap<>());
     }
 
     /** Sends the message to all users; the reply lists the conversations it went to. */
     public void sendMessage(String message) {
         Map<String, String> fields = new HashMap<>();
         fields.put("message", message);
-        send(1, "/conversations/sendToAll", fields);
+        send(Request.Method.POST, "/conversations/sendToAll", fields);
     }
 
     /** Confirms that the server sent the message to all users. */

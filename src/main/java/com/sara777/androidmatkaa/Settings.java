@@ -29,9 +29,8 @@ import sports.point.app.R;
  */
 public class Settings extends BaseThemedActivity {
 
-    /** Read into unused locals by ScreenClickListener and TopicSwitchListener. */
+    /** Read into an unused local by ScreenClickListener. */
     public static int state;
-    public static int f0;
 
     /** The "cuevasoft" preferences; the topic listeners write "all", "result", "delhi", "starline". */
     public SharedPreferences preferences;

@@ -71,14 +71,14 @@ public class SpDpTp extends BaseThemedActivity {
         game = intent.getStringExtra("game");
         betType = "SP";
         ((TextView) findViewById(R.id.title)).setText(market + " - " + getString(R.string.bet_sp_dp_tp));
-        numberInput = (EditText) findViewById(R.id.number_input);
-        amountInput = (EditText) findViewById(R.id.amount_input);
-        spButton = (TextView) findViewById(R.id.type_sp);
-        dpButton = (TextView) findViewById(R.id.type_dp);
-        tpButton = (TextView) findViewById(R.id.type_tp);
+        numberInput = findViewById(R.id.number_input);
+        amountInput = findViewById(R.id.amount_input);
+        spButton = findViewById(R.id.type_sp);
+        dpButton = findViewById(R.id.type_dp);
+        tpButton = findViewById(R.id.type_tp);
         summaryView = findViewById(R.id.summary_view);
-        totalBidsText = (TextView) findViewById(R.id.total_bid);
-        totalAmountText = (TextView) findViewById(R.id.total_amount);
+        totalBidsText = findViewById(R.id.total_bid);
+        totalAmountText = findViewById(R.id.total_amount);
         spButton.setOnClickListener(v -> selectType("SP", spButton));
         dpButton.setOnClickListener(v -> selectType("DP", dpButton));
         tpButton.setOnClickListener(v -> selectType("TP", tpButton));
@@ -142,17 +142,16 @@ public class SpDpTp extends BaseThemedActivity {
 
         @Override
         public void onClick(View view) {
-            SpDpTp screen = owner;
-            if (screen.numbers.size() == 0) {
+            if (owner.numbers.size() == 0) {
                 return;
             }
             int total = 0;
             ArrayList<String> remarks = new ArrayList<>();
-            for (int i = 0; i < screen.amounts.size(); i++) {
-                total += Integer.parseInt(screen.amounts.get(i));
-                remarks.add(screen.betType);
+            for (int i = 0; i < owner.amounts.size(); i++) {
+                total += Integer.parseInt(owner.amounts.get(i));
+                remarks.add(owner.betType);
             }
-            BidConfirmDialog.show(screen, screen.market, screen.numbers, screen.amounts, remarks, total,
+            BidConfirmDialog.show(owner, owner.market, owner.numbers, owner.amounts, remarks, total,
                     confirmDialog -> new DialogClickListener(this, 3, confirmDialog));
         }
     }

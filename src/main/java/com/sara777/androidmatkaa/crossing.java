@@ -72,7 +72,7 @@ public class crossing extends BaseThemedActivity {
         lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScreenCallbacks(19, this));
         setContentView(R.layout.crossing);
         market = getIntent().getStringExtra("market");
-        preferences = getSharedPreferences("cuevasoft", 0);
+        preferences = getSharedPreferences("cuevasoft", MODE_PRIVATE);
         amountInput = findViewById(R.id.amount_input);
         digitsView = findViewById(R.id.digits_view);
         totalView = findViewById(R.id.total_points);
@@ -96,7 +96,7 @@ public class crossing extends BaseThemedActivity {
                 new CrossingResponseListener(this), new CrossingErrorListener(this)));
     }
 
-    /** The code has no listener for this screen's session dialog: its button opens LockScreen. */
+    /** The session dialog's button opens LockScreen through lockLauncher. */
     @Override
     public View.OnClickListener sessionListener(AlertDialog dialog) {
         return new LockScreenOpener(this, dialog, lockLauncher);

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -51,11 +52,11 @@ public class deposit_money extends BaseThemedActivity implements PaymentCallback
     public LoadingDialog loadingDialog;
     public EditText amountInput;
     /** The amount as the QR share to WhatsApp reads it: the amount field itself. */
-    public TextView U;
+    public TextView amountView;
 
     /** The payment hash from the server, and its key, sent back when the payment is confirmed. */
     public String hash;
-    public String W;
+    public String hashKey;
 
     /** The gateway's payment id, and the request code its payment page is started with. */
     public String paymentId;
@@ -74,7 +75,7 @@ public class deposit_money extends BaseThemedActivity implements PaymentCallback
         setContentView(R.layout.deposit_money);
         loadingDialog = new LoadingDialog(this);
         amountInput = findViewById(R.id.amount);
-        U = amountInput;
+        amountView = amountInput;
         paymentHelper = new UpiPaymentLauncher(this);
         paymentHelper.owner = this;
 
@@ -119,9 +120,9 @@ public class deposit_money extends BaseThemedActivity implements PaymentCallback
         if (!isAmountValid()) {
             return;
         }
-        W = new BigInteger(130, random).toString(32);
+        hashKey = new BigInteger(130, random).toString(32);
         loadingDialog.showProgress();
-        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(1, ApiUtils.API_URL + "payment-hash",
+        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(Request.Method.POST, ApiUtils.API_URL + "payment-hash",
                 new DialogCallback(this, 0, app), new q1.PageCallbacks(17, this)) {
             @Override
             public Map<String, String> getParams() {
@@ -129,7 +130,7 @@ public class deposit_money extends BaseThemedActivity implements PaymentCallback
                 params.put("session", getSharedPreferences("cuevasoft", MODE_PRIVATE).getString("session", ""));
                 params.put("amount", amountInput.getText().toString());
                 params.put("app", app);
-                params.put("hash_key", W);
+                params.put("hash_key", hashKey);
                 return params;
             }
         });
@@ -150,7 +151,7 @@ public class deposit_money extends BaseThemedActivity implements PaymentCallback
         }
         DepositResponseHandler handler = new DepositResponseHandler(this, 0);
         loadingDialog.showProgress();
-        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(1, ApiUtils.API_URL + "create-payment", handler, handler) {
+        Volley.newRequestQueue(getApplicationContext()).add(new StringRequest(Request.Method.POST, ApiUtils.API_URL + "create-payment", handler, handler) {
             @Override
             public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
@@ -208,10 +209,7 @@ public class deposit_money extends BaseThemedActivity implements PaymentCallback
         recreate();
     }
 
-    /**
-     * The lock gate. The tree has a lock result callback for this screen (DepositResponseHandler)
-     * but no listener for its session dialog's button: this one opens LockScreen the same way.
-     */
+    /** The session dialog's button opens LockScreen through lockScreenLauncher. */
     @Override
     public View.OnClickListener sessionListener(AlertDialog dialog) {
         return new LockScreenOpener(this, dialog, lockScreenLauncher);

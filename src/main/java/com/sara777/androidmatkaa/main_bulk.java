@@ -37,9 +37,8 @@ import sports.point.app.R;
  */
 public class main_bulk extends BaseThemedActivity {
 
-    /** Read into unused locals by the digit listeners and the dialogs. */
+    /** Read into unused locals by the digit listeners and DialogDismissListener. */
     public static int status;
-    public static int I0;
 
     /** The amount fields of the digits 0 to 9. */
     public EditText input0;
@@ -83,10 +82,10 @@ public class main_bulk extends BaseThemedActivity {
     public String marketName;
 
     /** Sent as place-bet's timing: the game, or the starline slot. */
-    public String f0;
+    public String timing;
 
     /** Opens LockScreen from the session dialog. */
-    public ActivityResultLauncher<Intent> H0;
+    public ActivityResultLauncher<Intent> lockLauncher;
 
     /**
      * Reads what the game menu (market, game, list, open_av) or starline_games (also timing) sends,
@@ -100,24 +99,24 @@ public class main_bulk extends BaseThemedActivity {
         setContentView(R.layout.main_bulk);
         Intent intent = getIntent();
         marketName = intent.getStringExtra("market");
-        f0 = intent.hasExtra("timing") ? intent.getStringExtra("timing") : intent.getStringExtra("game");
+        timing = intent.hasExtra("timing") ? intent.getStringExtra("timing") : intent.getStringExtra("game");
         openStatus = intent.hasExtra("open_av") ? intent.getStringExtra("open_av") : "0";
         ((TextView) findViewById(R.id.title)).setText(marketName + " - " + intent.getStringExtra("game"));
-        input0 = (EditText) findViewById(R.id.input0);
-        input1 = (EditText) findViewById(R.id.input1);
-        input2 = (EditText) findViewById(R.id.input2);
-        input3 = (EditText) findViewById(R.id.input3);
-        input4 = (EditText) findViewById(R.id.input4);
-        input5 = (EditText) findViewById(R.id.input5);
-        input6 = (EditText) findViewById(R.id.input6);
-        input7 = (EditText) findViewById(R.id.input7);
-        input8 = (EditText) findViewById(R.id.input8);
-        input9 = (EditText) findViewById(R.id.input9);
+        input0 = findViewById(R.id.input0);
+        input1 = findViewById(R.id.input1);
+        input2 = findViewById(R.id.input2);
+        input3 = findViewById(R.id.input3);
+        input4 = findViewById(R.id.input4);
+        input5 = findViewById(R.id.input5);
+        input6 = findViewById(R.id.input6);
+        input7 = findViewById(R.id.input7);
+        input8 = findViewById(R.id.input8);
+        input9 = findViewById(R.id.input9);
         submitBar = findViewById(R.id.submit_bar);
-        totalBidsView = (TextView) findViewById(R.id.total_bid);
-        totalAmountView = (TextView) findViewById(R.id.total_amount);
-        openButton = (TextView) findViewById(R.id.open_session);
-        closeButton = (TextView) findViewById(R.id.close_session);
+        totalBidsView = findViewById(R.id.total_bid);
+        totalAmountView = findViewById(R.id.total_amount);
+        openButton = findViewById(R.id.open_session);
+        closeButton = findViewById(R.id.close_session);
         findViewById(R.id.key1).setOnClickListener(new BulkDigitClickListener(this, 1));
         findViewById(R.id.key2).setOnClickListener(new ClickDispatcher(18, this));
         findViewById(R.id.key3).setOnClickListener(new BetModeClickListener(this, 3));
@@ -142,7 +141,7 @@ public class main_bulk extends BaseThemedActivity {
         openButton.setOnClickListener(new BetModeClickListener(this, 1));
         closeButton.setOnClickListener(new BetModeClickListener(this, 2));
         findViewById(R.id.back).setOnClickListener(new MainBulkCloseListener(this));
-        H0 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PageCallbacks(21, this));
+        lockLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PageCallbacks(21, this));
         if (!openStatus.equals("1")) {
             closeButton.performClick();
         }

@@ -78,7 +78,7 @@ public class starline_timings extends BaseThemedActivity {
         resultList = findViewById(R.id.result_list);
         timingsLayout = findViewById(R.id.results_panel);
         emptyView = timingsLayout;
-        preferences = getSharedPreferences("cuevasoft", 0);
+        preferences = getSharedPreferences("cuevasoft", MODE_PRIVATE);
         timingSwitch = findViewById(R.id.notification_switch);
         timingSwitch.setChecked(preferences.getString("starline", "0").equals("1"));
         timingSwitch.setOnCheckedChangeListener(new TopicSubscriptionListener(this, 3));
@@ -91,7 +91,7 @@ public class starline_timings extends BaseThemedActivity {
         onResultOk();
     }
 
-    /** The session dialog's button: opens LockScreen (the code has no listener of its own for this screen). */
+    /** The session dialog's button opens LockScreen through lockLauncher. */
     @Override
     public View.OnClickListener sessionListener(AlertDialog dialog) {
         return new LockScreenOpener(this, dialog, lockLauncher);

@@ -27,7 +27,7 @@ import sports.point.app.R;
  */
 public class transactions extends BaseThemedActivity {
     public LoadingDialog progressDialog;
-    public RecyclerView Q;
+    public RecyclerView recyclerView;
 
     /** Opens LockScreen from the session dialog; a passed lock calls onResultOk. */
     public ActivityResultLauncher<Intent> lockScreenLauncher;
@@ -37,7 +37,7 @@ public class transactions extends BaseThemedActivity {
         super.onCreate(savedInstanceState);
         lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RefreshCallback(0, this));
         setContentView(R.layout.transactions);
-        Q = findViewById(R.id.recycler);
+        recyclerView = findViewById(R.id.recycler);
         progressDialog = new LoadingDialog(this);
         // While locked, the list waits for the lock screen (onResultOk).
         if (!LockApplication.locked) {
@@ -47,10 +47,7 @@ public class transactions extends BaseThemedActivity {
         }
     }
 
-    /**
-     * The lock gate. The tree has a lock result callback for this screen (RefreshCallback) but no
-     * listener for its session dialog's button: this one opens LockScreen the same way.
-     */
+    /** The session dialog's button opens LockScreen through lockScreenLauncher. */
     @Override
     public View.OnClickListener sessionListener(AlertDialog dialog) {
         return new LockScreenOpener(this, dialog, lockScreenLauncher);
