@@ -49,9 +49,8 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
         holder.chatLayout.setOnClickListener(new ChatClickListener(this,position));
 
         String clr;
-        // Boolean.valueOf is true only for the text "true" in any case; null or any other string
-        // gives the plain white style.
-        if(Boolean.valueOf(items.get(position).unread)) {
+        // An unread message is bold on a light red row; a read one is plain on white.
+        if(items.get(position).unread) {
             holder.lastMessageView.setTypeface(holder.lastMessageView.getTypeface(), Typeface.BOLD);
             clr = "#ffecec";
         } else {
